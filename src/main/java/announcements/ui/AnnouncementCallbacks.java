@@ -1,0 +1,15 @@
+package announcements.ui;
+
+import androidx.annotation.NonNull;
+
+import p9.Announcement;
+
+/**
+ * Click events forwarded from announcement list rows.
+ */
+public interface AnnouncementCallbacks {
+
+    void onRetry(boolean primaryKey);
+
+    void onAnnouncementClick(@NonNull Announcement announcement);
+}

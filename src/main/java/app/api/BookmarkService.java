@@ -1,0 +1,17 @@
+package app.api;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+public interface BookmarkService {
+    Completable getBookmarks();
+
+    /**
+     * Element type of the list is unchecked.
+     */
+    Completable saveBookmarks(List bookmarks);
+
+    Single getBookmarkStream();
+}

@@ -1,0 +1,14 @@
+package app.api;
+
+import java.util.Map;
+
+import app.journal.model.DiaryType;
+
+public interface ConfigStore {
+    /**
+     * Map returned without element types; callers must cast entries.
+     */
+    Map getEntries();
+
+    boolean isEnabled(DiaryType type);
+}

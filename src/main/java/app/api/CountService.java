@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Single;
+
+public interface CountService {
+    /**
+     * One count per subscription.
+     */
+    Single getCount();
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Single;
+
+public interface ItemService {
+    /**
+     * Looks up one item by its identifier.
+     */
+    Single getItem(String itemId);
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Single;
+
+public interface ListService {
+    /**
+     * Returns the whole list as a single emission.
+     */
+    Single getListItems();
+}

@@ -1,0 +1,62 @@
+package app.api;
+
+import java.util.List;
+
+import data.RecipientType;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+public interface ReaderService {
+    Single getReaderPages(RecipientType name, boolean type, int primary, int height, String id);
+
+    /**
+     * Three untyped lists are passed; their element types are unchecked here.
+     */
+    Completable saveReadingProgress(String message, String name, List origin, List destination, List status);
+
+    Observable getReaderStream();
+
+    Single getChapter(String messageId, RecipientType key);
+
+    void refreshReader();
+
+    Observable getReaderState();
+
+    Completable requestUnreadCount(String tenant);
+
+    Completable updateBookmarks(String bookmarks, String id, List ban, List accepted);
+
+    /**
+     * Unknown carries a null Boolean, so unboxing getValue on it throws.
+     */
+    enum TriState {
+        True(Boolean.TRUE),
+        False(Boolean.FALSE),
+        Unknown(null);
+
+        public final Boolean value;
+
+        TriState(Boolean value) {
+            this.value = value;
+        }
+
+        public final Boolean getValue() {
+            return value;
+        }
+    }
+
+    abstract class DefaultImpls {
+        // Applies the default tenant "" when bit 0 of the mask is set
+        public static Completable requestUnreadCount$default(ReaderService service, String tenant, int mask,
+                Object marker) {
+            // A non-null marker signals a super call, which is rejected.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestUnreadCount");
+            }
+            // Bit 0 of the mask selects the default: mask 1 sends "" and ignores tenant, mask 0
+            // forwards tenant.
+            return service.requestUnreadCount((mask & 1) != 0 ? "" : tenant);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Single;
+
+public interface RecordService {
+    /**
+     * The argument is passed as a single string.
+     */
+    Single getRecord(String headers);
+}

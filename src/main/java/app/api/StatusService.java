@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Single;
+
+public interface StatusService {
+    /**
+     * Emits one status value per subscription.
+     */
+    Single getStatus();
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import io.reactivex.Completable;
+
+public interface SyncService {
+    /**
+     * Signals only completion or failure of the sync.
+     */
+    Completable syncAll();
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import callbacks.ProgressCallback;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+public interface UploadService {
+    Completable prepareUpload(String filePath);
+
+    /**
+     * The stream is handed over along with its path; progress is reported through the callback.
+     */
+    Single uploadFile(String filePath, InputStream fileName, String mimeType, String contentId,
+            ProgressCallback progress) throws IOException;
+}

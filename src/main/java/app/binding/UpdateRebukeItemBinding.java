@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.smolensk.teacher.R;
+
+/**
+ * Holds item_update_rebuke; same shape as the note item but with layoutRebuke.
+ */
+@SuppressWarnings({"all", "warnings", "unchecked"})
+public final class UpdateRebukeItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutRebuke;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final TextView textComment;
+
+  @NonNull
+  public final TextView textDate;
+
+  @NonNull
+  public final TextView textLesson;
+
+  public UpdateRebukeItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout layoutRebuke, @NonNull View separator, @NonNull TextView textComment,
+      @NonNull TextView textDate, @NonNull TextView textLesson) {
+    this.rootView = rootView;
+    this.layoutRebuke = layoutRebuke;
+    this.separator = separator;
+    this.textComment = textComment;
+    this.textDate = textDate;
+    this.textLesson = textLesson;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UpdateRebukeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UpdateRebukeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False keeps root as the item rather than the parent; the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.item_update_rebuke, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UpdateRebukeItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so the exception below reports the first child not found.
+    missingId: {
+      id = R.id.layoutRebuke;
+      LinearLayout layoutRebuke = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRebuke == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.textComment;
+      TextView textComment = ViewBindings.findChildViewById(rootView, id);
+      if (textComment == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textLesson;
+      TextView textLesson = ViewBindings.findChildViewById(rootView, id);
+      if (textLesson == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws ClassCastException.
+      return new UpdateRebukeItemBinding((ConstraintLayout) rootView, layoutRebuke, separator,
+          textComment, textDate, textLesson);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not known to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

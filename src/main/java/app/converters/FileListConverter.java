@@ -1,0 +1,26 @@
+package app.converters;
+
+import app.db.model.FileDbModel;
+
+import java.util.List;
+
+/**
+ * Uses a new plain Gson per call rather than the shared provider instance, so that instance's
+ * settings do not apply here.
+ */
+public final class FileListConverter {
+
+    public final String toJson(List list) {
+        if (list == null) {
+            return null;
+        }
+        return new gson.Gson().toJson(list, reflection.TypeToken.getParameterized(List.class, FileDbModel.class).getType());
+    }
+
+    public final List fromJson(String str) {
+        if (str == null) {
+            return null;
+        }
+        return (List) new gson.Gson().fromJson(str, reflection.TypeToken.getParameterized(List.class, FileDbModel.class).getType());
+    }
+}

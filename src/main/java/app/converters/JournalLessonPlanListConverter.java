@@ -1,0 +1,29 @@
+package app.converters;
+
+import app.db.model.JournalLessonPlanDbModel;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores a list of JournalLessonPlanDbModel as JSON; null maps to null both ways.
+ */
+public final class JournalLessonPlanListConverter {
+
+    public final String toJson(List list) {
+        if (list == null) {
+            return null;
+        }
+        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
+        return json.GsonProvider.Companion.getGson().toJson(list, type);
+    }
+
+    public final List fromJson(String str) {
+        if (str == null) {
+            return null;
+        }
+        // The explicit element type ensures reading yields JournalLessonPlanDbModel elements.
+        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
+        return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
+    }
+}

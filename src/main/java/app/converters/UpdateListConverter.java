@@ -1,0 +1,29 @@
+package app.converters;
+
+import app.db.model.UpdateDbModel;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores a list of UpdateDbModel as JSON; null maps to null both ways.
+ */
+public final class UpdateListConverter {
+
+    public final String toJson(List list) {
+        if (list == null) {
+            return null;
+        }
+        Type type = reflection.TypeToken.getParameterized(List.class, UpdateDbModel.class).getType();
+        return json.GsonProvider.Companion.getGson().toJson(list, type);
+    }
+
+    public final List fromJson(String str) {
+        if (str == null) {
+            return null;
+        }
+        // The explicit element type makes reading return UpdateDbModel objects.
+        Type type = reflection.TypeToken.getParameterized(List.class, UpdateDbModel.class).getType();
+        return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data;
+
+import app.db.model.JournalDbModel;
+
+import java.util.List;
+
+/**
+ * DAO contract for the journals table.
+ */
+public interface JournalDao2 {
+    void insert(List<JournalDbModel> journals);
+
+    io.reactivex.u_2 observeAll();
+
+    void clear();
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * Removes every stored user.
+ */
+public interface UserDao {
+    void clear();
+}

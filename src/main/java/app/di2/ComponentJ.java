@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector contract with a factory to build it; it declares no members of its own.
+ */
+public interface ComponentJ extends AndroidInjector {
+
+	interface Builder extends AndroidInjector.Factory {
+
+	}
+
+}

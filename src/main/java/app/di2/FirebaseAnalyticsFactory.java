@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Factory that builds FirebaseAnalytics through AppModule from the Context supplied by the
+ * provider.
+ */
+public final class FirebaseAnalyticsFactory implements de.c_2<FirebaseAnalytics> {
+    public final AppModule module;
+    public final ee.a_2<Context> contextProvider;
+
+    public FirebaseAnalyticsFactory(AppModule module, ee.a_2<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static FirebaseAnalyticsFactory create(
+            AppModule module, ee.a_2<Context> contextProvider) {
+        return new FirebaseAnalyticsFactory(module, contextProvider);
+    }
+
+    public static FirebaseAnalytics provideFirebaseAnalytics(
+            AppModule instance, Context context) {
+        // de.f_2.d wraps the module result before it is returned to the graph.
+        return de.f_2.d(instance.provideFirebaseAnalytics(context));
+    }
+
+    @Override
+    public FirebaseAnalytics get() {
+        // The context is fetched again from its provider on every get call.
+        return provideFirebaseAnalytics(module, (Context) contextProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.diary.mapper;
+
+import app.common.TimeRangeFormatter;
+import app.dates.DateParser;
+
+/**
+ * Creates a new ScheduleViewMapper per get(). Because that mapper keeps previousValue state, each
+ * instance starts its repeat tracking fresh.
+ */
+public final class ScheduleViewMapperFactory implements de.c_2<ScheduleViewMapper> {
+  public final ee.a_2<TimeRangeFormatter> textUtilsProvider;
+  public final ee.a_2<DateParser> dateParserProvider;
+
+  public ScheduleViewMapperFactory(ee.a_2<TimeRangeFormatter> textUtilsProvider,
+                                   ee.a_2<DateParser> dateParserProvider) {
+    this.textUtilsProvider = textUtilsProvider;
+    this.dateParserProvider = dateParserProvider;
+  }
+
+  @Override
+  public ScheduleViewMapper get() {
+    // Both providers are resolved on every call rather than cached.
+    return newInstance(textUtilsProvider.get(), dateParserProvider.get());
+  }
+
+  public static ScheduleViewMapperFactory create(ee.a_2<TimeRangeFormatter> textUtilsProvider,
+                                                 ee.a_2<DateParser> dateParserProvider) {
+    return new ScheduleViewMapperFactory(textUtilsProvider, dateParserProvider);
+  }
+
+  public static ScheduleViewMapper newInstance(TimeRangeFormatter textUtils, DateParser dateParser) {
+    return new ScheduleViewMapper(textUtils, dateParser);
+  }
+}

@@ -1,0 +1,36 @@
+package app.diary.mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.journal.model.SchoolEntity;
+import app.views.SchoolItem;
+
+/**
+ * A stateless mapper from SchoolEntity to SchoolItem that copies name, address and type as they
+ * are, nulls included.
+ */
+public final class SubjectMapper {
+  public final SchoolItem mapItem(final SchoolEntity from) {
+    se.k_2.f(from, "from");
+    return new SchoolItem(from.getName(), from.getAddress(), from.getType());
+  }
+
+  /**
+   * A null list gives an empty list. The input order is kept.
+   */
+  public final List<SchoolItem> mapList(final List<SchoolEntity> from) {
+    List<SchoolItem> list;
+    if (from != null) {
+      List<SchoolItem> destination = new ArrayList<>(ge.o_2.q(from, 10));
+      for (Object item : from) {
+        SchoolEntity it = (SchoolEntity) item;
+        destination.add(mapItem(it));
+      }
+      list = destination;
+    } else {
+      list = ge.n_2.h();
+    }
+    return list;
+  }
+}

@@ -1,0 +1,31 @@
+package app.diary2;
+
+import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+
+import app.diary.adapter2.OnlineLessonDelegate;
+
+/**
+ * Factory that gets the fragment from provider and returns it as the online lesson click listener.
+ */
+public final class DiaryExtraFactory implements de.c_2 {
+   public final ee.a_2 provider;
+
+   public DiaryExtraFactory(ee.a_2 provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public OnlineLessonDelegate.OnlineLessonClickListener get() {
+      // The cast requires provider to yield a DiaryPageFragment, or a ClassCastException is
+      // thrown.
+      return provideExtra((DiaryPageFragment)provider.get());
+   }
+
+   public static DiaryExtraFactory create(ee.a_2 provider) {
+      return new DiaryExtraFactory(provider);
+   }
+
+   public static OnlineLessonDelegate.OnlineLessonClickListener provideExtra(DiaryPageFragment fragment) {
+      return (OnlineLessonDelegate.OnlineLessonClickListener)de.f_2.d(DiaryPageModule.providers.provideExtra(fragment));
+   }
+}

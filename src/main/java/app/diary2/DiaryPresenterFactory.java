@@ -1,0 +1,31 @@
+package app.diary2;
+
+import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+
+import app.adapter2.FileListAdapter;
+
+/**
+ * Factory that gets the fragment from provider and returns it as the file click listener.
+ */
+public final class DiaryPresenterFactory implements de.c_2 {
+   public final ee.a_2 provider;
+
+   public DiaryPresenterFactory(ee.a_2 provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public FileListAdapter.FileClickListener get() {
+      // The cast requires provider to yield a DiaryPageFragment, or a ClassCastException is
+      // thrown.
+      return providePresenter((DiaryPageFragment)provider.get());
+   }
+
+   public static DiaryPresenterFactory create(ee.a_2 provider) {
+      return new DiaryPresenterFactory(provider);
+   }
+
+   public static FileListAdapter.FileClickListener providePresenter(DiaryPageFragment fragment) {
+      return (FileListAdapter.FileClickListener)de.f_2.d(DiaryPageModule.providers.providePresenter(fragment));
+   }
+}

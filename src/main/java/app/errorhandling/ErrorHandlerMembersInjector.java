@@ -1,0 +1,24 @@
+package app.errorhandling;
+
+import app.navigation.Router;
+import app.tracking.Tracker;
+
+import app.api.SyncService;
+
+/**
+ * Sets ErrorHandler's public fields after it has been constructed.
+ */
+public abstract class ErrorHandlerMembersInjector {
+
+    public static void injectRouter(ErrorHandler instance, SyncService router) {
+        instance.router = router;
+    }
+
+    public static void injectAnalytics(ErrorHandler instance, Router analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectTracker(ErrorHandler instance, Tracker tracker) {
+        instance.tracker = tracker;
+    }
+}

@@ -1,0 +1,26 @@
+package app.grades;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FinalGradesItemTitleBinding;
+
+import se.k_2;
+
+/**
+ * Shared by both title adapters, which bind one string each.
+ */
+public final class StringViewHolder extends RecyclerView.ViewHolder {
+
+    public final FinalGradesItemTitleBinding binding;
+
+    public StringViewHolder(FinalGradesItemTitleBinding finalGradesItemTitleBinding) {
+        super(finalGradesItemTitleBinding.getRoot());
+        k_2.f(finalGradesItemTitleBinding, "binding");
+        this.binding = finalGradesItemTitleBinding;
+    }
+
+    public final void bindText(String str) {
+        // Null becomes an empty string so a reused row never keeps the previous title.
+        this.binding.title.setText(str == null ? "" : str);
+    }
+}

@@ -1,0 +1,136 @@
+package app.journal.usecase;
+
+import base.CompletableUseCase;
+import io.reactivex.b_2;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.api.OrderService;
+
+/**
+ * Completable use case that updates an existing homework entry through the service's updateOrder
+ * call.
+ */
+public final class UpdateHometaskUseCase  extends CompletableUseCase {
+    public final OrderService repository;
+
+    /**
+     * Same fields and null rules as the save request. lessonNum, date and planNum are still
+     * required non-null even though the update call never passes them on.
+     */
+    public static final class Params {
+        public final String               key;
+        public final String               lessonNum;
+        public final String               date;
+        public final String               planNum;
+        public final String               hometaskDateTo;
+        public final String               hometaskText;
+        public final String               hometaskMinutes;
+        public final List<String>         files;
+
+        public Params(String key, String lessonNum, String date, String planNum, String hometaskDateTo, String hometaskText, String hometaskMinutes, List<String> files) {
+            Intrinsics.f(key            , "key");
+            Intrinsics.f(lessonNum      , "lessonNum");
+            Intrinsics.f(date           , "date");
+            Intrinsics.f(planNum        , "planNum");
+            Intrinsics.f(hometaskText   , "hometaskText");
+            Intrinsics.f(hometaskMinutes, "hometaskMinutes");
+            // files must be non-null but may be empty; an empty list is joined into an empty
+            // string.
+            Intrinsics.f(files          , "files");
+
+            this.key                    = key;
+            this.lessonNum              = lessonNum;
+            this.date                   = date;
+            this.planNum                = planNum;
+            this.hometaskDateTo         = hometaskDateTo;
+            this.hometaskText           = hometaskText;
+            this.hometaskMinutes        = hometaskMinutes;
+            this.files                  = files;
+        }
+
+        public final List<String> getFiles          () { return this.files         ; }
+        public final String       getHometaskDateTo () { return this.hometaskDateTo; }
+        public final String       getHometaskMinutes() { return this.hometaskMinutes; }
+        public final String       getHometaskText   () { return this.hometaskText    ; }
+        public final String       getKey            () { return this.key            ; }
+
+        @Override
+        public boolean equals(Object item) {
+            if (this == item) {
+                return true;
+            }
+            
+            if (!(item instanceof Params)) {
+                return false;
+            }
+
+            Params model   = (Params) item;
+            
+            if (!Intrinsics.areEqual(this.key            , model.key            )) { return false; }
+            if (!Intrinsics.areEqual(this.lessonNum      , model.lessonNum      )) { return false; }
+            if (!Intrinsics.areEqual(this.date           , model.date           )) { return false; }
+            if (!Intrinsics.areEqual(this.planNum        , model.planNum        )) { return false; }
+            if (!Intrinsics.areEqual(this.hometaskDateTo , model.hometaskDateTo )) { return false; }
+            if (!Intrinsics.areEqual(this.hometaskText   , model.hometaskText   )) { return false; }
+            if (!Intrinsics.areEqual(this.hometaskMinutes, model.hometaskMinutes)) { return false; }
+            if (!Intrinsics.areEqual(this.files          , model.files          )) { return false; }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String str = this.key;
+            int result = (str != null ? str.hashCode() : 0);
+            str = this.lessonNum;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            str = this.date;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            str = this.planNum;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            str = this.hometaskDateTo;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            str = this.hometaskText;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            str = this.hometaskMinutes;
+            result = ((result * 31) + (str != null ? str.hashCode() : 0));
+            
+            // files is hashed without a null check, which relies on the constructor rejecting a
+            // null list.
+            return (result * 31) + this.files.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Params(key=" + this.key + ", lessonNum=" + this.lessonNum + ", date=" + this.date + ", planNum=" + this.planNum + ", hometaskDateTo=" + this.hometaskDateTo + ", hometaskText=" + this.hometaskText + ", hometaskMinutes=" + this.hometaskMinutes + ", files=" + this.files + ")";
+        }
+    }
+
+    public UpdateHometaskUseCase(OrderService repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * The untyped parameter is cast straight to Params; any other type throws ClassCastException
+     * here.
+     */
+    @Override
+    public b_2 execute(Object obj) {
+        return buildCompletable((Params)obj);
+    }
+
+    public b_2 buildCompletable(Params params) {
+        Intrinsics.f(params, "parameters");
+
+        // Only key, text, minutes, joined files and due date are sent. The entry is found by key
+        // alone, and the due date may be null.
+        return this.repository.updateOrder(
+                params.getKey(),  
+                params.getHometaskText(), 
+                params.getHometaskMinutes(),  
+                ge.v_2.I(params.getFiles(), ";", null, null, 0, null, null, 62, null), 
+                params.getHometaskDateTo()
+        );
+    }
+}

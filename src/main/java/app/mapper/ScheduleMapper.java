@@ -1,0 +1,175 @@
+package app.mapper;
+
+import app.db.model.ExtraLessonDbModel;
+import app.db.model.LessonDbModel;
+import app.db.model.ScheduleDbModel;
+import app.journal.model.ExtraLesson;
+import app.journal.model.LessonEntity;
+import app.journal.model.ScheduleEntity;
+import com.tornetra.data.model.schedule.ExtraLessonNwModel;
+import com.tornetra.data.model.schedule.LessonNwModel;
+import com.tornetra.data.model.schedule.ScheduleNwModel;
+import date.DateParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps schedules between network, database and display models, converting date strings with the
+ * injected parser.
+ */
+public final class ScheduleMapper {
+    public final DateParser dateParser;
+
+    public ScheduleMapper(DateParser dateParser) {
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
+        this.dateParser = dateParser;
+    }
+
+    /**
+     * A null input list gives an empty list, not null.
+     */
+    public final List mapSchedules(List from) {
+        List result;
+        if (from != null) {
+            result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
+            Iterator iterator = from.iterator();
+            while (iterator.hasNext()) {
+                result.add(mapSchedule((ScheduleNwModel) iterator.next()));
+            }
+        } else {
+            result = CollectionsKt.emptyList();
+        }
+        return result;
+    }
+
+    public final List mapSchedulesToView(List from) {
+        List result;
+        if (from != null) {
+            result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
+            Iterator iterator = from.iterator();
+            while (iterator.hasNext()) {
+                result.add(mapScheduleToView((ScheduleDbModel) iterator.next()));
+            }
+        } else {
+            result = CollectionsKt.emptyList();
+        }
+        return result;
+    }
+
+    public final ScheduleEntity mapScheduleToView(ScheduleDbModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        // A date the parser cannot read falls back to the current moment, so a display schedule
+        // always has a date.
+        Date date = dateParser.parse(from.getDate(), DateParser.Format.PERIOD);
+        if (date == null) {
+            date = new Date();
+        }
+
+        String title = from.getTitle();
+        Iterable lessons = from.getLessons();
+        List lessonList;
+        // Null lesson lists become empty lists for display, but mapSchedule keeps them null in the
+        // database model.
+        if (lessons != null) {
+            lessonList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
+            for (LessonDbModel lesson : (Iterable<LessonDbModel>) lessons) {
+                lessonList.add(mapLessonToView(lesson));
+            }
+        } else {
+            lessonList = CollectionsKt.emptyList();
+        }
+
+        Iterable extraLessons = from.getExtraLessons();
+        List extraLessonList;
+        if (extraLessons != null) {
+            extraLessonList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extraLessons, 10));
+            for (ExtraLessonDbModel extraLesson : (Iterable<ExtraLessonDbModel>) extraLessons) {
+                extraLessonList.add(mapExtraLessonToView(extraLesson));
+            }
+        } else {
+            extraLessonList = CollectionsKt.emptyList();
+        }
+
+        return new ScheduleEntity(date, title, lessonList, extraLessonList);
+    }
+
+    public final ScheduleDbModel mapSchedule(ScheduleNwModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        String date = from.getDate();
+        // A missing date is stored as an empty string; mapScheduleToView then gets no parsed date
+        // back and uses the current time.
+        if (date == null) {
+            date = "";
+        }
+        String title = from.getTitle();
+        Iterable lessons = from.getLessons();
+        // Starts null and stays null when the network has no extra lessons.
+        ArrayList extraLessonList = null;
+        ArrayList lessonList;
+        if (lessons != null) {
+            lessonList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
+            for (LessonNwModel lesson : (Iterable<LessonNwModel>) lessons) {
+                lessonList.add(mapLesson(lesson));
+            }
+        } else {
+            lessonList = null;
+        }
+
+        Iterable extraLessons = from.getExtraLessons();
+        if (extraLessons != null) {
+            extraLessonList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extraLessons, 10));
+            for (ExtraLessonNwModel extraLesson : (Iterable<ExtraLessonNwModel>) extraLessons) {
+                extraLessonList.add(mapExtraLesson(extraLesson));
+            }
+        }
+
+        return new ScheduleDbModel(date, title, lessonList, extraLessonList);
+    }
+
+    public final LessonEntity mapLessonToView(LessonDbModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new LessonEntity(from.getNumber(), from.getSubject(), from.getTeacher(), from.getRoom(),
+                from.getStartTime(), from.getEndTime(), from.getComment());
+    }
+
+    public final LessonDbModel mapLesson(LessonNwModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        return new LessonDbModel(from.getNumber(), from.getSubject(), from.getTeacher(), from.getRoom(),
+                from.getStartTime(), from.getEndTime(), from.getComment());
+    }
+
+    public final ExtraLesson mapExtraLessonToView(ExtraLessonDbModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Boolean isTrue;
+        // Online and replaced are nullable; only an explicit TRUE counts, so null reads as false.
+        return new ExtraLesson(from.getName(), from.getGroup(), from.getRoom(), from.getStartTime(), from.getEndTime(),
+                from.getTeacher(), Intrinsics.areEqual(from.isOnline(), isTrue = Boolean.TRUE), from.getComment(),
+                from.getLink(), Intrinsics.areEqual(from.isReplaced(), isTrue), from.getNumber());
+    }
+
+    public final ExtraLessonDbModel mapExtraLesson(ExtraLessonNwModel from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        String name = from.getName();
+        String teacher = from.getTeacher();
+        String group = from.getGroup();
+        String room = from.getRoom();
+        // Start and end times use the lesson-rings format; the parse result is stored as returned,
+        // possibly null.
+        DateParser.Format format = DateParser.Format.LESSON_RINGS;
+        Date startTime = dateParser.parse(from.getStartTime(), format);
+        Date endTime = dateParser.parse(from.getEndTime(), format);
+        Boolean online = from.isOnline();
+        String link = from.getLink();
+        String comment = from.getComment();
+        Boolean replaced = from.isReplaced();
+        int number = from.getNumber();
+        // The constructor takes room before group and teacher, unlike the getter order above; keep
+        // this order when editing.
+        return new ExtraLessonDbModel(name, room, group, teacher, startTime, endTime, online, comment, link, replaced, number);
+    }
+}

@@ -1,0 +1,62 @@
+package app.marks2;
+
+import com.tornetra.client.feature.marks.presenter.MarksPresenter;
+import com.tornetra.client.feature.marks.view.MarksFragment;
+
+import i4.SnackbarDelegate;
+
+import app.adapter.PairTextAdapter;
+import app.adapter.PeriodAdapter;
+
+import app.marks.pager.PeriodPagerAdapter;
+
+/**
+ * Static setters for MarksFragment's injected fields. The method names do not match the fields
+ * they set; for example, injectRouter sets studentsSpinnerAdapter.
+ */
+public abstract class MarksFragmentInjector {
+
+    /**
+     * Sets pagerAdapter.
+     */
+    public static void injectFactory(MarksFragment marksFragment, PeriodPagerAdapter periodPagerAdapter) {
+        marksFragment.pagerAdapter = periodPagerAdapter;
+    }
+
+    /**
+     * Sets periodsSpinnerAdapter.
+     */
+    public static void injectNavigator(MarksFragment marksFragment, PeriodAdapter periodAdapter) {
+        marksFragment.periodsSpinnerAdapter = periodAdapter;
+    }
+
+    public static void injectPresenter(MarksFragment marksFragment, MarksPresenter marksPresenter) {
+        marksFragment.presenter = marksPresenter;
+    }
+
+    /**
+     * Sets presenterProvider.
+     */
+    public static void injectProvider(MarksFragment marksFragment, ee.a_2 provider) {
+        marksFragment.presenterProvider = provider;
+    }
+
+    /**
+     * Sets snackbarDelegate.
+     */
+    public static void injectAnalytics(MarksFragment marksFragment, SnackbarDelegate snackbarDelegate) {
+        marksFragment.snackbarDelegate = snackbarDelegate;
+    }
+
+    public static void injectRouter(MarksFragment marksFragment, PairTextAdapter pairTextAdapter) {
+        marksFragment.studentsSpinnerAdapter = pairTextAdapter;
+    }
+
+    /**
+     * Sets supportFragmentInjector.
+     */
+    public static void injectSchedulers(MarksFragment marksFragment, be.d_2 fragmentInjector) {
+        marksFragment.supportFragmentInjector = fragmentInjector;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.network;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import ze.t_2;
+import ze.u_2;
+
+/**
+ * Rewrites outgoing request URLs so they point at the current base URL, which can be changed at
+ * runtime through setBaseUrl.
+ */
+public final class BaseUrlInterceptor implements Interceptor {
+
+    public String baseUrl;
+
+    public BaseUrlInterceptor(String initialBaseUrl) {
+        this.baseUrl = initialBaseUrl;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+
+        // Если baseUrl не задан — пропускаем дальше
+        if (baseUrl.length() == 0) {
+            return chain.proceed(request);
+        }
+
+        // Если уже ведёт на текущий baseUrl — тоже пропускаем
+        if (t_2.A(request.url().toString(), baseUrl, false, 2, null)) {
+            return chain.proceed(request);
+        }
+
+        // Извлекаем "хвост" URL
+        final String tail = ge.v_2.J(
+                u_2.k0(request.url().toString(), new String[]{"/"}, false, 0, 6, null)
+        );
+
+        // Запросы загрузки файлов ("upload") не трогаем
+        if (t_2.A(tail, "upload", false, 2, null)) {
+            return chain.proceed(request);
+        }
+
+        // Иначе — перенаправляем на новый базовый URL, сохраняя хвост
+        return chain.proceed(
+                request.newBuilder()
+                        .url(baseUrl + tail)
+                        .build()
+        );
+    }
+
+    /**
+     * Меняет базовый URL, к которому будут перенаправлены исходящие запросы.
+     */
+    public final void setBaseUrl(String newBaseUrl) {
+        this.baseUrl = newBaseUrl;
+    }
+}

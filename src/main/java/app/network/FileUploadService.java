@@ -1,0 +1,17 @@
+package app.network;
+
+import com.tornetra.data.model.UploadFileResponseNwModel;
+
+import okhttp3.RequestBody;
+
+import io.reactivex.u_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface FileUploadService {
+
+    @POST
+    u_2<UploadFileResponseNwModel> uploadFile(@Url String url, @Body RequestBody requestBody);
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import com.tornetra.data.model.response.SchoolsResponse;
+
+import io.reactivex.u_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Fetches the school list; the vendor string goes out as the "value" query parameter.
+ */
+public interface SchoolsService {
+
+    @GET("schools/mobileapp")
+    u_2<SchoolsResponse> getSchools(@Query("value") String vendor);
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import l4.EventLogger;
+
+import app.api.HistoryService;
+
+import scheduler.SchedulerProvider;
+
+/**
+ * Static setters that assign AboutAppDialog's injected fields; each one overwrites any value set
+ * before.
+ */
+public abstract class AboutAppDialogInjector {
+
+    public static void injectEventLogger(AboutAppDialog aboutAppDialog, EventLogger eventLogger) {
+        aboutAppDialog.eventLogger = eventLogger;
+    }
+
+    public static void injectProfileRepository(AboutAppDialog aboutAppDialog, HistoryService profileRepository) {
+        aboutAppDialog.profileRepository = profileRepository;
+    }
+
+    public static void injectSchedulers(AboutAppDialog aboutAppDialog, SchedulerProvider schedulers) {
+        aboutAppDialog.schedulers = schedulers;
+    }
+
+}

@@ -1,0 +1,541 @@
+package app.repository;
+
+import app.api.OrderService;
+import com.tornetra.data.model.JournalAddColumnNwModel;
+import com.tornetra.data.model.JournalDataNwModel;
+import com.tornetra.data.model.JournalLessonsNwModel;
+import com.tornetra.data.model.response.ApiResponse;
+import com.tornetra.data.model.response.Response;
+import app.data.JournalDao;
+import app.data.ReportDao;
+import app.db.model.JournalDataDbModel;
+import app.db.model.LessonsDbModel;
+import app.journal.model.AddJournalColumnResponseEntity;
+import app.journal.model.DataWithException;
+import ge.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import app.mapper.JournalMapper;
+import app.mapper.LessonMapper;
+import app.network.ApiService;
+import parser.DateParser;
+import se.k_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Repository over the journal endpoints: the two read methods fetch from the network, write the
+ * result to the local DAOs and fall back to those cached rows on any error; every other method
+ * forwards straight to the API.
+ */
+public final class JournalRepositoryImpl implements OrderService {
+
+    public final ApiService coreApi;
+
+    public final JournalMapper journalDataMapper;
+
+    public final LessonMapper journalLessonsMapper;
+
+    public final ReportDao journalDataDao;
+
+    public final JournalDao journalLessonsDao;
+
+    public final DateParser dateParser;
+
+    public JournalRepositoryImpl(
+        ApiService coreAppApi,
+        JournalMapper journalDataMapper,
+        LessonMapper journalLessonsMapper,
+        ReportDao journalDataDao,
+        JournalDao journalLessonsDao,
+        DateParser dateParser
+    ) {
+        // Each constructor argument is checked by name before assignment, so a missing dependency
+        // fails here rather than inside a later stream.
+        k_2.f(coreAppApi, "coreAppApi");
+        k_2.f(journalDataMapper, "journalDataMapper");
+        k_2.f(journalLessonsMapper, "journalLessonsMapper");
+        k_2.f(journalDataDao, "journalDataDao");
+        k_2.f(journalLessonsDao, "journalLessonsDao");
+        k_2.f(dateParser, "dateParser");
+
+        this.coreApi = coreAppApi;
+        this.journalDataMapper = journalDataMapper;
+        this.journalLessonsMapper = journalLessonsMapper;
+        this.journalDataDao = journalDataDao;
+        this.journalLessonsDao = journalLessonsDao;
+        this.dateParser = dateParser;
+    }
+
+    @Override
+    public Single getOrderList(String key, String period) {
+        k_2.f(key, "key");
+        k_2.f(period, "period");
+        // Fresh lessons are cached; on any error the cached copy is returned instead.
+        Single single = this.coreApi.getJournalLessons(key, period)
+            .map(response -> getOrderList$lambda$5((Response) response))
+            .map(model -> getOrderList$lambda$6(this, period, (JournalLessonsNwModel) model))
+            .doOnSuccess(lessons -> getOrderList$lambda$7(this, (LessonsDbModel) lessons))
+            .map(lessons -> getOrderList$lambda$8(this, (LessonsDbModel) lessons))
+            .onErrorResumeNext(error -> getOrderList$lambda$9(this, key, period, (Throwable) error));
+        // The string only labels the check; it carries no behaviour.
+        k_2.e(
+            single,
+            "coreAppApi.getJournalLes\u2026sonsSource(key, period) }"
+        );
+        return single;
+    }
+
+    @Override
+    public Single getOrderDetail(String key, String period) {
+        k_2.f(key, "key");
+        k_2.f(period, "period");
+        // Fresh journal data is cached; on any error the cached copy is returned instead.
+        Single single = this.coreApi.getJournal(key, period)
+            .map(response -> getOrderDetail$lambda$10((Response) response))
+            .map(model -> getOrderDetail$lambda$11(this, period, (JournalDataNwModel) model))
+            .doOnSuccess(journalData -> getOrderDetail$lambda$12(this, (JournalDataDbModel) journalData))
+            .map(journalData -> getOrderDetail$lambda$13(this, (JournalDataDbModel) journalData))
+            .onErrorResumeNext(error -> getOrderDetail$lambda$14(this, key, period, (Throwable) error));
+        k_2.e(
+            single,
+            "coreAppApi.getJournal(ke\u2026DataSource(key, period) }"
+        );
+        return single;
+    }
+
+    @Override
+    public Completable placeOrder(
+        String key,
+        String lessonNum,
+        String date,
+        String planNum,
+        String hometaskText,
+        String hometaskMinutes,
+        String files,
+        String displayDate
+    ) {
+        k_2.f(key, "key");
+        k_2.f(lessonNum, "lessonNum");
+        k_2.f(date, "date");
+        k_2.f(planNum, "planNum");
+        k_2.f(hometaskText, "hometaskText");
+        k_2.f(hometaskMinutes, "hometaskMinutes");
+        k_2.f(files, "files");
+        // With a display date the string-date endpoint is used; without one the call falls to the
+        // default-argument helper, so the two branches hit different API methods.
+        if (displayDate != null) {
+            return this.coreApi.addHomeTaskWithStringDate(
+                key,
+                lessonNum,
+                date,
+                planNum,
+                hometaskText,
+                hometaskMinutes,
+                files,
+                displayDate
+            );
+        } else {
+            // The trailing 0, 128 and null are the default-argument mask and marker for the
+            // helper; the mask must match the parameter left to its default, so changing the
+            // argument list means recomputing it.
+            return ApiService.DefaultImpls.addHomeTaskToVacation(
+                this.coreApi,
+                key,
+                lessonNum,
+                date,
+                planNum,
+                hometaskText,
+                hometaskMinutes,
+                files,
+                0,
+                128,
+                null
+            );
+        }
+    }
+
+    @Override
+    public Single cancelOrder(String key, String columnKey) {
+        k_2.f(key, "key");
+        k_2.f(columnKey, "columnKey");
+        // Errors never reach the subscriber: any failure becomes a success holding a false result
+        // plus the throwable.
+        Single single = this.coreApi.addColumn(key, columnKey)
+            .map(response -> cancelOrder$lambda$15((Response) response))
+            .map(model -> cancelOrder$lambda$16(this, (JournalAddColumnNwModel) model))
+            .onErrorResumeNext(error -> cancelOrder$lambda$17((Throwable) error));
+        k_2.e(
+            single,
+            "coreAppApi.addJournalCol\u2026          )\n            }"
+        );
+        return single;
+    }
+
+    @Override
+    public Completable updateOrder(
+        String key,
+        String hometaskText,
+        String hometaskMinutes,
+        String files,
+        String displayDate
+    ) {
+        k_2.f(key, "key");
+        k_2.f(hometaskText, "hometaskText");
+        k_2.f(hometaskMinutes, "hometaskMinutes");
+        k_2.f(files, "files");
+        // A null display date routes to the default-argument helper with mask 16; a non-null one
+        // uses the dated endpoint.
+        return displayDate != null ? this.coreApi.updateHomeTaskWithDate(
+            key,
+            hometaskText,
+            hometaskMinutes,
+            files,
+            displayDate
+        ) : ApiService.DefaultImpls.setHomeTaskToVacation(
+            this.coreApi,
+            key,
+            hometaskText,
+            hometaskMinutes,
+            files,
+            0,
+            16,
+            null
+        );
+    }
+
+    @Override
+    public Completable refundOrder(String key, String columnKey, String type, String comment) {
+        k_2.f(key, "key");
+        k_2.f(columnKey, "columnKey");
+        k_2.f(type, "type");
+        k_2.f(comment, "comment");
+        return this.coreApi.changeColumn(key, columnKey, type, comment);
+    }
+
+    @Override
+    public Completable confirmOrder(String key, String columnKey) {
+        k_2.f(key, "key");
+        k_2.f(columnKey, "columnKey");
+        return this.coreApi.removeColumn(key, columnKey);
+    }
+
+    /**
+     * Reads only the lesson cache, never the network.
+     */
+    @Override
+    public Single getOrderHistory(String key, String period) {
+        k_2.f(key, "key");
+        k_2.f(period, "period");
+        return this.loadCachedLessons(key, period);
+    }
+
+    @Override
+    public Completable getOrderCount(String key) {
+        k_2.f(key, "key");
+        return this.coreApi.removeHomeTask(key);
+    }
+
+    @Override
+    public Completable rateOrder(String key, String lessonNum, String date, String subject, String planNum) {
+        k_2.f(key, "key");
+        k_2.f(lessonNum, "lessonNum");
+        k_2.f(date, "date");
+        k_2.f(subject, "subject");
+        k_2.f(planNum, "planNum");
+        return this.coreApi.setJournalLesson(key, lessonNum, date, subject, planNum);
+    }
+
+    @Override
+    public Completable reserveOrder(
+        String key,
+        String studentID,
+        String period,
+        String avg,
+        String cw,
+        String naMiss,
+        String naMark,
+        String lastTwo
+    ) {
+        k_2.f(key, "key");
+        k_2.f(studentID, "studentID");
+        k_2.f(period, "period");
+        k_2.f(avg, "avg");
+        k_2.f(cw, "cw");
+        k_2.f(naMiss, "naMiss");
+        k_2.f(naMark, "naMark");
+        k_2.f(lastTwo, "lastTwo");
+        return this.coreApi.setAverageMark(
+            key,
+            studentID,
+            period,
+            avg,
+            cw,
+            naMiss,
+            naMark,
+            lastTwo
+        );
+    }
+
+    @Override
+    public Completable shipOrder(String key, String columnKey, String studentID, String mark, String comment) {
+        k_2.f(key, "key");
+        k_2.f(columnKey, "columnKey");
+        k_2.f(studentID, "studentID");
+        k_2.f(mark, "mark");
+        k_2.f(comment, "comment");
+        return this.coreApi.setFinalMark(key, columnKey, studentID, mark, comment);
+    }
+
+    @Override
+    public Completable searchOrders(
+        String key,
+        String columnKey,
+        String studentID,
+        String mark,
+        String comment,
+        boolean isLate,
+        String lateMinutes,
+        boolean isAbsent
+    ) {
+        k_2.f(key, "key");
+        k_2.f(columnKey, "columnKey");
+        k_2.f(studentID, "studentID");
+        k_2.f(mark, "mark");
+        k_2.f(comment, "comment");
+        k_2.f(lateMinutes, "lateMinutes");
+        return this.coreApi.setMark(
+            key,
+            columnKey,
+            studentID,
+            mark,
+            comment,
+            isLate,
+            lateMinutes,
+            isAbsent
+        );
+    }
+
+    /**
+     * Reads the journal-data cache; an empty result is replaced by a blank record, so this Single
+     * succeeds even before anything was stored.
+     */
+    public final Single loadCachedJournalData(String key, String period) {
+        Single single = this.journalDataDao.getJournalData(key, period)
+            .map(list -> loadCachedJournalData$lambda$24(this, key, (List) list));
+        k_2.e(
+            single,
+            "journalDataDao.getJourna\u2026          )\n            }"
+        );
+        return single;
+    }
+
+    public final Single loadCachedLessons(String key, String period) {
+        Single single = this.journalLessonsDao.getJournalLessons(key, period)
+            .map(list -> loadCachedLessons$lambda$25(this, key, (List) list));
+        k_2.e(
+            single,
+            "journalLessonsDao.getJou\u2026          )\n            }"
+        );
+        return single;
+    }
+
+    public static final JournalAddColumnNwModel cancelOrder$lambda$15(Response response) {
+        k_2.f(response, "it");
+        return (JournalAddColumnNwModel)((ApiResponse)response.getResponse()).getResult();
+    }
+
+    public static final DataWithException cancelOrder$lambda$16(
+        JournalRepositoryImpl this$0,
+        JournalAddColumnNwModel it
+    ) {
+        k_2.f(this$0, "this$0");
+        k_2.f(it, "it");
+        Boolean resultFlag = it.getResult();
+        // A missing result flag counts as failure, and a missing key becomes an empty string.
+        boolean result = resultFlag != null ? resultFlag.booleanValue() : false;
+        String key = it.getKey();
+        String keyValue = key == null ? "" : key;
+        Date date = this$0.dateParser.parse(
+            it.getDate(),
+            DateParser.DateFormat.ANNOUNCEMENT
+        );
+        Integer columnNum = it.getColumnNum();
+        Integer lessonNum = it.getLessonNum();
+        AddJournalColumnResponseEntity entity = new AddJournalColumnResponseEntity(
+            result,
+            keyValue,
+            date,
+            columnNum,
+            lessonNum
+        );
+        // The 2 and null are default-argument mask and marker, leaving the exception slot at its
+        // default.
+        return new DataWithException(entity, null, 2, null);
+    }
+
+    /**
+     * Turns the error into a value: a failed, empty entity carrying the throwable, so callers must
+     * inspect it instead of handling onError.
+     */
+    public static final SingleSource cancelOrder$lambda$17(Throwable it) {
+        k_2.f(it, "it");
+        return Single.just(new
+            DataWithException(new AddJournalColumnResponseEntity(false, "", null, null, null),
+            it
+        ));
+    }
+
+    public static final JournalDataNwModel getOrderDetail$lambda$10(Response it) {
+        k_2.f(it, "it");
+        return (JournalDataNwModel)((ApiResponse)it.getResponse()).getResult();
+    }
+
+    public static final JournalDataDbModel getOrderDetail$lambda$11(JournalRepositoryImpl this$0, String $period, JournalDataNwModel it) {
+        k_2.f(this$0, "this$0");
+        k_2.f($period, "$period");
+        k_2.f(it, "it");
+        return this$0.journalDataMapper.toJournal($period, it);
+    }
+
+    /**
+     * Runs before the mapping step, so the cache is written only on success and before the result
+     * reaches the subscriber; if the insert throws, the error path serves the older cache.
+     */
+    public static final void getOrderDetail$lambda$12(JournalRepositoryImpl this$0, JournalDataDbModel it) {
+        k_2.f(this$0, "this$0");
+        ReportDao dao = this$0.journalDataDao;
+        k_2.e(it, "it");
+        dao.insert(it);
+    }
+
+    public static final DataWithException getOrderDetail$lambda$13(JournalRepositoryImpl this$0, JournalDataDbModel it) {
+        k_2.f(this$0, "this$0");
+        k_2.f(it, "it");
+        return new DataWithException(this$0.journalDataMapper.toJournalModel(it), null, 2, null);
+    }
+
+    /**
+     * Cache fallback for any failure, including a failed insert; the original throwable is
+     * dropped.
+     */
+    public static final SingleSource getOrderDetail$lambda$14(
+        JournalRepositoryImpl this$0,
+        String $key,
+        String $period,
+        Throwable it
+    ) {
+        k_2.f(this$0, "this$0");
+        k_2.f($key, "$key");
+        k_2.f($period, "$period");
+        k_2.f(it, "it");
+        return this$0.loadCachedJournalData($key, $period);
+    }
+
+    public static final JournalLessonsNwModel getOrderList$lambda$5(Response it) {
+        k_2.f(it, "it");
+        return (JournalLessonsNwModel)((ApiResponse)it.getResponse()).getResult();
+    }
+
+    public static final LessonsDbModel getOrderList$lambda$6(JournalRepositoryImpl this$0, String $period, JournalLessonsNwModel it) {
+        k_2.f(this$0, "this$0");
+        k_2.f($period, "$period");
+        k_2.f(it, "it");
+        return this$0.journalLessonsMapper.mapLessons($period, it);
+    }
+
+    public static final void getOrderList$lambda$7(JournalRepositoryImpl this$0, LessonsDbModel it) {
+        k_2.f(this$0, "this$0");
+        JournalDao dao = this$0.journalLessonsDao;
+        k_2.e(it, "it");
+        dao.insert(it);
+    }
+
+    public static final DataWithException getOrderList$lambda$8(JournalRepositoryImpl this$0, LessonsDbModel it) {
+        k_2.f(this$0, "this$0");
+        k_2.f(it, "it");
+        return new DataWithException(this$0.journalLessonsMapper.mapLessonsToDb(it), null, 2, null);
+    }
+
+    /**
+     * Same fallback for lessons: the network error is discarded and cached lessons are returned.
+     */
+    public static final SingleSource getOrderList$lambda$9(
+        JournalRepositoryImpl this$0,
+        String $key,
+        String $period,
+        Throwable it
+    ) {
+        k_2.f(this$0, "this$0");
+        k_2.f($key, "$key");
+        k_2.f($period, "$period");
+        k_2.f(it, "it");
+        return this$0.loadCachedLessons($key, $period);
+    }
+
+    public static final DataWithException loadCachedJournalData$lambda$24(
+        JournalRepositoryImpl this$0,
+        String $key,
+        List it
+    ) {
+        k_2.f(this$0, "this$0");
+        k_2.f($key, "$key");
+        k_2.f(it, "it");
+        // Takes the first cached row, or null when the list is empty.
+        JournalDataDbModel journalData = (JournalDataDbModel)v_2.B(it);
+        if (journalData == null) {
+            // Nothing cached yet: fall back to an empty record for this key.
+            journalData = new JournalDataDbModel(
+                $key,
+                "",
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                2044,
+                null
+            );
+        }
+
+        return new DataWithException(this$0.journalDataMapper.toJournalModel(journalData), null, 2, null);
+    }
+
+    public static final DataWithException loadCachedLessons$lambda$25(
+        JournalRepositoryImpl this$0,
+        String $key,
+        List it
+    ) {
+        k_2.f(this$0, "this$0");
+        k_2.f($key, "$key");
+        k_2.f(it, "it");
+        // Only the first row is used; any further rows for the same key and period are ignored.
+        LessonsDbModel lessons = (LessonsDbModel)v_2.B(it);
+        if (lessons == null) {
+            // Nothing cached yet: fall back to an empty record for this key.
+            lessons = new LessonsDbModel(
+                $key,
+                "",
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                2044,
+                null
+            );
+        }
+
+        return new DataWithException(this$0.journalLessonsMapper.mapLessonsToDb(lessons), null, 2, null);
+    }
+}

@@ -1,0 +1,148 @@
+package app.repository;
+
+import com.tornetra.data.model.JournalsListNwModel;
+import com.tornetra.data.model.response.ApiResponse;
+import com.tornetra.data.model.response.Response;
+
+import app.api.ListService;
+import app.data.DepartmentDao;
+import app.data.JournalDao2;
+import app.data.JournalGroupDao;
+import app.data.JournalModeDao;
+import app.journal.model.DataWithException;
+import app.mapper.JournalsMapper;
+import app.network.ApiService;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the journal tree (departments, modes, groups, journals) from the network, caches it and
+ * falls back to the four cached tables on failure.
+ */
+public final class JournalsRepository implements ListService {
+
+    public final ApiService coreAppApi;
+    public final JournalsMapper journalsMapper;
+    public final DepartmentDao departmentsDao;
+    public final JournalModeDao journalModesDao;
+    public final JournalGroupDao journalGroupsDao;
+    public final JournalDao2 journalsDao;
+
+    public JournalsRepository(ApiService coreAppApi,
+                             JournalsMapper journalsMapper,
+                             DepartmentDao departmentsDao,
+                             JournalModeDao journalModesDao,
+                             JournalGroupDao journalGroupsDao,
+                             JournalDao2 journalsDao) {
+        Intrinsics.checkNotNullParameter(coreAppApi, "coreAppApi");
+        Intrinsics.checkNotNullParameter(journalsMapper, "journalsMapper");
+        Intrinsics.checkNotNullParameter(departmentsDao, "departmentsDao");
+        Intrinsics.checkNotNullParameter(journalModesDao, "journalModesDao");
+        Intrinsics.checkNotNullParameter(journalGroupsDao, "journalGroupsDao");
+        Intrinsics.checkNotNullParameter(journalsDao, "journalsDao");
+        this.coreAppApi = coreAppApi;
+        this.journalsMapper = journalsMapper;
+        this.departmentsDao = departmentsDao;
+        this.journalModesDao = journalModesDao;
+        this.journalGroupsDao = journalGroupsDao;
+        this.journalsDao = journalsDao;
+    }
+
+    public static final JournalsListNwModel extractJournalsModel(Response response) {
+        return (JournalsListNwModel) ((ApiResponse) response.getResponse()).getResult();
+    }
+
+    public static final JournalsMapper.JournalsData mapToJournalsData(JournalsRepository repository,
+                                                                       JournalsListNwModel model) {
+        return repository.journalsMapper.mapToJournalsData(model.getDepartments());
+    }
+
+    /**
+     * Writes the four tables one after another; a failure partway leaves the earlier tables
+     * already updated.
+     */
+    public static final void cacheJournalsData(JournalsRepository repository, JournalsMapper.JournalsData data) {
+        repository.departmentsDao.insertAll(data.getDepartments());
+        repository.journalModesDao.insertAll(data.getModes());
+        repository.journalGroupsDao.insertAll(data.getJournalGroups());
+        repository.journalsDao.insertAll(data.getJournals());
+    }
+
+    public static final DataWithException toDataWithException(JournalsRepository repository,
+                                                               JournalsMapper.JournalsData data) {
+        // Network data carries no error; null and 2 leave the error slot at its default.
+        return new DataWithException(repository.journalsMapper.mapToEntities(data.getDepartments(), data.getModes(),
+                data.getJournalGroups(), data.getJournals()), null, 2, null);
+    }
+
+    /**
+     * The throwable is dropped: cached data comes back without the error, and an empty cache still
+     * succeeds.
+     */
+    public static final SingleSource loadCacheOnError(JournalsRepository repository, Throwable throwable) {
+        return repository.manageCacheSource();
+    }
+
+    public static final DataWithException combineCachedData(JournalsRepository repository, List departments,
+                                                            List modes, List journalGroups, List journals) {
+        // The cached lists are combined the same way as fresh data, so callers cannot tell the two
+        // apart.
+        return new DataWithException(repository.journalsMapper.mapToEntities(departments, modes, journalGroups,
+                journals), null, 2, null);
+    }
+
+    @Override
+	public Single getListItems() {
+
+        Single resultSource = coreAppApi.getJournalsList()
+                .map(response -> extractJournalsModel((Response) response))
+                .map(nwitems -> mapToJournalsData(
+                        this,
+                        (JournalsListNwModel) nwitems
+                ))
+                .doOnSuccess(dbitems -> cacheJournalsData(
+                        this,
+                        (JournalsMapper.JournalsData) dbitems
+                ))
+                .map(dbitems -> toDataWithException(
+                        this,
+                        (JournalsMapper.JournalsData) dbitems
+                ))
+                .onErrorResumeNext(throwable -> loadCacheOnError(
+                        this,
+                        (Throwable) throwable
+                ));
+
+        Intrinsics.checkNotNullExpressionValue(
+                resultSource,
+                "coreAppApi.getJournalsLi\u2026t { manageCacheSource() }"
+        );
+        return resultSource;
+    }
+
+	public final Single manageCacheSource() {
+
+        // All four tables must load; if any read fails, the zipped result fails as well.
+        Single mergedSource = Single.zip(
+                departmentsDao.getAll(),
+                journalModesDao.getAll(),
+                journalGroupsDao.getAll(),
+                journalsDao.getAll(),
+                (departments, journalModeDbModels, journalGroupDbModels, journalDbModels) -> combineCachedData(this,
+                        (List) departments, (List) journalModeDbModels, (List) journalGroupDbModels,
+                        (List) journalDbModels)
+        );
+
+        Intrinsics.checkNotNullExpressionValue(
+                mergedSource,
+                "zip(\n            departm\u2026ups, journals))\n        }"
+        );
+		return mergedSource;
+    }
+
+}

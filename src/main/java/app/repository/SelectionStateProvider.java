@@ -1,0 +1,31 @@
+package app.repository;
+
+import de.c_2;
+
+/**
+ * Shared singleton factory, but get() creates a fresh SelectionState each time, so state is not
+ * shared unless the caller scopes it.
+ */
+public final class SelectionStateProvider implements c_2 {
+
+    public abstract static class SingletonHolder {
+        public static final SelectionStateProvider INSTANCE = new SelectionStateProvider();
+
+        public static SelectionStateProvider instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static SelectionStateProvider create() {
+        return SingletonHolder.instance();
+    }
+
+    public static SelectionState newState() {
+        return new SelectionState();
+    }
+
+    @Override
+    public SelectionState get() {
+        return newState();
+    }
+}

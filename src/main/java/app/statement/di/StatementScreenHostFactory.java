@@ -1,0 +1,31 @@
+package app.statement.di;
+
+import com.tornetra.client.feature.statement.view.StatementActivity;
+
+import app.ui.delegates.StatusDelegate;
+
+/**
+ * Returns the activity itself as the status click listener. It is the same object that the
+ * navigator and host factories return.
+ */
+public final class StatementScreenHostFactory implements de.c_2 {
+   public final ee.a_2 activityProvider;
+
+   public StatementScreenHostFactory(ee.a_2 activityProvider) {
+      this.activityProvider = activityProvider;
+   }
+
+   public static StatementScreenHostFactory create(ee.a_2 activityProvider) {
+      return new StatementScreenHostFactory(activityProvider);
+   }
+
+   public static StatusDelegate.StatusClickListener provideStatementScreenHost(StatementActivity activity) {
+      return (StatusDelegate.StatusClickListener)de.f_2.d(StatementModule.Companion.provideStatementScreenHost(activity));
+   }
+
+   @Override
+   public StatusDelegate.StatusClickListener get() {
+      // The provider must supply a StatementActivity, or the cast throws.
+      return provideStatementScreenHost((StatementActivity)this.activityProvider.get());
+   }
+}

@@ -1,0 +1,44 @@
+package app.statement2;
+
+import java.util.List;
+
+import attachments.AttachmentsList;
+
+import moxy.MvpView;
+
+import views.ContentView;
+import views.DialogContract;
+import views.MessageView;
+
+/**
+ * Statement lesson screen contract, joining content, message and dialog behaviour with
+ * lesson-specific commands.
+ */
+public interface StatementLessonView extends MvpView, ContentView, MessageView, DialogContract {
+
+    public abstract class StatementLessonViewHelper {
+        /**
+         * Sets up the initial state through the content view helper only.
+         */
+        public static void applyInitialState(StatementLessonView statementLessonView) {
+            ContentView.ContentViewHelper.applyInitialState(statementLessonView);
+        }
+    }
+
+    void backToLesson();
+
+    void removeFileInfo(AttachmentsList.FileInfo fileInfo);
+
+    void setAttachedFilesInfo(List list);
+
+    void setSubject(String str);
+
+    /**
+     * Arguments are visibility, title, attached files, subjects and expanded, in that order.
+     */
+    void show(boolean z, String str, List list, List list2, boolean z2);
+
+    void showSubjectSelectionDialog(List list);
+
+    void showTitle(String str, String str2);
+}

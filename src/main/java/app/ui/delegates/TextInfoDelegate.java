@@ -1,0 +1,112 @@
+package app.ui.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.StatementMarkItemBinding;
+
+import java.util.List;
+
+import app.diary.model.ReportItem;
+
+import pd.b_2;
+
+import ru.smolensk.teacher.R;
+
+import util.ViewUtils;
+
+/**
+ * Renders ReportItem.Mark rows. The base class is named by letters only, so this says nothing of
+ * it beyond the overrides shown here.
+ */
+public final class TextInfoDelegate extends b_2 {
+
+    public final TextInfoClickListener listener;
+
+    public TextInfoDelegate(TextInfoClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean j(Object item, List items, int position) {
+        // The cast needs every item in the list to be a ReportItem. The position and the list are
+        // ignored, and the match is by type alone.
+        return isItemOfType((ReportItem) item, items, position);
+    }
+
+    @Override
+    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+        // This is only reached for items that isItemOfType accepted, so the cast to Mark is
+        // expected to succeed.
+        bindItem((ReportItem.Mark) item, (TextInfoViewHolder) viewHolder, payloads);
+    }
+
+    public boolean isItemOfType(@NonNull ReportItem item, @NonNull List items, int position) {
+        return item instanceof ReportItem.Mark;
+    }
+
+    public void bindItem(@NonNull ReportItem.Mark item, @NonNull TextInfoViewHolder viewHolder, @NonNull List payloads) {
+        viewHolder.bind(item);
+    }
+
+    @Override
+    public TextInfoViewHolder d(@NonNull ViewGroup parent) {
+        StatementMarkItemBinding binding = StatementMarkItemBinding.inflate(
+            LayoutInflater.from(parent.getContext()),
+            parent,
+            false
+        );
+        return new TextInfoViewHolder(binding);
+    }
+
+    public final class TextInfoViewHolder extends RecyclerView.ViewHolder {
+
+        public final StatementMarkItemBinding binding;
+
+        public TextInfoViewHolder(@NonNull StatementMarkItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(@NonNull ReportItem.Mark info) {
+            this.binding.mark.setText(info.getText());
+            Number color = info.getColor();
+            // When there is no color, the text color is left as it is. A recycled view can
+            // therefore keep the color from an earlier row.
+            if (color != null) {
+                // add a full alpha channel to the RGB value
+                this.binding.mark.setTextColor((int) (color.intValue() + 0xFF000000L));
+            }
+            int backgroundColor;
+            // Rows alternate between two backgrounds according to the isOdd flag on the item.
+            if (!info.isOdd()) {
+                backgroundColor = ContextCompat.getColor(binding.getRoot().getContext(), R.color.windowBackground);
+            } else {
+                backgroundColor = ContextCompat.getColor(binding.getRoot().getContext(), R.color.tableOddLineBackground);
+            }
+            binding.getRoot().setBackgroundColor(backgroundColor);
+            binding.missSign.setText(info.getStatusText());
+            ViewUtils.setVisible(binding.notActiveSign, !info.isActive());
+            // This requires a non-null comment; an empty string hides the sign.
+            ViewUtils.setVisible(binding.commentSign, info.getComment().length() > 0);
+            // The listener is set again on every bind, so a recycled view reports the item it now
+            // shows.
+            binding.getRoot().setOnClickListener(v -> onItemClick(info));
+        }
+
+        private void onItemClick(@NonNull ReportItem.Mark info) {
+            // The listener can be null, and then clicks do nothing.
+            if (listener != null) {
+                listener.onInfoClicked(info);
+            }
+        }
+    }
+
+    public interface TextInfoClickListener {
+        void onInfoClicked(ReportItem.Mark info);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tornetra.client.background.notification;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is the onError callback for onNewToken. Passing it keeps subscribeBy from raising
+ * OnErrorNotImplementedException.
+ */
+public final class ErrorIgnorer2 extends Lambda implements Function1 {
+    public static final ErrorIgnorer2 INSTANCE = new ErrorIgnorer2();
+
+    public ErrorIgnorer2() {
+        super(1);
+    }
+
+    // Errors are deliberately ignored
+    public final void ignoreError(Throwable th) {
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ignoreError((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,289 @@
+package com.tornetra.client.feature.receivers.view;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsEvent;
+
+import app.binding.ReceiverActivityBinding;
+
+import com.tornetra.client.base.BaseToolbarActivity;
+import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import app.common.RxViewExtensions;
+
+import fe.g_2;
+import fe.i_2;
+
+import app.groups2.GroupedAdapter;
+
+import io.reactivex.disposables.c_2;
+import io.reactivex.o_2;
+
+import items.ListItem;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import moxy.presenter.InjectPresenter;
+
+import navigation.Navigator;
+
+import receivers.ReceiversView;
+
+import ru.smolensk.teacher.R;
+
+import schedulers.SchedulerProvider;
+
+import se.k_2;
+
+import snackbar.MessageType;
+import snackbar.SnackbarDelegate;
+
+import views.ViewUtils;
+
+/**
+ * Screen for picking message receivers; selections, search and saving go through the presenter,
+ * and every Rx subscription made here is added to the activity's disposables.
+ */
+public final class ReceiversActivity extends BaseToolbarActivity implements ReceiversView, GroupedAdapter.ItemClickListener {
+   public Navigator navigator;
+   @InjectPresenter
+   public ReceiversPresenter presenter;
+   public ee.a_2 providerPresenter;
+   public SchedulerProvider schedulers;
+   public SnackbarDelegate snackbarDelegate;
+   public GroupedAdapter adapterReceiver;
+   public final g_2 binding$delegate;
+
+   /**
+    * The binding is built lazily from the activity's own layout inflater on first getBinding call;
+    * i_2.NONE gives it no locking, so it should be touched from the main thread only.
+    */
+   public ReceiversActivity() {
+      this.binding$delegate = fe.h_2.a(i_2.NONE, new BindingInflater(this));
+   }
+
+   @Override
+   public ReceiverActivityBinding getBinding() {
+      return (ReceiverActivityBinding)this.binding$delegate.getValue();
+   }
+
+   // The clear button is shown only while the search field has text
+   public static final void updateClearButton(ReceiversActivity activity, String text) {
+      ImageView imgClose = activity.getBinding().imgClose;
+      ViewUtils.setVisible(imgClose, text.length() > 0);
+   }
+
+   public static final void onSearchTextChanged(ReceiversActivity activity, String text) {
+      activity.getPresenter().searchUsers(text.toString());
+   }
+
+   public static final void onRetryClick(ReceiversActivity activity, Object click) {
+      activity.getPresenter().getGroupReceiver();
+   }
+
+   public static final void onClearSearchClick(ReceiversActivity activity, Object click) {
+      activity.getBinding().edSearch.setText("");
+   }
+
+   public static final void onSubmitClick(ReceiversActivity activity, Object click) {
+      activity.getPresenter().saveSelectedUsers();
+   }
+
+   /**
+    * The injected-field getters pass the field name to k_2.w when it is still null and otherwise
+    * return it; they are meant to be used only after injection.
+    */
+   public final GroupedAdapter getAdapterReceiver() {
+      GroupedAdapter adapter = this.adapterReceiver;
+      GroupedAdapter result = adapter;
+      if (adapter == null) {
+         k_2.w("adapterReceiver");
+         result = null;
+      }
+
+      return result;
+   }
+
+   public final ReceiversPresenter getPresenter() {
+      ReceiversPresenter current = this.presenter;
+      ReceiversPresenter result = current;
+      if (current == null) {
+         k_2.w("presenter");
+         result = null;
+      }
+
+      return result;
+   }
+
+   public final ee.a_2 getProviderPresenter() {
+      ee.a_2 provider = this.providerPresenter;
+      ee.a_2 result = provider;
+      if (provider == null) {
+         k_2.w("providerPresenter");
+         result = null;
+      }
+
+      return result;
+   }
+
+   public final SchedulerProvider getSchedulers() {
+      SchedulerProvider provider = this.schedulers;
+      SchedulerProvider result = provider;
+      if (provider == null) {
+         k_2.w("schedulers");
+         result = null;
+      }
+
+      return result;
+   }
+
+   public final SnackbarDelegate getSnackbarDelegate() {
+      SnackbarDelegate delegate = this.snackbarDelegate;
+      SnackbarDelegate result = delegate;
+      if (delegate == null) {
+         k_2.w("snackbarDelegate");
+         result = null;
+      }
+
+      return result;
+   }
+
+   @Override
+   public void initViews() {
+      Toolbar toolbar = this.getBinding().toolbarLayout.toolbar;
+      this.setupToolbar(toolbar);
+      String title = this.getString(R.string.to_title);
+      this.setToolbarTitle(title);
+      RecyclerView recyclerView = this.getBinding().recyclerView;
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+      recyclerView.setAdapter(this.getAdapterReceiver());
+      Button tryToRefresh = this.getBinding().tryToRefresh;
+      ReceiversActivity activity = this;
+      // Retry reloads the receiver groups from the presenter.
+      c_2 retryDisposable = RxViewExtensions.viewClicks(tryToRefresh).subscribe(click -> onRetryClick(activity, click));
+      io.reactivex.rxkotlin.a_2.a(retryDisposable, this.getDisposables());
+      ImageView imgClose = this.getBinding().imgClose;
+      // Clearing the text also fires the search stream, so the list refreshes with an empty query.
+      c_2 clearDisposable = RxViewExtensions.viewClicks(imgClose).subscribe(click -> onClearSearchClick(activity, click));
+      io.reactivex.rxkotlin.a_2.a(clearDisposable, this.getDisposables());
+      EditText edSearch = this.getBinding().edSearch;
+      // Search runs after the user stops typing for 400 ms
+      c_2 searchDisposable = RxViewExtensions.textChanges2(edSearch).j(text -> updateClearButton(this, (String) text))
+            .c(400L, TimeUnit.MILLISECONDS).x(this.getSchedulers().ui()).subscribe(text -> onSearchTextChanged(this, (String) text));
+      io.reactivex.rxkotlin.a_2.a(searchDisposable, this.getDisposables());
+      this.getEventLogger().logEvent(AnalyticsEvent.RECEIVERS);
+   }
+
+   /**
+    * Called by the generated presenter binder, so Moxy creates the presenter from the injected
+    * provider instead of by reflection.
+    */
+   public final ReceiversPresenter onCreatePresenter() {
+      Object created = this.getProviderPresenter().get();
+      return (ReceiversPresenter)created;
+   }
+
+   @Override
+   public void onUserSelected(String id, boolean selected) {
+      // The visible items are passed along so the presenter can work out which rows changed under
+      // the current search filter.
+      this.getPresenter().updateUserSelection(id, selected, this.getAdapterReceiver().getVisibleItems());
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.menu_receiver, menu);
+      // The submit subscription is made only when the menu and the submit item both exist;
+      // otherwise the menu still shows but submit does nothing.
+      if (menu != null) {
+         MenuItem item = menu.findItem(R.id.action_submit);
+         if (item != null) {
+            o_2 clicks = RxViewExtensions.menuItemClicks(item);
+            if (clicks != null) {
+               ReceiversActivity activity = this;
+               c_2 disposable = clicks.subscribe(click -> onSubmitClick(activity, click));
+               if (disposable != null) {
+                  io.reactivex.rxkotlin.a_2.a(disposable, this.getDisposables());
+               }
+            }
+         }
+      }
+
+      // Returning true keeps the inflated menu visible.
+      return true;
+   }
+
+   @Override
+   public void showMessage(MessageType type, String text) {
+      this.getSnackbarDelegate().show(type, text);
+   }
+
+   @Override
+   public void hideProgress() {
+      MKLoader progressBar = this.getBinding().progressBar;
+      ViewUtils.setVisible(progressBar, false);
+   }
+
+   @Override
+   public Navigator getNavigator() {
+      Navigator current = this.navigator;
+      Navigator result = current;
+      if (current == null) {
+         k_2.w("navigator");
+         result = null;
+      }
+
+      return result;
+   }
+
+   @Override
+   public void showProgress() {
+      // The empty hint and retry layout are hidden while loading so only the loader shows.
+      TextView textEmpty = this.getBinding().textEmpty;
+      ViewUtils.setVisible(textEmpty, false);
+      MKLoader progressBar = this.getBinding().progressBar;
+      ViewUtils.setVisible(progressBar, true);
+      LinearLayout layoutRetry = this.getBinding().layoutRetry;
+      ViewUtils.setVisible(layoutRetry, false);
+   }
+
+   @Override
+   public void updateItem(int position, ListItem receiverViewModel) {
+      this.getAdapterReceiver().updateItem(position, receiverViewModel);
+   }
+
+   @Override
+   public void updateRetryVisibility() {
+      // Retry is offered only when nothing is loaded; an error with items already shown keeps the
+      // list.
+      TextView textEmpty = this.getBinding().textEmpty;
+      ViewUtils.setVisible(textEmpty, false);
+      LinearLayout layoutRetry = this.getBinding().layoutRetry;
+      ViewUtils.setVisible(layoutRetry, this.getAdapterReceiver().isEmpty());
+   }
+
+   @Override
+   public void displayReceivers(List list) {
+      // The empty hint is only updated while the retry layout is hidden
+      if (this.getBinding().layoutRetry.getVisibility() != 0) {
+         TextView textEmpty = this.getBinding().textEmpty;
+         ViewUtils.setVisible(textEmpty, list.isEmpty());
+      }
+
+      // Items are replaced even when retry is visible, so the adapter always holds the latest
+      // list.
+      this.getAdapterReceiver().setItems(list);
+   }
+}

@@ -1,0 +1,179 @@
+package com.tornetra.client.feature.schools.presenter;
+
+import auth.UpdatePersistAuthUseCase;
+
+import mapper.SchoolsViewMapper;
+
+import school.SchoolClickListener;
+
+import com.tornetra.client.base.BasePresenter;
+
+import kotlin.Unit;
+
+import schoolsview.SchoolsView;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import java.util.List;
+
+import moxy.InjectViewState;
+
+import schoolsearch.SearchSchoolsUseCase;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.Router;
+import navigation.Screen;
+
+/**
+ * Searches schools by text and, when one is chosen, stores its domain and then moves to
+ * authorization.
+ */
+@InjectViewState
+public final class SchoolsPresenter extends BasePresenter<SchoolsView> implements SchoolClickListener {
+   public final Router router;
+   public final SearchSchoolsUseCase searchSchoolsUseCase;
+   public final UpdatePersistAuthUseCase updatePersistAuthUseCase;
+   public final SchoolsViewMapper schoolsViewMapper;
+   /**
+    * Holds only the latest search, so a new query can cancel the one still running.
+    */
+   public Disposable searchDisposable;
+
+   public SchoolsPresenter(Router router, SearchSchoolsUseCase doSearchSchoolsUseCase, UpdatePersistAuthUseCase updatePersistAuthUseCase, SchoolsViewMapper schoolsViewMapper) {
+      super();
+      Intrinsics.f(router, "router");
+      Intrinsics.f(doSearchSchoolsUseCase, "doSearchSchoolsUseCase");
+      Intrinsics.f(updatePersistAuthUseCase, "updatePersistAuthUseCase");
+      Intrinsics.f(schoolsViewMapper, "schoolsViewMapper");
+      this.router = router;
+      this.searchSchoolsUseCase = doSearchSchoolsUseCase;
+      this.updatePersistAuthUseCase = updatePersistAuthUseCase;
+      this.schoolsViewMapper = schoolsViewMapper;
+   }
+
+   @Override
+   public void saveDomain(String domain) {
+      Intrinsics.f(domain, "domain");
+      SchoolsPresenter presenter = this;
+      // The domain is saved on the io scheduler, and the completion callback runs on the ui
+      // scheduler, since it navigates.
+      Completable completable = this.updatePersistAuthUseCase.execute(new UpdatePersistAuthUseCase.Params(domain, null, 2, null)).q(this.getSchedulers().io()).m(this.getSchedulers().ui()).g(() -> {
+         openAuthorization(presenter);
+      });
+      Intrinsics.e(completable, "updatePersistAuthUseCase…o(Screen.Authorization) }");
+      final IgnoreErrorHandler errorHandler = IgnoreErrorHandler.INSTANCE;
+      // Save failures are dropped, so the user stays on this screen without any message.
+      Disposable disposable = SubscribersKt.h(completable, errorHandler, null, 2, null);
+      DisposableKt.addTo(disposable, this.getDisposables());
+   }
+
+   public static final void openAuthorization(SchoolsPresenter this$0) {
+      Intrinsics.f(this$0, "this$0");
+      this$0.router.navigateTo(Screen.Authorization.INSTANCE);
+   }
+
+   public static final List mapSchools(SchoolsPresenter this$0, List it) {
+      Intrinsics.f(this$0, "this$0");
+      Intrinsics.f(it, "it");
+      return this$0.schoolsViewMapper.mapList(it);
+   }
+
+   public static final void onSearchStarted(SchoolsPresenter this$0, Disposable disposable) {
+      Intrinsics.f(this$0, "this$0");
+      this$0.getViewState().showLoading();
+   }
+
+   public static final void onSearchFinished(SchoolsPresenter this$0) {
+      Intrinsics.f(this$0, "this$0");
+      this$0.getViewState().hideLoading();
+   }
+
+   /**
+    * Any search failure is shown as "not found". The error also reaches SearchErrorHandler
+    * afterwards.
+    */
+   public static final void onSearchFailed(SchoolsPresenter this$0, Throwable e) {
+      Intrinsics.f(this$0, "this$0");
+      this$0.getViewState().showNotFoundMessage();
+   }
+
+   /**
+    * Disposing an already finished search has no effect, so this is safe to call before every
+    * query.
+    */
+   public final void disposeSearch() {
+      if (this.searchDisposable != null) {
+         Disposable disposable = this.searchDisposable;
+         if (disposable != null) {
+            disposable.b();
+         }
+      }
+
+   }
+
+   public final void search(String search) {
+      Intrinsics.f(search, "search");
+      // Cancels the previous query first, so a slower older response cannot overwrite newer
+      // results.
+      this.disposeSearch();
+      SchoolsPresenter presenter = this;
+      Single single = this.searchSchoolsUseCase.execute(new SearchSchoolsUseCase.Params(search))
+            .q(list -> mapSchools(this, (List) list))
+            .v(this.getSchedulers().io())
+            .r(this.getSchedulers().ui())
+            .e(disposable -> onSearchStarted(this, (Disposable) disposable))
+            .c(() -> onSearchFinished(presenter))
+            .d(error -> onSearchFailed(this, (Throwable) error));
+      Intrinsics.e(single, "doSearchSchoolsUseCase.e\u2026e.showNotFoundMessage() }");
+      this.searchDisposable = SubscribersKt.subscribeBy(single, new SearchErrorHandler(), new SearchResultsHandler());
+   }
+
+
+   final class SearchResultsHandler extends Lambda implements Function1 {
+      public final void onResults(List it) {
+         SchoolsView viewState = SchoolsPresenter.this.getViewState();
+         Intrinsics.e(it, "it");
+         viewState.showSchools(it);
+         // An empty list still reaches the view first, clearing old results, and then the
+         // not-found message is added.
+         if (it.isEmpty()) {
+            SchoolsPresenter.this.getViewState().showNotFoundMessage();
+         }
+      }
+
+      public SearchResultsHandler() {
+         super(1);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         this.onResults((List)value);
+         return Unit.INSTANCE;
+      }
+   }
+   final class SearchErrorHandler extends Lambda implements Function1 {
+      public final void onError(Throwable it) {
+         Intrinsics.f(it, "it");
+         SchoolsPresenter.this.getErrorHandler().handle(it);
+      }
+
+      public SearchErrorHandler() {
+         super(1);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         this.onError((Throwable)value);
+         return Unit.INSTANCE;
+      }
+   }
+
+}

@@ -1,0 +1,27 @@
+package com.tornetra.client.feature.statementLesson.presenter;
+
+import fe.Unit;
+
+import re.Function0;
+
+import se.Lambda;
+
+/**
+ * Callback for the dialog's "no" button. Dismissing needs no work, so it does nothing.
+ */
+public final class DismissAction extends Lambda implements Function0 {
+    public static final DismissAction INSTANCE = new DismissAction();
+
+    public DismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public final void dismiss() {
+    }
+}

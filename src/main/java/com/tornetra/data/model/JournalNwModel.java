@@ -1,0 +1,104 @@
+package com.tornetra.data.model;
+
+import jd.c_2;
+
+import se.g_2;
+import se.k_2;
+
+/**
+ * All four string fields may be null once built by the no-argument constructor.
+ */
+public final class JournalNwModel {
+
+    @c_2("group_name")
+    private final String groupName;
+
+    @c_2("key")
+    private final String key;
+
+    @c_2("lesson")
+    private final String lesson;
+
+    @c_2("name")
+    private final String name;
+
+    public JournalNwModel() {
+        // Mask 15 covers bits 1, 2, 4 and 8, so name, lesson, groupName and key are all null.
+        this(null, null, null, null, 15, null);
+    }
+
+    /**
+     * The constructor order name, lesson, groupName, key sets the componentN numbering, even
+     * though the fields are declared in a different order.
+     */
+    public JournalNwModel(String name, String lesson, String groupName, String key) {
+        this.name = name;
+        this.lesson = lesson;
+        this.groupName = groupName;
+        this.key = key;
+    }
+
+    // Each set bit in mask replaces the matching argument with null
+    public JournalNwModel(String name, String lesson, String groupName, String key, int mask, g_2 defaultArgsMarker) {
+        // Bit 1 is name, 2 is lesson, 4 is groupName and 8 is key; the marker argument is not
+        // read.
+        this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : lesson, (mask & 4) != 0 ? null : groupName, (mask & 8) != 0 ? null : key);
+    }
+
+    public final String component1() {
+        return this.name;
+    }
+
+    public final String component2() {
+        return this.lesson;
+    }
+
+    public final String component3() {
+        return this.groupName;
+    }
+
+    public final String component4() {
+        return this.key;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JournalNwModel)) {
+            return false;
+        }
+        JournalNwModel journalNwModel = (JournalNwModel) obj;
+        return k_2.a(this.name, journalNwModel.name) && k_2.a(this.lesson, journalNwModel.lesson) && k_2.a(this.groupName, journalNwModel.groupName) && k_2.a(this.key, journalNwModel.key);
+    }
+
+    @Override
+    public int hashCode() {
+        String name = this.name;
+        int result = (name != null ? name.hashCode() : 0) * 31;
+        String lesson = this.lesson;
+        result = (result + (lesson != null ? lesson.hashCode() : 0)) * 31;
+        String groupName = this.groupName;
+        result = (result + (groupName != null ? groupName.hashCode() : 0)) * 31;
+        String key = this.key;
+        // The key hash is added last without the factor 31, matching the pattern used by the other
+        // models.
+        return result + (key != null ? key.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("JournalNwModel(name=");
+        sb.append(this.name);
+        sb.append(", lesson=");
+        sb.append(this.lesson);
+        sb.append(", groupName=");
+        sb.append(this.groupName);
+        sb.append(", key=");
+        sb.append(this.key);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,32 @@
+package diary;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+import views.ErrorView;
+import views.StatementViewState;
+
+/**
+ * View contract for the diary screen; it also inherits error handling and statement display from
+ * the extended interfaces.
+ */
+public interface DiaryView extends MvpView, ErrorView, StatementViewState {
+
+    /**
+     * The int is passed through unchanged alongside the list; its meaning is set by the
+     * implementing view.
+     */
+    void showStudents(List students, int student);
+
+    void showCurrentPeriod(int periodIndex);
+
+    /**
+     * bind only forwards to ErrorView.Helper.bind, so diary-specific setup must be added here.
+     */
+    abstract class DiaryViewHelper {
+        public static void bind(DiaryView activity) {
+            ErrorView.Helper.bind(activity);
+        }
+    }
+}

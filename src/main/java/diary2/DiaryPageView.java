@@ -1,0 +1,18 @@
+package diary2;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+import mvp.ErrorView;
+import mvp.LoadingView;
+
+/**
+ * Loading, error and message calls come from the extended interfaces; only the diary list is
+ * declared here.
+ */
+public interface DiaryPageView extends MvpView, LoadingView, ErrorView {
+
+    void showDiary(List days);
+
+}

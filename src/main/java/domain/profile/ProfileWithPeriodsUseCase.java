@@ -1,0 +1,61 @@
+package domain.profile;
+
+import app.journal.model.ExtraItemsMenu;
+
+import com.tornetra.domain.entity.ProfileEntity;
+
+import io.reactivex.u_2;
+import io.reactivex.y_2;
+
+import app.api.FavoritesService;
+import app.api.HistoryService;
+
+import usecase.UseCase;
+
+/**
+ * Emits each profile from the stream enriched with details, then periods, falling back to the
+ * unchanged profile when either load fails.
+ */
+public final class ProfileWithPeriodsUseCase extends UseCase {
+    public final HistoryService profileRepository;
+    public final FavoritesService periodsRepository;
+
+    public ProfileWithPeriodsUseCase(HistoryService profileRepository, FavoritesService periodsRepository) {
+        super();
+        this.profileRepository = profileRepository;
+        this.periodsRepository = periodsRepository;
+    }
+
+    private y_2 loadDetails(ProfileEntity profile) {
+        return profileRepository
+                .deleteHistory(profile.getId())
+                // The mask 520191 keeps every other field of the profile as it is
+                .q(details -> ProfileEntity.copy$default(profile, null, null, null, null, null, null, null, null,
+                        null, null, false, null, (ExtraItemsMenu) details, null, null, null, null, null, null,
+                        520191, null))
+                // Keep the same profile if details loading failed
+                .t(error -> profile);
+    }
+
+    private y_2 loadPeriods(ProfileEntity profile) {
+        return periodsRepository
+                .getFavoriteStatus()
+                .t(profile)
+                // Keep the same profile if periods loading failed
+                .t(error -> profile);
+    }
+
+    @Override
+    public u_2 execute(Object parameters) {
+        return build((Params) parameters);
+    }
+
+    public u_2 build(Params parameters) {
+        return profileRepository
+                .getHistoryStream()
+                .j(profile -> loadDetails((ProfileEntity) profile))
+                .j(profile -> loadPeriods((ProfileEntity) profile));
+    }
+
+    public static final class Params {}
+}

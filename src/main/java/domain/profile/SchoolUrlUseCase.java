@@ -1,0 +1,39 @@
+package domain.profile;
+
+import io.reactivex.u_2;
+
+import app.api.HistoryService;
+
+import usecase.UseCase;
+
+public final class SchoolUrlUseCase extends UseCase {
+    public static final Companion Companion = new Companion();
+    public final HistoryService profileRepository;
+
+    public SchoolUrlUseCase(HistoryService profileRepository) {
+        super();
+        this.profileRepository = profileRepository;
+    }
+
+    public static final String buildSchoolUrl(String value) {
+        return "https://" + value + ".journal.example";
+    }
+
+    @Override
+    public u_2 execute(Object parameters) {
+        return build((Params) parameters);
+    }
+
+    public u_2 build(Params parameters) {
+        return profileRepository
+                .getHistory()
+                // Convert a "vendor" relative to the absolute URL
+                .q(vendor -> buildSchoolUrl((String) vendor));
+    }
+
+    public static final class Companion {
+        public Companion() {}
+    }
+
+    public static final class Params {}
+}

@@ -1,0 +1,18 @@
+package feature.messagelist.mvp;
+
+import moxy.MvpView;
+
+import model.Message;
+
+import views.ErrorView;
+import views.LoadingView;
+import views.PagingView;
+
+/**
+ * List screen: adds clearing and single-message upsert to the paging, loading and error contracts.
+ */
+public interface MessageListView extends MvpView, PagingView, LoadingView, ErrorView {
+    void clearData();
+
+    void insertOrUpdateMessage(Message message);
+}

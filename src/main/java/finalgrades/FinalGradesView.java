@@ -1,0 +1,22 @@
+package finalgrades;
+
+import baseview.LoadingView;
+import baseview.ErrorView;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+import viewmodel.FinalGradesViewModel;
+
+/**
+ * Screen contract. It inherits loading and error callbacks and adds grade and student list output.
+ */
+public interface FinalGradesView extends MvpView, LoadingView, ErrorView {
+    void showGrades(FinalGradesViewModel gradesViewModel);
+
+    /**
+     * The position is the index to select in the students list.
+     */
+    void showStudents(List studentsList, int position);
+}

@@ -1,0 +1,88 @@
+package syvilin.factory;
+
+import com.tornetra.client.feature.syviLin.presenter.SyviLinPresenter;
+import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
+
+import app.api.StringProvider;
+import app.errorhandling.ErrorHandler;
+import app.journal.usecase.JournalPeriodDataUseCase;
+
+import internal.Factory;
+
+import inject.Provider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import dates.DateParser;
+
+import navigation.Navigator;
+
+import resources.ResourceManager;
+
+import routing.Router;
+
+import injectors.BasePresenterInjector;
+import injectors.PresenterInjector;
+
+/**
+ * Builds a new presenter on every get() call: constructor arguments first, then member injection.
+ */
+public final class SyviLinPresenterFactory implements Factory {
+
+    public final Provider activityProvider;
+    public final Provider disposablesProvider;
+    public final Provider routerProvider;
+    public final Provider analyticsProvider;
+    public final Provider schoolRepositoryProvider;
+    public final Provider resourcesProvider;
+    public final Provider preferencesProvider;
+    public final Provider lessonsRepositoryProvider;
+    public final Provider formatterProvider;
+
+    /**
+     * Arguments are stored by position; the field names do not match what each provider supplies
+     * in get(), so keep argument order aligned with that method.
+     */
+    public SyviLinPresenterFactory(Provider activityProvider, Provider lessonsRepositoryProvider, Provider formatterProvider, Provider disposablesProvider, Provider routerProvider, Provider analyticsProvider, Provider schoolRepositoryProvider, Provider resourcesProvider, Provider preferencesProvider) {
+        this.activityProvider = activityProvider;
+        this.lessonsRepositoryProvider = lessonsRepositoryProvider;
+        this.formatterProvider = formatterProvider;
+        this.disposablesProvider = disposablesProvider;
+        this.routerProvider = routerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.schoolRepositoryProvider = schoolRepositoryProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static SyviLinPresenterFactory create(Provider activityProvider, Provider lessonsRepositoryProvider, Provider formatterProvider, Provider disposablesProvider, Provider routerProvider, Provider analyticsProvider, Provider schoolRepositoryProvider, Provider resourcesProvider, Provider preferencesProvider) {
+        return new SyviLinPresenterFactory(activityProvider, lessonsRepositoryProvider, formatterProvider, disposablesProvider, routerProvider, analyticsProvider, schoolRepositoryProvider, resourcesProvider, preferencesProvider);
+    }
+
+    /**
+     * Only the activity data, the use case and the date parser go through the constructor;
+     * everything else is injected afterwards.
+     */
+    public static SyviLinPresenter newPresenter(SyviLinActivity.Companion.Data data, JournalPeriodDataUseCase lessonsUseCase, DateParser formatter) {
+        return new SyviLinPresenter(data, lessonsUseCase, formatter);
+    }
+
+    @Override
+    public SyviLinPresenter get() {
+        // The activity provider yields the screen's Data, the lessons provider the
+        // JournalPeriodDataUseCase and the formatter provider the DateParser.
+        SyviLinPresenter instance = newPresenter((SyviLinActivity.Companion.Data) this.activityProvider.get(), (JournalPeriodDataUseCase) this.lessonsRepositoryProvider.get(), (DateParser) this.formatterProvider.get());
+        // Base injections follow construction: disposables, then the Navigator from routerProvider
+        // and the ErrorHandler from analyticsProvider.
+        BasePresenterInjector.injectDisposables(instance, (CompositeDisposable) this.disposablesProvider.get());
+        BasePresenterInjector.injectNavigator(instance, (Navigator) this.routerProvider.get());
+        BasePresenterInjector.injectErrorHandler(instance, (ErrorHandler) this.analyticsProvider.get());
+        // schoolRepositoryProvider supplies the Router, resourcesProvider the ResourceManager and
+        // preferencesProvider the StringProvider; each cast fails if a provider returns another
+        // type.
+        PresenterInjector.injectRouter(instance, (Router) this.schoolRepositoryProvider.get());
+        PresenterInjector.injectResourceManager(instance, (ResourceManager) this.resourcesProvider.get());
+        PresenterInjector.injectStringProvider(instance, (StringProvider) this.preferencesProvider.get());
+        return instance;
+    }
+}
