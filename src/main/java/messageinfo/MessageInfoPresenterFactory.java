@@ -12,7 +12,7 @@ import io.reactivex.disposables.b_2;
 
 import app.diary.mapper.ModelViewMapper;
 
-import messagefolder.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import navigation.Router;
 

@@ -29,8 +29,8 @@ public final class JournalLessonsDbModel {
         String groupNameShort, List lessons) {
         // Fails at once on a null key or period, because hashCode calls hashCode on both without a
         // null check.
-        Intrinsics.f(key   , "key");
-        Intrinsics.f(period, "period");
+        Intrinsics.checkNotNullParameter(key   , "key");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.key = key;
         this.period = period;
         this.isHasPlan = isHasPlan;

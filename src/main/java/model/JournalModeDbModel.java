@@ -12,7 +12,7 @@ public final class JournalModeDbModel {
     
     public JournalModeDbModel(String name, String id, int departmentId) {
         // Only id is checked, because hashCode dereferences id but guards name.
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.name = name;
         this.id = id;
         this.departmentId = departmentId;

@@ -2,9 +2,9 @@ package app.converters;
 
 import app.journal.model.DiaryType;
 
-import messages.MessageFolderType;
+import app.messages.MessageFolderType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 

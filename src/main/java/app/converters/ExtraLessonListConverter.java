@@ -16,7 +16,7 @@ public final class ExtraLessonListConverter {
         }
         // The element type must be given explicitly so reading back yields ExtraLessonDbModel
         // elements.
-        Type type = reflection.TypeToken.getParameterized(List.class, ExtraLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, ExtraLessonDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -24,7 +24,7 @@ public final class ExtraLessonListConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, ExtraLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, ExtraLessonDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

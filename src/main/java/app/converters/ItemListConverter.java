@@ -16,7 +16,7 @@ public final class ItemListConverter {
         }
         // The parameterized type is required because of erasure; without it Gson would not know
         // the element type and would not build DiaryLessonDbModel elements on reading.
-        Type type = reflection.TypeToken.getParameterized(List.class, DiaryLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, DiaryLessonDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -24,7 +24,7 @@ public final class ItemListConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, DiaryLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, DiaryLessonDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -14,7 +14,7 @@ public final class JournalLessonPlanListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -23,7 +23,7 @@ public final class JournalLessonPlanListConverter {
             return null;
         }
         // The explicit element type ensures reading yields JournalLessonPlanDbModel elements.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonPlanDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -16,7 +16,7 @@ public final class LessonInfoConverter {
             return null;
         }
         // Lesson-info JSON must be read with fromJsonLessonInfo, which uses the same element type.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonInfoDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonInfoDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -25,7 +25,7 @@ public final class LessonInfoConverter {
             return null;
         }
         // Plain strings; must pair with fromJsonStrings.
-        Type type = reflection.TypeToken.getParameterized(List.class, String.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, String.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -33,7 +33,7 @@ public final class LessonInfoConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonInfoDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonInfoDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 
@@ -41,7 +41,7 @@ public final class LessonInfoConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, String.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, String.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -1,6 +1,6 @@
 package app.converters;
 
-import dbmodels.Lesson;
+import app.db.model.Lesson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class LessonListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, Lesson.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, Lesson.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -23,7 +23,7 @@ public final class LessonListConverter {
             return null;
         }
         // The explicit element type makes reading return Lesson objects.
-        Type type = reflection.TypeToken.getParameterized(List.class, Lesson.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, Lesson.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

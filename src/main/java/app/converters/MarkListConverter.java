@@ -14,7 +14,7 @@ public final class MarkListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, Mark.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, Mark.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -23,7 +23,7 @@ public final class MarkListConverter {
             return null;
         }
         // The explicit element type makes reading return Mark objects.
-        Type type = reflection.TypeToken.getParameterized(List.class, Mark.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, Mark.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -18,7 +18,7 @@ public final class MultiListConverter {
             return null;
         }
         // Element type JournalExtrasDbModel; null input returns null.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalExtrasDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalExtrasDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -28,7 +28,7 @@ public final class MultiListConverter {
         }
         // Reading with the matching element type is what makes Gson build JournalExtrasDbModel
         // objects.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalExtrasDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalExtrasDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 
@@ -37,7 +37,7 @@ public final class MultiListConverter {
             return null;
         }
         // Element type JournalLessonDbModel; must pair with journalLessonsFromJson.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -46,7 +46,7 @@ public final class MultiListConverter {
             return null;
         }
         // Element type JournalStudent; must pair with journalStudentsFromJson.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalStudent.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalStudent.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -54,7 +54,7 @@ public final class MultiListConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalLessonDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalLessonDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 
@@ -62,7 +62,7 @@ public final class MultiListConverter {
         if (str == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalStudent.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalStudent.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -12,7 +12,7 @@ public final class StringMapConverter {
         if (map == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(Map.class, String.class, String.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(Map.class, String.class, String.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(map, type);
     }
 
@@ -21,7 +21,7 @@ public final class StringMapConverter {
             return null;
         }
         // Both key and value types are given so values are read back as strings.
-        Type type = reflection.TypeToken.getParameterized(Map.class, String.class, String.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(Map.class, String.class, String.class).getType();
         return (Map) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

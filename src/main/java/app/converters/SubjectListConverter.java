@@ -14,7 +14,7 @@ public final class SubjectListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, SubjectDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, SubjectDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -23,7 +23,7 @@ public final class SubjectListConverter {
             return null;
         }
         // The explicit element type makes reading return SubjectDbModel objects.
-        Type type = reflection.TypeToken.getParameterized(List.class, SubjectDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, SubjectDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -19,7 +19,7 @@ public final class TripleListConverter {
             return null;
         }
         // Each list method passes its own element type so the JSON matches that model.
-        Type type = reflection.TypeToken.getParameterized(List.class, JournalPeriod.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, JournalPeriod.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -27,7 +27,7 @@ public final class TripleListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, MarkTypeDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, MarkTypeDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -35,7 +35,7 @@ public final class TripleListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, MarksDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, MarksDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 

@@ -14,13 +14,13 @@ public final class UserSubGroupListConverter {
         if (list == null) {
             return null;
         }
-        return new gson.Gson().toJson(list, reflection.TypeToken.getParameterized(List.class, UserSubGroupDbModel.class).getType());
+        return new com.google.gson.Gson().toJson(list, com.google.gson.reflect.TypeToken.getParameterized(List.class, UserSubGroupDbModel.class).getType());
     }
 
     public final List fromJson(String str) {
         if (str == null) {
             return null;
         }
-        return (List) new gson.Gson().fromJson(str, reflection.TypeToken.getParameterized(List.class, UserSubGroupDbModel.class).getType());
+        return (List) new com.google.gson.Gson().fromJson(str, com.google.gson.reflect.TypeToken.getParameterized(List.class, UserSubGroupDbModel.class).getType());
     }
 }

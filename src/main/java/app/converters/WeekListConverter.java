@@ -14,7 +14,7 @@ public final class WeekListConverter {
         if (list == null) {
             return null;
         }
-        Type type = reflection.TypeToken.getParameterized(List.class, WeekDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, WeekDbModel.class).getType();
         return json.GsonProvider.Companion.getGson().toJson(list, type);
     }
 
@@ -23,7 +23,7 @@ public final class WeekListConverter {
             return null;
         }
         // The explicit element type makes reading return WeekDbModel objects.
-        Type type = reflection.TypeToken.getParameterized(List.class, WeekDbModel.class).getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, WeekDbModel.class).getType();
         return (List) json.GsonProvider.Companion.getGson().fromJson(str, type);
     }
 }

@@ -4,7 +4,7 @@ import app.api.DownloadService;
 import app.api.ReaderService;
 import app.data.ScheduleDao2;
 import app.db.model.MessageDbModel;
-import app.entity.MessageFolderType;
+import app.messages.MessageFolderType;
 import app.journal.model.DataWithException;
 import app.journal.model.NotificationType;
 import app.mapper.MessageMapper;

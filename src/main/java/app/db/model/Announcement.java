@@ -22,7 +22,7 @@ public final class Announcement {
 
    public Date dateFrom;
 
-   public User userFrom;
+   public UserDbModel userFrom;
 
    public String usersTo;
 
@@ -32,7 +32,7 @@ public final class Announcement {
 
    public List filesAndResources;
 
-   public Announcement(String announcementId, String subject, String text, String shortText, Date dateTo, Date dateFrom, User userFrom, String usersTo, boolean isRead, boolean hasFilesOrResources, List filesAndResources) {
+   public Announcement(String announcementId, String subject, String text, String shortText, Date dateTo, Date dateFrom, UserDbModel userFrom, String usersTo, boolean isRead, boolean hasFilesOrResources, List filesAndResources) {
       // Rejecting null here lets hashCode call announcementId.hashCode() directly with no guard.
       Intrinsics.checkNotNullParameter(announcementId, "announcementId");
       this.announcementId = announcementId;
@@ -80,7 +80,7 @@ public final class Announcement {
       return this.text;
    }
 
-   public final User getUserFrom() {
+   public final UserDbModel getUserFrom() {
       return this.userFrom;
    }
 

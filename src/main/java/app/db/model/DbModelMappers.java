@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ge.n_2;
-import ge.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.journal.model.GradeEntity;
 import app.journal.model.StudentGradesEntity;
 import app.journal.model.SubjectGradesEntity;
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts stored models to journal entities, turning nulls into empty values so the entities
@@ -17,7 +17,7 @@ import se.k_2;
  */
 public abstract class DbModelMappers {
   public static final GradeEntity toAssessment(Assessment assessment) {
-    k_2.f(assessment, "<this>");
+    Intrinsics.checkNotNullParameter(assessment, "<this>");
     String period = assessment.getPeriod();
     // A null period becomes ""; so does a null value below. comment, convert, title and
     // lessonComment pass through unchanged and may be null.
@@ -28,7 +28,7 @@ public abstract class DbModelMappers {
 
   public static final SubjectGradesEntity toSubject(SubjectDbModel subjectDbModel) {
     List arrayList;
-    k_2.f(subjectDbModel, "<this>");
+    Intrinsics.checkNotNullParameter(subjectDbModel, "<this>");
     String name = subjectDbModel.getName();
     if (name == null) {
       name = "";
@@ -36,7 +36,7 @@ public abstract class DbModelMappers {
     List assessments = subjectDbModel.getAssessments();
     if (assessments != null) {
       // Sizes the list from the source collection, with 10 as a fallback; source order is kept.
-      arrayList = new ArrayList(o_2.q(assessments, 10));
+      arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assessments, 10));
       Iterator it = assessments.iterator();
       while (it.hasNext()) {
         arrayList.add(toAssessment((Assessment) it.next()));
@@ -44,25 +44,25 @@ public abstract class DbModelMappers {
     } else {
       // A null list maps to an empty list, so a missing list and an empty one look the same
       // afterwards.
-      arrayList = n_2.h();
+      arrayList = CollectionsKt.emptyList();
     }
     return new SubjectGradesEntity(name, arrayList);
   }
 
   public static final StudentGradesEntity toFinalGrades(FinalGradesDbModel finalGradesDbModel) {
     List arrayList;
-    k_2.f(finalGradesDbModel, "<this>");
+    Intrinsics.checkNotNullParameter(finalGradesDbModel, "<this>");
     // No fallback is needed here, because the model constructor already rejects a null studentId.
     String studentId = finalGradesDbModel.getStudentId();
     List subjects = finalGradesDbModel.getSubjects();
     if (subjects != null) {
-      arrayList = new ArrayList(o_2.q(subjects, 10));
+      arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subjects, 10));
       Iterator it = subjects.iterator();
       while (it.hasNext()) {
         arrayList.add(toSubject((SubjectDbModel) it.next()));
       }
     } else {
-      arrayList = n_2.h();
+      arrayList = CollectionsKt.emptyList();
     }
     return new StudentGradesEntity(studentId, arrayList);
   }

@@ -1,7 +1,7 @@
 package app.db.model;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diary entry keyed by dayDate and studentId; these two are final and non-null, while the rest are

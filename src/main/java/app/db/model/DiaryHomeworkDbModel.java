@@ -1,7 +1,7 @@
 package app.db.model;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder; changing value or the list after use as a hash key changes its hash.

@@ -2,8 +2,8 @@ package app.db.model;
 
 import java.util.Date;
 import java.util.List;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lesson entry; all reference fields may be null, sortIndex is a primitive, and onlineLesson is

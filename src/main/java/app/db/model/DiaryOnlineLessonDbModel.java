@@ -1,6 +1,6 @@
 package app.db.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Online lesson reference in which both status and link must be non-null.

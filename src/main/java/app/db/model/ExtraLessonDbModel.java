@@ -2,7 +2,7 @@ package app.db.model;
 
 import java.util.Date;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record for one extra lesson; every field is public and non-final, so equals and hashCode
@@ -107,34 +107,34 @@ public final class ExtraLessonDbModel {
       return false;
     }
     ExtraLessonDbModel extraLessonDbModel = (ExtraLessonDbModel) other;
-    if (!k_2.a(this.name, extraLessonDbModel.name)) {
+    if (!Intrinsics.areEqual(this.name, extraLessonDbModel.name)) {
       return false;
     }
-    if (!k_2.a(this.groupShort, extraLessonDbModel.groupShort)) {
+    if (!Intrinsics.areEqual(this.groupShort, extraLessonDbModel.groupShort)) {
       return false;
     }
-    if (!k_2.a(this.group, extraLessonDbModel.group)) {
+    if (!Intrinsics.areEqual(this.group, extraLessonDbModel.group)) {
       return false;
     }
-    if (!k_2.a(this.teacher, extraLessonDbModel.teacher)) {
+    if (!Intrinsics.areEqual(this.teacher, extraLessonDbModel.teacher)) {
       return false;
     }
-    if (!k_2.a(this.startTime, extraLessonDbModel.startTime)) {
+    if (!Intrinsics.areEqual(this.startTime, extraLessonDbModel.startTime)) {
       return false;
     }
-    if (!k_2.a(this.endTime, extraLessonDbModel.endTime)) {
+    if (!Intrinsics.areEqual(this.endTime, extraLessonDbModel.endTime)) {
       return false;
     }
-    if (!k_2.a(this.isRegisterOpen, extraLessonDbModel.isRegisterOpen)) {
+    if (!Intrinsics.areEqual(this.isRegisterOpen, extraLessonDbModel.isRegisterOpen)) {
       return false;
     }
-    if (!k_2.a(this.description, extraLessonDbModel.description)) {
+    if (!Intrinsics.areEqual(this.description, extraLessonDbModel.description)) {
       return false;
     }
-    if (!k_2.a(this.registerId, extraLessonDbModel.registerId)) {
+    if (!Intrinsics.areEqual(this.registerId, extraLessonDbModel.registerId)) {
       return false;
     }
-    if (!k_2.a(this.isStudentRegistered, extraLessonDbModel.isStudentRegistered)) {
+    if (!Intrinsics.areEqual(this.isStudentRegistered, extraLessonDbModel.isStudentRegistered)) {
       return false;
     }
     return this.sortIndex == extraLessonDbModel.sortIndex;

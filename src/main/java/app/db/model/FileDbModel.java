@@ -1,6 +1,6 @@
 package app.db.model;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * filename is checked for null on construction, but the field stays public and writable, so it can
@@ -15,7 +15,7 @@ public final class FileDbModel {
   public FileDbModel(String filename, String link, Integer toHomeworkId, Boolean isResource) {
     // Rejects a null filename here, since hashCode below calls filename.hashCode() without a null
     // guard.
-    k_2.f(filename, "filename");
+    Intrinsics.checkNotNullParameter(filename, "filename");
     this.filename = filename;
     this.link = link;
     this.toHomeworkId = toHomeworkId;
@@ -47,16 +47,16 @@ public final class FileDbModel {
       return false;
     }
     FileDbModel fileDbModel = (FileDbModel) other;
-    if (!k_2.a(this.filename, fileDbModel.filename)) {
+    if (!Intrinsics.areEqual(this.filename, fileDbModel.filename)) {
       return false;
     }
-    if (!k_2.a(this.link, fileDbModel.link)) {
+    if (!Intrinsics.areEqual(this.link, fileDbModel.link)) {
       return false;
     }
-    if (!k_2.a(this.toHomeworkId, fileDbModel.toHomeworkId)) {
+    if (!Intrinsics.areEqual(this.toHomeworkId, fileDbModel.toHomeworkId)) {
       return false;
     }
-    return k_2.a(this.isResource, fileDbModel.isResource);
+    return Intrinsics.areEqual(this.isResource, fileDbModel.isResource);
   }
 
   @Override

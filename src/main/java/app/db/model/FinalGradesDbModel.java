@@ -2,7 +2,7 @@ package app.db.model;
 
 import java.util.List;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grades for one student. studentId is final and required, while the subjects list may be null.
@@ -13,7 +13,7 @@ public final class FinalGradesDbModel {
 
   public FinalGradesDbModel(String studentId, List<SubjectDbModel> subjects) {
     // A null studentId is rejected, since hashCode calls it without a guard.
-    k_2.f(studentId, "studentId");
+    Intrinsics.checkNotNullParameter(studentId, "studentId");
     this.studentId = studentId;
     this.subjects = subjects;
   }
@@ -35,10 +35,10 @@ public final class FinalGradesDbModel {
       return false;
     }
     FinalGradesDbModel finalGradesDbModel = (FinalGradesDbModel) other;
-    if (!k_2.a(this.studentId, finalGradesDbModel.studentId)) {
+    if (!Intrinsics.areEqual(this.studentId, finalGradesDbModel.studentId)) {
       return false;
     }
-    return k_2.a(this.subjects, finalGradesDbModel.subjects);
+    return Intrinsics.areEqual(this.subjects, finalGradesDbModel.subjects);
   }
 
   @Override

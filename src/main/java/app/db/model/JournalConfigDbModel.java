@@ -1,7 +1,7 @@
 package app.db.model;
 
 import java.util.Map;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one journal's settings. Every field is a boxed type, so any setting may be null, and

@@ -1,8 +1,8 @@
 package app.db.model;
 
 import java.util.List;
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A journal snapshot addressed by key and period, the only two fields that may not be null. Every

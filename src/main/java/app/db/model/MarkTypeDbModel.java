@@ -1,6 +1,6 @@
 package app.db.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder whose equality and hash cover all thirteen fields; every field may be

@@ -1,6 +1,6 @@
 package app.db.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name/value pair; both may be null and both take part in equality.

@@ -2,8 +2,8 @@ package app.db.model;
 
 import java.util.Date;
 import java.util.List;
-import runtime.Intrinsics;
-import message.MessageFolderType;
+import kotlin.jvm.internal.Intrinsics;
+import app.messages.MessageFolderType;
 
 /**
  * Message record: messageId and folder type are final and required, all other fields are mutable,

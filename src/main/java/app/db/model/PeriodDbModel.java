@@ -2,7 +2,7 @@ package app.db.model;
 
 import java.util.Date;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named period with optional full name, date bounds and week list; only name is required.

@@ -1,9 +1,9 @@
 package app.db.model;
 
 import java.util.Map;
-import collections.MapsKt;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile record in which every field is non-null: the constructor rejects null for all nine

@@ -1,6 +1,6 @@
 package app.db.model;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of optional bounds; nothing checks that min is at most max, and either may be
@@ -32,10 +32,10 @@ public final class RatingScaleDbModel {
       return false;
     }
     RatingScaleDbModel ratingScaleDbModel = (RatingScaleDbModel) other;
-    if (!k_2.a(this.min, ratingScaleDbModel.min)) {
+    if (!Intrinsics.areEqual(this.min, ratingScaleDbModel.min)) {
       return false;
     }
-    return k_2.a(this.max, ratingScaleDbModel.max);
+    return Intrinsics.areEqual(this.max, ratingScaleDbModel.max);
   }
 
   /**

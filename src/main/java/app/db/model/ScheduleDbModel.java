@@ -2,7 +2,7 @@ package app.db.model;
 
 import java.util.List;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day's schedule. dayDate is final and required; the lists are stored as given, without a
@@ -16,7 +16,7 @@ public final class ScheduleDbModel {
 
   public ScheduleDbModel(String dayDate, String dayName, List lessons, List extraLessons) {
     // dayDate must not be null, because hashCode dereferences it directly.
-    k_2.f(dayDate, "dayDate");
+    Intrinsics.checkNotNullParameter(dayDate, "dayDate");
     this.dayDate = dayDate;
     this.dayName = dayName;
     this.lessons = lessons;
@@ -51,16 +51,16 @@ public final class ScheduleDbModel {
       return false;
     }
     ScheduleDbModel scheduleDbModel = (ScheduleDbModel) other;
-    if (!k_2.a(this.dayDate, scheduleDbModel.dayDate)) {
+    if (!Intrinsics.areEqual(this.dayDate, scheduleDbModel.dayDate)) {
       return false;
     }
-    if (!k_2.a(this.dayName, scheduleDbModel.dayName)) {
+    if (!Intrinsics.areEqual(this.dayName, scheduleDbModel.dayName)) {
       return false;
     }
-    if (!k_2.a(this.lessons, scheduleDbModel.lessons)) {
+    if (!Intrinsics.areEqual(this.lessons, scheduleDbModel.lessons)) {
       return false;
     }
-    return k_2.a(this.extraLessons, scheduleDbModel.extraLessons);
+    return Intrinsics.areEqual(this.extraLessons, scheduleDbModel.extraLessons);
   }
 
   @Override

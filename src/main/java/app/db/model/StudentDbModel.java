@@ -1,7 +1,7 @@
 package app.db.model;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Student record keyed by id, the only field checked for null; the rest are optional.
@@ -15,7 +15,7 @@ public final class StudentDbModel {
 
   public StudentDbModel(String id, String fullName, String lastName, String firstName, String studentClass) {
     // id must not be null, because hashCode uses it directly.
-    k_2.f(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
     this.fullName = fullName;
     this.lastName = lastName;
@@ -52,19 +52,19 @@ public final class StudentDbModel {
       return false;
     }
     StudentDbModel studentDbModel = (StudentDbModel) other;
-    if (!k_2.a(this.id, studentDbModel.id)) {
+    if (!Intrinsics.areEqual(this.id, studentDbModel.id)) {
       return false;
     }
-    if (!k_2.a(this.fullName, studentDbModel.fullName)) {
+    if (!Intrinsics.areEqual(this.fullName, studentDbModel.fullName)) {
       return false;
     }
-    if (!k_2.a(this.lastName, studentDbModel.lastName)) {
+    if (!Intrinsics.areEqual(this.lastName, studentDbModel.lastName)) {
       return false;
     }
-    if (!k_2.a(this.firstName, studentDbModel.firstName)) {
+    if (!Intrinsics.areEqual(this.firstName, studentDbModel.firstName)) {
       return false;
     }
-    return k_2.a(this.studentClass, studentDbModel.studentClass);
+    return Intrinsics.areEqual(this.studentClass, studentDbModel.studentClass);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class StudentDbModel {
   }
 
   // Each set bit in mask replaces the matching parameter with null.
-  public StudentDbModel(String id, String fullName, String lastName, String firstName, String studentClass, int mask, g_2 marker) {
+  public StudentDbModel(String id, String fullName, String lastName, String firstName, String studentClass, int mask, DefaultConstructorMarker marker) {
     // Bit 1 is never tested, so id always passes through and is then null-checked by the main
     // constructor. For example, mask 6 nulls fullName and lastName and keeps firstName and
     // studentClass.

@@ -2,7 +2,7 @@ package app.db.model;
 
 import java.util.List;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subject with its assessment list; both fields are final, but the list is kept by reference
@@ -37,10 +37,10 @@ public final class SubjectDbModel {
       return false;
     }
     SubjectDbModel subjectDbModel = (SubjectDbModel) other;
-    if (!k_2.a(this.name, subjectDbModel.name)) {
+    if (!Intrinsics.areEqual(this.name, subjectDbModel.name)) {
       return false;
     }
-    return k_2.a(this.assessments, subjectDbModel.assessments);
+    return Intrinsics.areEqual(this.assessments, subjectDbModel.assessments);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.db.model;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of targeting strings keyed by a primitive id. The id always has a value, while each

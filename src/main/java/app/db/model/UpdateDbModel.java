@@ -1,7 +1,7 @@
 package app.db.model;
 
 import java.util.Date;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six fields (type, date, lesson, text, comment and prevMark) are public and can be reassigned,

@@ -4,7 +4,7 @@ import app.api.ConfigStore;
 import app.common.DateFormatting;
 import app.common.TimeRangeFormatter;
 import app.dates.DateParser;
-import app.journal.model.ADItem;
+import app.journal.model.DiaryType;
 import app.journal.model.DiaryDay;
 import app.journal.model.DiaryHomework;
 import app.journal.model.DiaryLesson;
@@ -80,7 +80,7 @@ public final class DiaryItemMapper {
         // unit id is set.
         if (
             !from.isEmpty() &&
-            adRepository.isEnabled(ADItem.DIARY_TOP) &&
+            adRepository.isEnabled(DiaryType.DIARY_TOP) &&
             AD_BACK_ID_TOP.length() > 0
         ) {
             // Id 0 puts the ad ahead of every day, whose ids are day timestamps.
@@ -194,7 +194,7 @@ public final class DiaryItemMapper {
                     index++;
                 }
 
-                if (adRepository.isEnabled(ADItem.DIARY_TODAY)) {
+                if (adRepository.isEnabled(DiaryType.DIARY_TODAY)) {
                     // no ad unit is set for today's block, so it is never added
                     String id = "";
                     // Would add the ad only on the day matching today and only with a non-empty

@@ -2,7 +2,7 @@ package app.journal.model;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for average calculation; every field is nullable and null means the server sent no

@@ -3,7 +3,7 @@ package app.journal.model;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A department with its list of modes; equality covers name, numeric id and the modes in order.

@@ -1,7 +1,7 @@
 package app.journal.model;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only mimeType is required to be non-null. filename, link and toHomeworkId may each be null, and

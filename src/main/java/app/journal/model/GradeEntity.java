@@ -1,6 +1,6 @@
 package app.journal.model;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * period and value are required. comment, convert, title and lessonComment are optional, and a

@@ -1,9 +1,9 @@
 package app.journal.model;
 
 import java.util.Map;
-import ge.MapsKt;
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Almost every setting is a nullable wrapper, so null here means unset, which is different from

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one journal except the lessons list, which setLessons can replace;
@@ -23,16 +23,16 @@ public final class JournalDataEntity {
      * field is set.
      */
     public JournalDataEntity(String key, String className, String lessonId, String lessonName, String groupId, String groupName, String groupNameShort, List students, List lessons, List extraInfo) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(className, "className");
-        Intrinsics.f(lessonId, "lessonId");
-        Intrinsics.f(lessonName, "lessonName");
-        Intrinsics.f(groupId, "groupId");
-        Intrinsics.f(groupName, "groupName");
-        Intrinsics.f(groupNameShort, "groupNameShort");
-        Intrinsics.f(students, "students");
-        Intrinsics.f(lessons, "lessons");
-        Intrinsics.f(extraInfo, "extraInfo");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(lessonId, "lessonId");
+        Intrinsics.checkNotNullParameter(lessonName, "lessonName");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupNameShort, "groupNameShort");
+        Intrinsics.checkNotNullParameter(students, "students");
+        Intrinsics.checkNotNullParameter(lessons, "lessons");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
 
         this.key = key;
         this.className = className;
@@ -67,7 +67,7 @@ public final class JournalDataEntity {
      * so that label is what a failure reports.
      */
     public final void setLessons(List values) {
-        Intrinsics.f(values, "<set-?>");
+        Intrinsics.checkNotNullParameter(values, "<set-?>");
         this.lessons = values;
     }
 
@@ -109,34 +109,34 @@ public final class JournalDataEntity {
 
         JournalDataEntity otherJournalDataEntity = (JournalDataEntity)other;
 
-        if (!Intrinsics.a(this.key, otherJournalDataEntity.key)) {
+        if (!Intrinsics.areEqual(this.key, otherJournalDataEntity.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.className, otherJournalDataEntity.className)) {
+        if (!Intrinsics.areEqual(this.className, otherJournalDataEntity.className)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessonId, otherJournalDataEntity.lessonId)) {
+        if (!Intrinsics.areEqual(this.lessonId, otherJournalDataEntity.lessonId)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessonName, otherJournalDataEntity.lessonName)) {
+        if (!Intrinsics.areEqual(this.lessonName, otherJournalDataEntity.lessonName)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupId, otherJournalDataEntity.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, otherJournalDataEntity.groupId)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupName, otherJournalDataEntity.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, otherJournalDataEntity.groupName)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupNameShort, otherJournalDataEntity.groupNameShort)) {
+        if (!Intrinsics.areEqual(this.groupNameShort, otherJournalDataEntity.groupNameShort)) {
             return false;
         }
-        if (!Intrinsics.a(this.students, otherJournalDataEntity.students)) {
+        if (!Intrinsics.areEqual(this.students, otherJournalDataEntity.students)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessons, otherJournalDataEntity.lessons)) {
+        if (!Intrinsics.areEqual(this.lessons, otherJournalDataEntity.lessons)) {
             return false;
         }
-        if (!Intrinsics.a(this.extraInfo, otherJournalDataEntity.extraInfo)) {
+        if (!Intrinsics.areEqual(this.extraInfo, otherJournalDataEntity.extraInfo)) {
             return false;
         }
 

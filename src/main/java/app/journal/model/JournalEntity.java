@@ -1,6 +1,6 @@
 package app.journal.model;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one journal entry; the lesson constructor parameter is stored as lessonName.
@@ -11,10 +11,10 @@ public final class JournalEntity {
     public final String groupName;
     public final String key;
     public JournalEntity(String name, String lesson, String groupName, String key) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(lesson, "lesson");
-        Intrinsics.f(groupName, "groupName");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lesson, "lesson");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         this.name = name;
         this.lessonName = lesson;
@@ -66,16 +66,16 @@ public final class JournalEntity {
 
         JournalEntity otherJournalEntity = (JournalEntity)other;
 
-        if (!Intrinsics.a(this.name, otherJournalEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, otherJournalEntity.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessonName, otherJournalEntity.lessonName)) {
+        if (!Intrinsics.areEqual(this.lessonName, otherJournalEntity.lessonName)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupName, otherJournalEntity.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, otherJournalEntity.groupName)) {
             return false;
         }
-        if (!Intrinsics.a(this.key, otherJournalEntity.key)) {
+        if (!Intrinsics.areEqual(this.key, otherJournalEntity.key)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one extra journal column; type is one of the ExtrasType constants and cells
@@ -14,11 +14,11 @@ public final class JournalExtrasEntity {
     public final app.journal.model.JournalExtrasEntity.ExtrasType type;
     public final List cells;
     public JournalExtrasEntity(String key, String name, String fullName, app.journal.model.JournalExtrasEntity.ExtrasType type, List cells) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(fullName, "fullName");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(cells, "cells");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(cells, "cells");
 
         this.key = key;
         this.name = name;
@@ -74,20 +74,20 @@ public final class JournalExtrasEntity {
 
         JournalExtrasEntity otherJournalExtrasEntity = (JournalExtrasEntity)other;
 
-        if (!Intrinsics.a(this.key, otherJournalExtrasEntity.key)) {
+        if (!Intrinsics.areEqual(this.key, otherJournalExtrasEntity.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, otherJournalExtrasEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, otherJournalExtrasEntity.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.fullName, otherJournalExtrasEntity.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, otherJournalExtrasEntity.fullName)) {
             return false;
         }
         // Enum constants are singletons, so reference comparison is enough here.
         if (this.type != otherJournalExtrasEntity.type) {
             return false;
         }
-        if (!Intrinsics.a(this.cells, otherJournalExtrasEntity.cells)) {
+        if (!Intrinsics.areEqual(this.cells, otherJournalExtrasEntity.cells)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a group of journals; the constructor's name, id and isManaged are stored as
@@ -13,9 +13,9 @@ public final class JournalGroupEntity {
     public final boolean managed;
     public final List journals;
     public JournalGroupEntity(String name, String id, boolean isManaged, List journals) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(journals, "journals");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(journals, "journals");
 
         this.journalName = name;
         this.groupId = id;
@@ -69,16 +69,16 @@ public final class JournalGroupEntity {
 
         JournalGroupEntity otherJournalGroupEntity = (JournalGroupEntity)other;
 
-        if (!Intrinsics.a(this.journalName, otherJournalGroupEntity.journalName)) {
+        if (!Intrinsics.areEqual(this.journalName, otherJournalGroupEntity.journalName)) {
             return false;
         }
-        if (!Intrinsics.a(this.groupId, otherJournalGroupEntity.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, otherJournalGroupEntity.groupId)) {
             return false;
         }
         if (this.managed != otherJournalGroupEntity.managed) {
             return false;
         }
-        if (!Intrinsics.a(this.journals, otherJournalGroupEntity.journals)) {
+        if (!Intrinsics.areEqual(this.journals, otherJournalGroupEntity.journals)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only key is checked; every other field can hold null, including hasEditAccess, which is a
@@ -15,7 +15,7 @@ public final class JournalInfoEntity {
     public final Boolean hasEditAccess;
     public final JournalConfigEntity journalConfig;
     public JournalInfoEntity(String key, List periods, List markTypes, List marks, Boolean hasEditAccess, JournalConfigEntity journalConfig) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         this.key = key;
         this.periods = periods;
@@ -81,22 +81,22 @@ public final class JournalInfoEntity {
 
         JournalInfoEntity otherJournalInfoEntity = (JournalInfoEntity)other;
 
-        if (!Intrinsics.a(this.key, otherJournalInfoEntity.key)) {
+        if (!Intrinsics.areEqual(this.key, otherJournalInfoEntity.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.periods, otherJournalInfoEntity.periods)) {
+        if (!Intrinsics.areEqual(this.periods, otherJournalInfoEntity.periods)) {
             return false;
         }
-        if (!Intrinsics.a(this.markTypes, otherJournalInfoEntity.markTypes)) {
+        if (!Intrinsics.areEqual(this.markTypes, otherJournalInfoEntity.markTypes)) {
             return false;
         }
-        if (!Intrinsics.a(this.marks, otherJournalInfoEntity.marks)) {
+        if (!Intrinsics.areEqual(this.marks, otherJournalInfoEntity.marks)) {
             return false;
         }
-        if (!Intrinsics.a(this.hasEditAccess, otherJournalInfoEntity.hasEditAccess)) {
+        if (!Intrinsics.areEqual(this.hasEditAccess, otherJournalInfoEntity.hasEditAccess)) {
             return false;
         }
-        if (!Intrinsics.a(this.journalConfig, otherJournalInfoEntity.journalConfig)) {
+        if (!Intrinsics.areEqual(this.journalConfig, otherJournalInfoEntity.journalConfig)) {
             return false;
         }
 

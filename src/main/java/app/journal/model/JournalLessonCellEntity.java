@@ -1,8 +1,8 @@
 package app.journal.model;
 
 import java.util.Date;
-import se.Intrinsics;
-import ze.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * State of one journal cell; uid, comment, mark, blockAfter and missReason are required non-null
@@ -24,11 +24,11 @@ public final class JournalLessonCellEntity {
     public final String blockAfter;
     public final String missReason;
     public JournalLessonCellEntity(String uid, boolean miss, boolean late, int lateMinutes, boolean active, String comment, String mark, boolean readonly, boolean locked, String blockAfter, String missReason) {
-        Intrinsics.f(uid, "uid");
-        Intrinsics.f(comment, "comment");
-        Intrinsics.f(mark, "mark");
-        Intrinsics.f(blockAfter, "blockAfter");
-        Intrinsics.f(missReason, "missReason");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(mark, "mark");
+        Intrinsics.checkNotNullParameter(blockAfter, "blockAfter");
+        Intrinsics.checkNotNullParameter(missReason, "missReason");
 
         this.uid = uid;
         this.miss = miss;
@@ -48,11 +48,11 @@ public final class JournalLessonCellEntity {
      * no defaults from this instance.
      */
     public final JournalLessonCellEntity copy(String uid, boolean miss, boolean late, int lateMinutes, boolean active, String comment, String mark, boolean readonly, boolean locked, String blockAfter, String missReason) {
-        Intrinsics.f(uid, "uid");
-        Intrinsics.f(comment, "comment");
-        Intrinsics.f(mark, "mark");
-        Intrinsics.f(blockAfter, "blockAfter");
-        Intrinsics.f(missReason, "missReason");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(mark, "mark");
+        Intrinsics.checkNotNullParameter(blockAfter, "blockAfter");
+        Intrinsics.checkNotNullParameter(missReason, "missReason");
         return new JournalLessonCellEntity(uid, miss, late, lateMinutes, active, comment, mark, readonly, locked, blockAfter, missReason);
     }
 
@@ -90,9 +90,9 @@ public final class JournalLessonCellEntity {
 
     // blockAfter holds a Unix time in seconds; an unparsable value or 0 means no block
     public final boolean isBlockAfterPassed() {
-        // s_2.m yields null when blockAfter does not parse; that case and 0 both count as no
+        // StringsKt.m yields null when blockAfter does not parse; that case and 0 both count as no
         // block.
-        Long blockAfterDate = s_2.m(this.blockAfter);
+        Long blockAfterDate = StringsKt.toLongOrNull(this.blockAfter);
         if (blockAfterDate == null || blockAfterDate == 0L) {
             return false;
         }
@@ -140,7 +140,7 @@ public final class JournalLessonCellEntity {
 
         JournalLessonCellEntity otherJournalLessonCellEntity = (JournalLessonCellEntity)other;
 
-        if (!Intrinsics.a(this.uid, otherJournalLessonCellEntity.uid)) {
+        if (!Intrinsics.areEqual(this.uid, otherJournalLessonCellEntity.uid)) {
             return false;
         }
         if (this.miss != otherJournalLessonCellEntity.miss) {
@@ -155,10 +155,10 @@ public final class JournalLessonCellEntity {
         if (this.active != otherJournalLessonCellEntity.active) {
             return false;
         }
-        if (!Intrinsics.a(this.comment, otherJournalLessonCellEntity.comment)) {
+        if (!Intrinsics.areEqual(this.comment, otherJournalLessonCellEntity.comment)) {
             return false;
         }
-        if (!Intrinsics.a(this.mark, otherJournalLessonCellEntity.mark)) {
+        if (!Intrinsics.areEqual(this.mark, otherJournalLessonCellEntity.mark)) {
             return false;
         }
         if (this.readonly != otherJournalLessonCellEntity.readonly) {
@@ -167,10 +167,10 @@ public final class JournalLessonCellEntity {
         if (this.locked != otherJournalLessonCellEntity.locked) {
             return false;
         }
-        if (!Intrinsics.a(this.blockAfter, otherJournalLessonCellEntity.blockAfter)) {
+        if (!Intrinsics.areEqual(this.blockAfter, otherJournalLessonCellEntity.blockAfter)) {
             return false;
         }
-        if (!Intrinsics.a(this.missReason, otherJournalLessonCellEntity.missReason)) {
+        if (!Intrinsics.areEqual(this.missReason, otherJournalLessonCellEntity.missReason)) {
             return false;
         }
 

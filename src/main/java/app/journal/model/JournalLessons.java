@@ -3,7 +3,7 @@ package app.journal.model;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one lesson's journal data; the three lists take part in equals and hashCode, so

@@ -2,7 +2,7 @@ package app.journal.model;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mark with optional name and value; either may be null.

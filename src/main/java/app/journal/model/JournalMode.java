@@ -3,7 +3,7 @@ package app.journal.model;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named journal mode with its groups; the group list is part of equality and is stored without

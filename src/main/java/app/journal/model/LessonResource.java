@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import org.jetbrains.annotations.NotNull;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equality and hash cover all four fields, so two resources with the same

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.Map;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all nine fields, including the marks map, so two

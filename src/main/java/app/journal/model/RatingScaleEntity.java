@@ -1,6 +1,6 @@
 package app.journal.model;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both bounds are nullable, and nothing checks that min is not greater than max.

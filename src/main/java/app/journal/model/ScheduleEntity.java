@@ -2,7 +2,7 @@ package app.journal.model;
 
 import java.util.Date;
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dayDate is a mutable java.util.Date that is used in equals and hashCode. Changing it after the

@@ -1,6 +1,6 @@
 package app.journal.model;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only studentId is passed to Intrinsics.f; the four name and class fields can hold null and
@@ -14,7 +14,7 @@ public final class StudentEntity {
     public final String studentClass;
     public StudentEntity(String studentId, String fullName, String lastName, String firstName, String studentClass) {
         // The check reports the label "id", not the parameter name studentId.
-        Intrinsics.f(studentId, "id");
+        Intrinsics.checkNotNullParameter(studentId, "id");
 
         this.studentId = studentId;
         this.fullName = fullName;
@@ -66,19 +66,19 @@ public final class StudentEntity {
 
         StudentEntity otherStudentEntity = (StudentEntity)other;
 
-        if (!Intrinsics.a(this.studentId, otherStudentEntity.studentId)) {
+        if (!Intrinsics.areEqual(this.studentId, otherStudentEntity.studentId)) {
             return false;
         }
-        if (!Intrinsics.a(this.fullName, otherStudentEntity.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, otherStudentEntity.fullName)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastName, otherStudentEntity.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, otherStudentEntity.lastName)) {
             return false;
         }
-        if (!Intrinsics.a(this.firstName, otherStudentEntity.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, otherStudentEntity.firstName)) {
             return false;
         }
-        if (!Intrinsics.a(this.studentClass, otherStudentEntity.studentClass)) {
+        if (!Intrinsics.areEqual(this.studentClass, otherStudentEntity.studentClass)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a student with a list of per-subject grades; equality covers the student and the list
@@ -11,8 +11,8 @@ public final class StudentFinalGradesEntity {
     public final StudentEntity student;
     public final List subjectGrades;
     public StudentFinalGradesEntity(StudentEntity student, List subjectGradesEntities) {
-        Intrinsics.f(student, "student");
-        Intrinsics.f(subjectGradesEntities, "subjectGradesEntities");
+        Intrinsics.checkNotNullParameter(student, "student");
+        Intrinsics.checkNotNullParameter(subjectGradesEntities, "subjectGradesEntities");
 
         this.student = student;
         this.subjectGrades = subjectGradesEntities;
@@ -56,10 +56,10 @@ public final class StudentFinalGradesEntity {
 
         StudentFinalGradesEntity otherStudentFinalGradesEntity = (StudentFinalGradesEntity)other;
 
-        if (!Intrinsics.a(this.student, otherStudentFinalGradesEntity.student)) {
+        if (!Intrinsics.areEqual(this.student, otherStudentFinalGradesEntity.student)) {
             return false;
         }
-        if (!Intrinsics.a(this.subjectGrades, otherStudentFinalGradesEntity.subjectGrades)) {
+        if (!Intrinsics.areEqual(this.subjectGrades, otherStudentFinalGradesEntity.subjectGrades)) {
             return false;
         }
 

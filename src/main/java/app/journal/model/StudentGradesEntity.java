@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a student id with a list of grade items; the id is checked under the label "id".
@@ -10,8 +10,8 @@ public final class StudentGradesEntity {
     public final String studentId;
     public final List items;
     public StudentGradesEntity(String studentId, List items) {
-        Intrinsics.f(studentId, "id");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(studentId, "id");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.studentId = studentId;
         this.items = items;
@@ -52,10 +52,10 @@ public final class StudentGradesEntity {
 
         StudentGradesEntity otherStudentGradesEntity = (StudentGradesEntity)other;
 
-        if (!Intrinsics.a(this.studentId, otherStudentGradesEntity.studentId)) {
+        if (!Intrinsics.areEqual(this.studentId, otherStudentGradesEntity.studentId)) {
             return false;
         }
-        if (!Intrinsics.a(this.items, otherStudentGradesEntity.items)) {
+        if (!Intrinsics.areEqual(this.items, otherStudentGradesEntity.items)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.List;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a subject name with its list of grades; name and gradesEntity are stored as subjectName
@@ -11,8 +11,8 @@ public final class SubjectGradesEntity {
     public final String subjectName;
     public final List grades;
     public SubjectGradesEntity(String name, List gradesEntity) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(gradesEntity, "gradesEntity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gradesEntity, "gradesEntity");
 
         this.subjectName = name;
         this.grades = gradesEntity;
@@ -54,10 +54,10 @@ public final class SubjectGradesEntity {
 
         SubjectGradesEntity otherSubjectGradesEntity = (SubjectGradesEntity)other;
 
-        if (!Intrinsics.a(this.subjectName, otherSubjectGradesEntity.subjectName)) {
+        if (!Intrinsics.areEqual(this.subjectName, otherSubjectGradesEntity.subjectName)) {
             return false;
         }
-        if (!Intrinsics.a(this.grades, otherSubjectGradesEntity.grades)) {
+        if (!Intrinsics.areEqual(this.grades, otherSubjectGradesEntity.grades)) {
             return false;
         }
 

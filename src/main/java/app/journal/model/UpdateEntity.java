@@ -1,7 +1,7 @@
 package app.journal.model;
 
 import java.util.Date;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record of one update; type, date, lessonName and text are required, while the comment,
@@ -22,10 +22,10 @@ public final class UpdateEntity {
     public final Integer prevConvert;
     public final String lessonComment;
     public UpdateEntity(UpdateType type, Date date, String lessonName, String text, String comment, String prevMark, String title, Integer convert, Integer prevConvert, String lessonComment) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(lessonName, "lessonName");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(lessonName, "lessonName");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         this.type = type;
         this.date = date;
@@ -122,31 +122,31 @@ public final class UpdateEntity {
         if (this.type != otherUpdateEntity.type) {
             return false;
         }
-        if (!Intrinsics.a(this.date, otherUpdateEntity.date)) {
+        if (!Intrinsics.areEqual(this.date, otherUpdateEntity.date)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessonName, otherUpdateEntity.lessonName)) {
+        if (!Intrinsics.areEqual(this.lessonName, otherUpdateEntity.lessonName)) {
             return false;
         }
-        if (!Intrinsics.a(this.text, otherUpdateEntity.text)) {
+        if (!Intrinsics.areEqual(this.text, otherUpdateEntity.text)) {
             return false;
         }
-        if (!Intrinsics.a(this.comment, otherUpdateEntity.comment)) {
+        if (!Intrinsics.areEqual(this.comment, otherUpdateEntity.comment)) {
             return false;
         }
-        if (!Intrinsics.a(this.prevMark, otherUpdateEntity.prevMark)) {
+        if (!Intrinsics.areEqual(this.prevMark, otherUpdateEntity.prevMark)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, otherUpdateEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, otherUpdateEntity.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.convert, otherUpdateEntity.convert)) {
+        if (!Intrinsics.areEqual(this.convert, otherUpdateEntity.convert)) {
             return false;
         }
-        if (!Intrinsics.a(this.prevConvert, otherUpdateEntity.prevConvert)) {
+        if (!Intrinsics.areEqual(this.prevConvert, otherUpdateEntity.prevConvert)) {
             return false;
         }
-        if (!Intrinsics.a(this.lessonComment, otherUpdateEntity.lessonComment)) {
+        if (!Intrinsics.areEqual(this.lessonComment, otherUpdateEntity.lessonComment)) {
             return false;
         }
 

@@ -6,7 +6,7 @@ import app.api.ReaderService;
 
 import base.SingleUseCase;
 
-import messages.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import runtime.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.api.ReaderService;
 import base.ObservableUseCase;
 
 import messages.ArticleModel;
-import messages.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import runtime.Intrinsics;
 

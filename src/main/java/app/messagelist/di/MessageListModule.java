@@ -9,7 +9,7 @@ import com.tornetra.client.utils.ExceptionCatchingLinearLayoutManager;
 
 import binder.MessageListBinder;
 
-import messagetype.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import kotlininternal.Intrinsics;
 

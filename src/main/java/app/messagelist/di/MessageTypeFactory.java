@@ -7,7 +7,7 @@ import daggerinternal.Preconditions;
 
 import inject.Provider;
 
-import messagetype.MessageFolderType;
+import app.messages.MessageFolderType;
 
 /**
  * Each get() reads the fragment arguments again and can throw if they are absent.

@@ -8,7 +8,7 @@ import app.converters.ResourceListConverter;
 import app.converters.UserListConverter;
 import app.db.model.MessageDbModel;
 import app.db.model.UserDbModel;
-import app.domain.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import messages.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import moxy.MvpView;
 

@@ -97,7 +97,7 @@ public final class AnnouncementModel {
     }
 
     public AnnouncementModel(String id, String subject, String text, String shortText, Date dateTo, Date dateFrom, UserModel userFrom, String usersTo, boolean isUnread, boolean hasFiles, boolean hasResources, List<FileModel> files, List<FileModel> resources) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.subject = subject;
         this.text = text;

@@ -1,9 +1,9 @@
 package com.tornetra.data.model;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultArgsMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the averaging settings read from JSON. Every field is a boxed type, so any key absent from
@@ -95,7 +95,7 @@ public final class AvgNwModel {
     public AvgNwModel(Integer minMarks, Boolean roundByCW, Boolean roundByZavich, Boolean roundByDown,
             Boolean setZavich, Boolean lastTwo, Boolean missCW, Boolean resultCW, Boolean resultLast,
             Boolean resultZavuch, Boolean resultDown, Boolean result50naZavuch, Integer round, Double disput,
-            Boolean lastTwoShow, Integer minPresencePercent, int mask, DefaultArgsMarker marker) {
+            Boolean lastTwoShow, Integer minPresencePercent, int mask, DefaultConstructorMarker marker) {
         // Bit n (0-based) matches the n-th parameter in declaration order. For example, mask
         // 0x1001 (bits 0 and 12) nulls minMarks and round and keeps the rest. Adding, removing or
         // reordering a parameter shifts every later bit, so callers' masks must be updated with

@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultArgsMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a department's name, id and journal modes as read from JSON. All three may be null when
@@ -50,7 +50,7 @@ public final class DepartmentNwModel {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public DepartmentNwModel(String name, Integer id, List modes, int mask, DefaultArgsMarker marker) {
+    public DepartmentNwModel(String name, Integer id, List modes, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls name, bit 2 nulls id and bit 4 nulls modes. Higher bits have no effect.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : id, (mask & 4) != 0 ? null : modes);
     }

@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.HashMap;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultArgsMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a key to each day's diary entry. Both the map and any of its values may be null.
@@ -26,7 +26,7 @@ public final class DiaryDaysNwModel {
     }
 
     // A set bit 1 in mask replaces days with null.
-    public DiaryDaysNwModel(HashMap days, int mask, DefaultArgsMarker marker) {
+    public DiaryDaysNwModel(HashMap days, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : days);
     }
 

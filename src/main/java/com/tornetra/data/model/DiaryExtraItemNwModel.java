@@ -4,10 +4,10 @@ import com.tornetra.data.model.marks.MarkNwModel;
 
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultArgsMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One diary entry whose homework arrives as a JSON list. Its object fields may be null, but
@@ -69,7 +69,7 @@ public final  class DiaryExtraItemNwModel {
     // Each set bit in mask replaces the matching object argument with null; sortIndex is always passed through.
     public DiaryExtraItemNwModel(List homeworkList, List marks, List files, List resources, String name,
                             String num, String startTime, String endTime, String topic, int sortIndex,
-                            int mask, DefaultArgsMarker marker) {
+                            int mask, DefaultConstructorMarker marker) {
         // Bits 0x1 to 0x100 cover the nine object parameters in order. For example, mask 0x30
         // nulls name and num. Bit 0x200, which falls at sortIndex's position, is ignored because
         // an int cannot be null.

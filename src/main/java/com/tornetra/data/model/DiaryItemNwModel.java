@@ -5,10 +5,10 @@ import com.tornetra.data.model.marks.MarkNwModel;
 import java.util.HashMap;
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultArgsMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One diary entry whose homework arrives as a JSON object keyed by string, unlike the list form in
@@ -75,7 +75,7 @@ public final  class DiaryItemNwModel {
     // Each set bit in mask replaces the matching object argument with null; sortIndex is always passed through.
     public DiaryItemNwModel(HashMap homeworkList, List marks, List files, List resources, String name, String num,
                             String startTime, String endTime, String topic, int sortIndex,
-                            DiaryOnlineLessonNwModel onlineLesson, int mask, DefaultArgsMarker marker) {
+                            DiaryOnlineLessonNwModel onlineLesson, int mask, DefaultConstructorMarker marker) {
         // Each bit position follows the parameter order. Bit 0x200 falls at sortIndex and is
         // ignored, so onlineLesson uses 0x400, not 0x200. For example, mask 0x401 nulls
         // homeworkList and onlineLesson. Inserting a parameter before onlineLesson would move its

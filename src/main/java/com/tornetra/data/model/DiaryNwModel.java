@@ -3,10 +3,10 @@ package com.tornetra.data.model;
 import java.util.HashMap;
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kotlin.DefaultConstructorMarker;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of one diary day; every field may be null when the JSON omits it, since the

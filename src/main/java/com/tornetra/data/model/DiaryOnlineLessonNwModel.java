@@ -1,8 +1,8 @@
 package com.tornetra.data.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are non-null after construction, so equals and hashCode dereference them without

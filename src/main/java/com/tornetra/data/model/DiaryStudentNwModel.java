@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.HashMap;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kotlin.DefaultConstructorMarker;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each key of the JSON "students" object to that student's days.

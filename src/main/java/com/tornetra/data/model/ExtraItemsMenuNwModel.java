@@ -2,9 +2,9 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list must be non-null, so hashCode calls it directly; an empty list is allowed.

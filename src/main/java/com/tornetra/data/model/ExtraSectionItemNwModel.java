@@ -1,8 +1,8 @@
 package com.tornetra.data.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five strings are checked non-null in the constructor, so hashCode has no null guards.

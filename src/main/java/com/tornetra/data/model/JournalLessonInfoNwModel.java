@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of one lesson's info as named by the SerializedName keys; every field may be
@@ -195,7 +195,7 @@ public final class JournalLessonInfoNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonInfoNwModel(String key, String date, String lessonNum, String planNum, String subject, String readonly, List<JournalLessonInfoTaskNwModel> tasks, List<JournalLessonInfoTaskFileNwModel> files, List<JournalLessonInfoTaskResourceNwModel> resources, int mask, DefaultArgsMarker marker) {
+    public JournalLessonInfoNwModel(String key, String date, String lessonNum, String planNum, String subject, String readonly, List<JournalLessonInfoTaskNwModel> tasks, List<JournalLessonInfoTaskFileNwModel> files, List<JournalLessonInfoTaskResourceNwModel> resources, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is key, 2 is date, 4 lessonNum, 8 planNum, 0x10 subject, 0x20 readonly, 0x40
         // tasks, 0x80 files, 0x100 resources; for example mask 3 nulls key and date only.
         this((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : date, (mask & 4) != 0 ? null : lessonNum, (mask & 8) != 0 ? null : planNum,

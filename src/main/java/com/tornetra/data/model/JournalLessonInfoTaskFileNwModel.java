@@ -1,9 +1,9 @@
 package com.tornetra.data.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable file entry with four string fields, any of which may be null.
@@ -108,7 +108,7 @@ public final class JournalLessonInfoTaskFileNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonInfoTaskFileNwModel(String id, String fid, String name, String url, int mask, DefaultArgsMarker marker) {
+    public JournalLessonInfoTaskFileNwModel(String id, String fid, String name, String url, int mask, DefaultConstructorMarker marker) {
         // Bits map to id 1, fid 2, name 4, url 8; for example mask 6 keeps id and url and nulls
         // fid and name.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : fid, (mask & 4) != 0 ? null : name, (mask & 8) != 0 ? null : url);

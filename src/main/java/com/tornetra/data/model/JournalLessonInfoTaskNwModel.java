@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable task model holding four strings and two nested lists; every field may be null.
@@ -139,7 +139,7 @@ public final class JournalLessonInfoTaskNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonInfoTaskNwModel(String key, String text, String dateTo, String minutes, List<JournalLessonInfoTaskFileNwModel> files, List<JournalLessonInfoTaskResourceNwModel> resources, int mask, DefaultArgsMarker marker) {
+    public JournalLessonInfoTaskNwModel(String key, String text, String dateTo, String minutes, List<JournalLessonInfoTaskFileNwModel> files, List<JournalLessonInfoTaskResourceNwModel> resources, int mask, DefaultConstructorMarker marker) {
         // Bits map to key 1, text 2, dateTo 4, minutes 8, files 0x10, resources 0x20; for example
         // mask 0x30 drops both lists.
         this((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? null : dateTo, (mask & 8) != 0 ? null : minutes,

@@ -1,9 +1,9 @@
 package com.tornetra.data.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable resource entry; id is a boxed Integer so a missing id stays null rather than 0.
@@ -107,7 +107,7 @@ public final class JournalLessonInfoTaskResourceNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonInfoTaskResourceNwModel(Integer id, String name, String description, String url, int mask, DefaultArgsMarker marker) {
+    public JournalLessonInfoTaskResourceNwModel(Integer id, String name, String description, String url, int mask, DefaultConstructorMarker marker) {
         // Bits map to id 1, name 2, description 4, url 8.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : url);
     }

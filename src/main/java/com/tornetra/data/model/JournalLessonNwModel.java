@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable lesson column model with twelve nullable fields; numbers and flags are boxed so absent
@@ -234,7 +234,7 @@ public final class JournalLessonNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonNwModel(String key, String date, Integer columnNum, Integer lessonNum, Boolean hasHometask, Boolean hasSubject, Integer day, String monthShort, String title, Integer markType, String type, List<JournalLessonCellNwModel> cells, int mask, DefaultArgsMarker marker) {
+    public JournalLessonNwModel(String key, String date, Integer columnNum, Integer lessonNum, Boolean hasHometask, Boolean hasSubject, Integer day, String monthShort, String title, Integer markType, String type, List<JournalLessonCellNwModel> cells, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: key 1, date 2, columnNum 4, lessonNum 8, hasHometask 0x10,
         // hasSubject 0x20, day 0x40, monthShort 0x80, title 0x100, markType 0x200, type 0x400,
         // cells 0x800; for example mask 0x801 nulls key and cells.

@@ -1,9 +1,9 @@
 package com.tornetra.data.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a plan number and a subject; both may be null.
@@ -74,7 +74,7 @@ public final class JournalLessonPlanNwModel {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public JournalLessonPlanNwModel(Integer planNum, String subject, int mask, DefaultArgsMarker marker) {
+    public JournalLessonPlanNwModel(Integer planNum, String subject, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls planNum and bit 2 nulls subject.
         this((mask & 1) != 0 ? null : planNum, (mask & 2) != 0 ? null : subject);
     }

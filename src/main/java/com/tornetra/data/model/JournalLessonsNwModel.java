@@ -2,10 +2,10 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null, because the no-argument constructor leaves all of them unset and the
@@ -13,34 +13,34 @@ import se.k_2;
  */
 public final class JournalLessonsNwModel {
 
-    @c_2("lesson_name")
+    @SerializedName("lesson_name")
     private final String lessonName;
 
-    @c_2("group_id")
+    @SerializedName("group_id")
     private final String groupID;
 
-    @c_2("group_name")
+    @SerializedName("group_name")
     private final String groupName;
 
-    @c_2("group_name_short")
+    @SerializedName("group_name_short")
     private final String groupNameShort;
 
-    @c_2("key")
+    @SerializedName("key")
     private final String key;
 
-    @c_2("lesson_id")
+    @SerializedName("lesson_id")
     private final String lessonID;
 
-    @c_2("lessons")
+    @SerializedName("lessons")
     private final List<JournalLessonInfoNwModel> lessons;
 
-    @c_2("nextLessons")
+    @SerializedName("nextLessons")
     private final List<String> nextLessons;
 
-    @c_2("planLessons")
+    @SerializedName("planLessons")
     private final List<JournalLessonPlanNwModel> planLessons;
 
-    @c_2("hasPlan")
+    @SerializedName("hasPlan")
     private final Boolean isHasPlan;
 
     public JournalLessonsNwModel() {
@@ -66,7 +66,7 @@ public final class JournalLessonsNwModel {
     }
 
     // Each set bit in i replaces the matching argument with null
-    public JournalLessonsNwModel(Boolean isHasPlan, List planLessons, List nextLessons, String key, String lessonID, String lessonName, String groupID, String groupName, String groupNameShort, List lessons, int i, g_2 defaultArgsMarker) {
+    public JournalLessonsNwModel(Boolean isHasPlan, List planLessons, List nextLessons, String key, String lessonID, String lessonName, String groupID, String groupName, String groupNameShort, List lessons, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit n matches parameter n+1 in the primary constructor's order, so 512 clears lessons
         // and 1 clears isHasPlan; the marker argument is not read.
         this((i & 1) != 0 ? null : isHasPlan, (i & 2) != 0 ? null : planLessons, (i & 4) != 0 ? null : nextLessons, (i & 8) != 0 ? null : key, (i & 16) != 0 ? null : lessonID, (i & 32) != 0 ? null : lessonName, (i & 64) != 0 ? null : groupID, (i & 128) != 0 ? null : groupName, (i & 256) != 0 ? null : groupNameShort, (i & 512) != 0 ? null : lessons);
@@ -121,8 +121,8 @@ public final class JournalLessonsNwModel {
             return false;
         }
         JournalLessonsNwModel journalLessonsNwModel = (JournalLessonsNwModel) obj;
-        // Fields are compared in constructor order, with null-aware checks through k_2.a.
-        return k_2.a(this.isHasPlan, journalLessonsNwModel.isHasPlan) && k_2.a(this.planLessons, journalLessonsNwModel.planLessons) && k_2.a(this.nextLessons, journalLessonsNwModel.nextLessons) && k_2.a(this.key, journalLessonsNwModel.key) && k_2.a(this.lessonID, journalLessonsNwModel.lessonID) && k_2.a(this.lessonName, journalLessonsNwModel.lessonName) && k_2.a(this.groupID, journalLessonsNwModel.groupID) && k_2.a(this.groupName, journalLessonsNwModel.groupName) && k_2.a(this.groupNameShort, journalLessonsNwModel.groupNameShort) && k_2.a(this.lessons, journalLessonsNwModel.lessons);
+        // Fields are compared in constructor order, with null-aware checks through Intrinsics.a.
+        return Intrinsics.areEqual(this.isHasPlan, journalLessonsNwModel.isHasPlan) && Intrinsics.areEqual(this.planLessons, journalLessonsNwModel.planLessons) && Intrinsics.areEqual(this.nextLessons, journalLessonsNwModel.nextLessons) && Intrinsics.areEqual(this.key, journalLessonsNwModel.key) && Intrinsics.areEqual(this.lessonID, journalLessonsNwModel.lessonID) && Intrinsics.areEqual(this.lessonName, journalLessonsNwModel.lessonName) && Intrinsics.areEqual(this.groupID, journalLessonsNwModel.groupID) && Intrinsics.areEqual(this.groupName, journalLessonsNwModel.groupName) && Intrinsics.areEqual(this.groupNameShort, journalLessonsNwModel.groupNameShort) && Intrinsics.areEqual(this.lessons, journalLessonsNwModel.lessons);
     }
 
     @Override

@@ -2,23 +2,23 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null; the no-argument constructor leaves all three unset.
  */
 public final class JournalModeNwModel {
 
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
 
-    @c_2("journalGroups")
+    @SerializedName("journalGroups")
     private final List<JournalGroupNwModel> journalGroups;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
     public JournalModeNwModel() {
@@ -33,7 +33,7 @@ public final class JournalModeNwModel {
     }
 
     // Each set bit in i replaces the matching argument with null
-    public JournalModeNwModel(String name, String id, List journalGroups, int i, g_2 defaultArgsMarker) {
+    public JournalModeNwModel(String name, String id, List journalGroups, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 is name, bit 2 is id and bit 4 is journalGroups, following the primary
         // constructor's order; the marker is not read.
         this((i & 1) != 0 ? null : name, (i & 2) != 0 ? null : id, (i & 4) != 0 ? null : journalGroups);
@@ -60,7 +60,7 @@ public final class JournalModeNwModel {
             return false;
         }
         JournalModeNwModel journalModeNwModel = (JournalModeNwModel) obj;
-        return k_2.a(this.name, journalModeNwModel.name) && k_2.a(this.id, journalModeNwModel.id) && k_2.a(this.journalGroups, journalModeNwModel.journalGroups);
+        return Intrinsics.areEqual(this.name, journalModeNwModel.name) && Intrinsics.areEqual(this.id, journalModeNwModel.id) && Intrinsics.areEqual(this.journalGroups, journalModeNwModel.journalGroups);
     }
 
     @Override

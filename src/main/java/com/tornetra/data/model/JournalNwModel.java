@@ -1,25 +1,25 @@
 package com.tornetra.data.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four string fields may be null once built by the no-argument constructor.
  */
 public final class JournalNwModel {
 
-    @c_2("group_name")
+    @SerializedName("group_name")
     private final String groupName;
 
-    @c_2("key")
+    @SerializedName("key")
     private final String key;
 
-    @c_2("lesson")
+    @SerializedName("lesson")
     private final String lesson;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
     public JournalNwModel() {
@@ -39,7 +39,7 @@ public final class JournalNwModel {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public JournalNwModel(String name, String lesson, String groupName, String key, int mask, g_2 defaultArgsMarker) {
+    public JournalNwModel(String name, String lesson, String groupName, String key, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 is name, 2 is lesson, 4 is groupName and 8 is key; the marker argument is not
         // read.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : lesson, (mask & 4) != 0 ? null : groupName, (mask & 8) != 0 ? null : key);
@@ -70,7 +70,7 @@ public final class JournalNwModel {
             return false;
         }
         JournalNwModel journalNwModel = (JournalNwModel) obj;
-        return k_2.a(this.name, journalNwModel.name) && k_2.a(this.lesson, journalNwModel.lesson) && k_2.a(this.groupName, journalNwModel.groupName) && k_2.a(this.key, journalNwModel.key);
+        return Intrinsics.areEqual(this.name, journalNwModel.name) && Intrinsics.areEqual(this.lesson, journalNwModel.lesson) && Intrinsics.areEqual(this.groupName, journalNwModel.groupName) && Intrinsics.areEqual(this.key, journalNwModel.key);
     }
 
     @Override

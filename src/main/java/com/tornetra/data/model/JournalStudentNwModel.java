@@ -1,28 +1,28 @@
 package com.tornetra.data.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is an optional string, sex included; nothing here checks its values.
  */
 public final class JournalStudentNwModel {
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private final String firstName;
 
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private final String lastName;
 
-    @c_2("middlename")
+    @SerializedName("middlename")
     private final String middleName;
 
-    @c_2("sex")
+    @SerializedName("sex")
     private final String sex;
 
     public JournalStudentNwModel() {
@@ -43,7 +43,7 @@ public final class JournalStudentNwModel {
     }
 
     // Each set bit in i replaces the matching argument with null
-    public JournalStudentNwModel(String id, String lastName, String firstName, String middleName, String sex, int i, g_2 defaultArgsMarker) {
+    public JournalStudentNwModel(String id, String lastName, String firstName, String middleName, String sex, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1, 2, 4, 8 and 16 map to id, lastName, firstName, middleName and sex in that order.
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : lastName, (i & 4) != 0 ? null : firstName, (i & 8) != 0 ? null : middleName, (i & 16) != 0 ? null : sex);
     }
@@ -77,7 +77,7 @@ public final class JournalStudentNwModel {
             return false;
         }
         JournalStudentNwModel journalStudentNwModel = (JournalStudentNwModel) obj;
-        return k_2.a(this.id, journalStudentNwModel.id) && k_2.a(this.lastName, journalStudentNwModel.lastName) && k_2.a(this.firstName, journalStudentNwModel.firstName) && k_2.a(this.middleName, journalStudentNwModel.middleName) && k_2.a(this.sex, journalStudentNwModel.sex);
+        return Intrinsics.areEqual(this.id, journalStudentNwModel.id) && Intrinsics.areEqual(this.lastName, journalStudentNwModel.lastName) && Intrinsics.areEqual(this.firstName, journalStudentNwModel.firstName) && Intrinsics.areEqual(this.middleName, journalStudentNwModel.middleName) && Intrinsics.areEqual(this.sex, journalStudentNwModel.sex);
     }
 
     @Override

@@ -2,17 +2,17 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This wraps only the departments list, which may be null.
  */
 public final class JournalsListNwModel {
 
-    @c_2("departments")
+    @SerializedName("departments")
     private final List<DepartmentNwModel> departments;
 
     public JournalsListNwModel() {
@@ -25,7 +25,7 @@ public final class JournalsListNwModel {
     }
 
     // A set bit 1 in i replaces the argument with null
-    public JournalsListNwModel(List departments, int i, g_2 defaultArgsMarker) {
+    public JournalsListNwModel(List departments, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : departments);
     }
 
@@ -41,7 +41,7 @@ public final class JournalsListNwModel {
         if (!(obj instanceof JournalsListNwModel)) {
             return false;
         }
-        return k_2.a(this.departments, ((JournalsListNwModel) obj).departments);
+        return Intrinsics.areEqual(this.departments, ((JournalsListNwModel) obj).departments);
     }
 
     @Override

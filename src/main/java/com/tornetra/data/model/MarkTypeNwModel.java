@@ -1,9 +1,9 @@
 package com.tornetra.data.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable; flags are boxed Boolean, so null is a third state apart from true and
@@ -11,43 +11,43 @@ import se.k_2;
  */
 public final class MarkTypeNwModel {
 
-    @c_2("control")
+    @SerializedName("control")
     private final Boolean control;
 
-    @c_2("color")
+    @SerializedName("color")
     private final String color;
 
-    @c_2("declaring_ignore")
+    @SerializedName("declaring_ignore")
     private final Boolean declaringIgnore;
 
-    @c_2("global")
+    @SerializedName("global")
     private final Boolean global;
 
-    @c_2("id")
+    @SerializedName("id")
     private final String ID;
 
-    @c_2("max_mark")
+    @SerializedName("max_mark")
     private final Integer maxMark;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("name_short")
+    @SerializedName("name_short")
     private final String nameShort;
 
-    @c_2("required")
+    @SerializedName("required")
     private final Boolean required;
 
-    @c_2("set_id")
+    @SerializedName("set_id")
     private final Boolean setID;
 
-    @c_2("style")
+    @SerializedName("style")
     private final String style;
 
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
 
-    @c_2("weight")
+    @SerializedName("weight")
     private final String weight;
 
     public MarkTypeNwModel() {
@@ -78,7 +78,7 @@ public final class MarkTypeNwModel {
     }
 
     // Each set bit in i replaces the matching argument with null
-    public MarkTypeNwModel(String ID, String name, String nameShort, Boolean control, String weight, String color, Boolean global, Boolean setID, Integer maxMark, Boolean required, Boolean declaringIgnore, String title, String style, int i, g_2 defaultArgsMarker) {
+    public MarkTypeNwModel(String ID, String name, String nameShort, Boolean control, String weight, String color, Boolean global, Boolean setID, Integer maxMark, Boolean required, Boolean declaringIgnore, String title, String style, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 2^k clears parameter k+1: 1 is ID, 256 is maxMark, 4096 is style. A new field would
         // need the next bit, 8192, and the no-argument mask would become 16383.
         this((i & 1) != 0 ? null : ID, (i & 2) != 0 ? null : name, (i & 4) != 0 ? null : nameShort, (i & 8) != 0 ? null : control, (i & 16) != 0 ? null : weight, (i & 32) != 0 ? null : color, (i & 64) != 0 ? null : global, (i & 128) != 0 ? null : setID, (i & 256) != 0 ? null : maxMark, (i & 512) != 0 ? null : required, (i & 1024) != 0 ? null : declaringIgnore, (i & 2048) != 0 ? null : title, (i & 4096) != 0 ? null : style);
@@ -147,7 +147,7 @@ public final class MarkTypeNwModel {
         MarkTypeNwModel markTypeNwModel = (MarkTypeNwModel) obj;
         // Comparison is null-aware for every field, so two instances that are entirely null are
         // equal.
-        return k_2.a(this.ID, markTypeNwModel.ID) && k_2.a(this.name, markTypeNwModel.name) && k_2.a(this.nameShort, markTypeNwModel.nameShort) && k_2.a(this.control, markTypeNwModel.control) && k_2.a(this.weight, markTypeNwModel.weight) && k_2.a(this.color, markTypeNwModel.color) && k_2.a(this.global, markTypeNwModel.global) && k_2.a(this.setID, markTypeNwModel.setID) && k_2.a(this.maxMark, markTypeNwModel.maxMark) && k_2.a(this.required, markTypeNwModel.required) && k_2.a(this.declaringIgnore, markTypeNwModel.declaringIgnore) && k_2.a(this.title, markTypeNwModel.title) && k_2.a(this.style, markTypeNwModel.style);
+        return Intrinsics.areEqual(this.ID, markTypeNwModel.ID) && Intrinsics.areEqual(this.name, markTypeNwModel.name) && Intrinsics.areEqual(this.nameShort, markTypeNwModel.nameShort) && Intrinsics.areEqual(this.control, markTypeNwModel.control) && Intrinsics.areEqual(this.weight, markTypeNwModel.weight) && Intrinsics.areEqual(this.color, markTypeNwModel.color) && Intrinsics.areEqual(this.global, markTypeNwModel.global) && Intrinsics.areEqual(this.setID, markTypeNwModel.setID) && Intrinsics.areEqual(this.maxMark, markTypeNwModel.maxMark) && Intrinsics.areEqual(this.required, markTypeNwModel.required) && Intrinsics.areEqual(this.declaringIgnore, markTypeNwModel.declaringIgnore) && Intrinsics.areEqual(this.title, markTypeNwModel.title) && Intrinsics.areEqual(this.style, markTypeNwModel.style);
     }
 
     @Override

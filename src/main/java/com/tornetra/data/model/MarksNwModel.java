@@ -1,19 +1,19 @@
 package com.tornetra.data.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both name and value are optional strings; value is not parsed as a number here.
  */
 public final class MarksNwModel {
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
     public MarksNwModel() {
@@ -27,7 +27,7 @@ public final class MarksNwModel {
     }
 
     // Each set bit in i replaces the matching argument with null
-    public MarksNwModel(String name, String value, int i, g_2 defaultArgsMarker) {
+    public MarksNwModel(String name, String value, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 clears name and bit 2 clears value; the marker argument is not read.
         this((i & 1) != 0 ? null : name, (i & 2) != 0 ? null : value);
     }
@@ -49,7 +49,7 @@ public final class MarksNwModel {
             return false;
         }
         MarksNwModel marksNwModel = (MarksNwModel) obj;
-        return k_2.a(this.name, marksNwModel.name) && k_2.a(this.value, marksNwModel.value);
+        return Intrinsics.areEqual(this.name, marksNwModel.name) && Intrinsics.areEqual(this.value, marksNwModel.value);
     }
 
     @Override

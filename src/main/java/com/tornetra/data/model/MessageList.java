@@ -2,9 +2,9 @@ package com.tornetra.data.model;
 
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other models, this one has no no-argument constructor, so a list must always be
@@ -12,7 +12,7 @@ import se.k_2;
  */
 public final class MessageList {
 
-    @c_2("messages")
+    @SerializedName("messages")
     private final List<MessageModel> list;
 
     public MessageList(List<MessageModel> list) {
@@ -33,7 +33,7 @@ public final class MessageList {
         }
         // The list is compared with a null-aware check, so two instances holding null lists are
         // equal.
-        return k_2.a(this.list, ((MessageList) obj).list);
+        return Intrinsics.areEqual(this.list, ((MessageList) obj).list);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.tornetra.data.model.marks;
 
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one lesson's marks. Every field is nullable, because the no-argument

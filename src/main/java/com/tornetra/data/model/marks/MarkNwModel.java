@@ -2,10 +2,10 @@ package com.tornetra.data.model.marks;
 
 import java.util.Date;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for a single mark. The JSON key "control_type" maps to title, and "weight_float"

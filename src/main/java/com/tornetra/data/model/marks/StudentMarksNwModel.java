@@ -2,10 +2,10 @@ package com.tornetra.data.model.marks;
 
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One student's marks. The JSON key "name" holds studentId and "title" holds the full name, which

@@ -2,10 +2,10 @@ package com.tornetra.data.model.marks;
 
 import java.util.Map;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level wrapper holding students keyed by a String. The map may be null when the key is

@@ -4,10 +4,10 @@ import com.tornetra.data.model.profile.common.RelationsNwModel;
 
 import java.util.List;
 
-import jd.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile response model. All nineteen fields are nullable. JSON "name" maps to id and "title"

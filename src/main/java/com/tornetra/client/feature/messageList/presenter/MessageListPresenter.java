@@ -20,7 +20,7 @@ import app.diary.mapper.ModelViewMapper;
 import feature.messagelist.mvp.MessageListView;
 
 import messagemodel.ArticleModel;
-import messagemodel.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import app.message.usecase.MessagesPageUseCase;
 import app.message.usecase.ObserveFoldersUseCase;

@@ -36,7 +36,7 @@ import extensions.ViewUtils;
 
 import files.FileAdapter;
 
-import folder.MessageFolderType;
+import app.messages.MessageFolderType;
 
 import inject.InstanceProvider;
 
