@@ -21,7 +21,7 @@ import app.api.StringProvider;
 import presenters.BasePresenterInjector;
 import presenters.PresenterInjector;
 
-import theme.ThemeSwitcher;
+import app.theme.ThemeSwitcher;
 import prefs.PrefManager;
 import app.errorhandling.ErrorHandler;
 import routing.Router;

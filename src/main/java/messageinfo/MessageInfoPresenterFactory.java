@@ -16,7 +16,7 @@ import app.messages.MessageFolderType;
 
 import navigation.Router;
 
-import date.DateParser;
+import app.dates.DateParser;
 
 import analytics.Analytics;
 

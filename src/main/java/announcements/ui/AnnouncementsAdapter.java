@@ -20,7 +20,7 @@ import m4.HtmlParser;
 import p9.Announcement;
 import p9.User;
 
-import pa.DateFormatter;
+import app.dates.DateFormatter;
 
 import app.binding.ErrorItemBinding;
 import app.binding.ItemAnnouncementBinding;

@@ -3,8 +3,8 @@ package app.aboutuser;
 import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.EventLogger;
-import analytics.FirebaseEventLogger;
+import app.analytics.EventLogger;
+import app.analytics.FirebaseEventLogger;
 
 import html.HtmlParser;
 

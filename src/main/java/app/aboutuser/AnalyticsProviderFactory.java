@@ -2,7 +2,7 @@ package app.aboutuser;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.common;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.ConfigProvider;
+import app.config.ConfigProvider;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 

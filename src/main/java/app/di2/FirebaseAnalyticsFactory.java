@@ -8,24 +8,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Factory that builds FirebaseAnalytics through AppModule from the Context supplied by the
  * provider.
  */
-public final class FirebaseAnalyticsFactory implements de.c_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory<FirebaseAnalytics> {
     public final AppModule module;
-    public final ee.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsFactory(AppModule module, ee.a_2<Context> contextProvider) {
+    public FirebaseAnalyticsFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static FirebaseAnalyticsFactory create(
-            AppModule module, ee.a_2<Context> contextProvider) {
+            AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new FirebaseAnalyticsFactory(module, contextProvider);
     }
 
     public static FirebaseAnalytics provideFirebaseAnalytics(
             AppModule instance, Context context) {
         // de.f_2.d wraps the module result before it is returned to the graph.
-        return de.f_2.d(instance.provideFirebaseAnalytics(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
     }
 
     @Override

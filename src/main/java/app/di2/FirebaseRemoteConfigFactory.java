@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Needs no inputs; the remote config comes only from AppModule.
  */
-public final class FirebaseRemoteConfigFactory implements de.c_2<FirebaseRemoteConfig> {
+public final class FirebaseRemoteConfigFactory implements dagger.internal.Factory<FirebaseRemoteConfig> {
     public final AppModule module;
 
     public FirebaseRemoteConfigFactory(AppModule module) {
@@ -19,7 +19,7 @@ public final class FirebaseRemoteConfigFactory implements de.c_2<FirebaseRemoteC
     public static FirebaseRemoteConfig provideFirebaseRemoteConfig(
             AppModule instance) {
         // The module's provideRemoteConfig result is wrapped by de.f_2.d.
-        return de.f_2.d(instance.provideRemoteConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
     }
 
     @Override

@@ -4,28 +4,28 @@ package app.di2;
  * Builds the xf.a_2 converter from the id.d_2 component, which ProvideIdComponentFactory obtains
  * from provideGson.
  */
-public final class ProvideConverterFactoryFactory implements de.c_2<xf.a_2> {
+public final class ProvideConverterFactoryFactory implements dagger.internal.Factory<retrofit2.converter.gson.GsonConverterFactory> {
     public final AppModule module;
-    public final ee.a_2<id.d_2> idProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> idProvider;
 
-    public ProvideConverterFactoryFactory(AppModule module, ee.a_2<id.d_2> idProvider) {
+    public ProvideConverterFactoryFactory(AppModule module, javax.inject.Provider<com.google.gson.Gson> idProvider) {
         this.module = module;
         this.idProvider = idProvider;
     }
 
-    public static ProvideConverterFactoryFactory create(AppModule module, ee.a_2<id.d_2> idProvider) {
+    public static ProvideConverterFactoryFactory create(AppModule module, javax.inject.Provider<com.google.gson.Gson> idProvider) {
         return new ProvideConverterFactoryFactory(module, idProvider);
     }
 
-    public static xf.a_2 provideConverterFactory(AppModule instance, id.d_2 idComponent) {
+    public static retrofit2.converter.gson.GsonConverterFactory provideConverterFactory(AppModule instance, com.google.gson.Gson idComponent) {
         // This depends on the id.d_2 component, so that component must be bindable in the same
         // graph.
-        return de.f_2.d(instance.provideConverterFactory(idComponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConverterFactory(idComponent));
     }
 
     @Override
-    public xf.a_2 get() {
+    public retrofit2.converter.gson.GsonConverterFactory get() {
         // The id.d_2 component is fetched from its provider each time.
-        return provideConverterFactory(module, (id.d_2) idProvider.get());
+        return provideConverterFactory(module, (com.google.gson.Gson) idProvider.get());
     }
 }

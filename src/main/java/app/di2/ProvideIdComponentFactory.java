@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Named for an id component but built from AppModule.provideGson.
  */
-public final class ProvideIdComponentFactory implements de.c_2<id.d_2> {
+public final class ProvideIdComponentFactory implements dagger.internal.Factory<com.google.gson.Gson> {
     public final AppModule module;
 
     public ProvideIdComponentFactory(AppModule module) {
@@ -14,13 +14,13 @@ public final class ProvideIdComponentFactory implements de.c_2<id.d_2> {
         return new ProvideIdComponentFactory(module);
     }
 
-    public static id.d_2 provideIdComponent(AppModule instance) {
+    public static com.google.gson.Gson provideIdComponent(AppModule instance) {
         // The result of provideGson is returned as the id.d_2 type.
-        return de.f_2.d(instance.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 
     @Override
-    public id.d_2 get() {
+    public com.google.gson.Gson get() {
         return provideIdComponent(module);
     }
 }

@@ -6,7 +6,7 @@ import app.theme.ThemeSwitcher;
  * The ThemeSwitcher comes from AppModule.provideStorage, so the storage object also acts as the
  * theme switcher.
  */
-public final class ProvideThemeSwitcherFactory implements de.c_2<ThemeSwitcher> {
+public final class ProvideThemeSwitcherFactory implements dagger.internal.Factory<ThemeSwitcher> {
     public final AppModule module;
 
     public ProvideThemeSwitcherFactory(AppModule module) {
@@ -19,7 +19,7 @@ public final class ProvideThemeSwitcherFactory implements de.c_2<ThemeSwitcher> 
 
     public static ThemeSwitcher provideThemeSwitcher(AppModule instance) {
         // If the storage type changes, it must still be usable as a ThemeSwitcher.
-        return de.f_2.d(instance.provideStorage());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStorage());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.tornetra.data.model.DiaryOnlineLessonNwModel;
 import com.tornetra.data.model.FileModel;
 import com.tornetra.data.model.HomeWorkNwModel;
 import com.tornetra.data.model.marks.MarkNwModel;
-import date.DateParser;
+import app.dates.DateParser;
 import marks.Mark;
 
 import java.util.ArrayList;

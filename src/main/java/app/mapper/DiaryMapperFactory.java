@@ -1,6 +1,6 @@
 package app.mapper;
 
-import date.DateParser;
+import app.dates.DateParser;
 
 /**
  * Each call to get() pulls fresh dependencies from the three providers and builds a new

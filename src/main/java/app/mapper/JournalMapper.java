@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 import app.db.model.JournalDataDbModel;
 import app.db.model.JournalExtrasDbModel;
 import app.db.model.JournalLessonCellDbModel;
@@ -331,7 +331,7 @@ public final class JournalMapper {
                 String date = it.getDate();
                 // Unlike toUpdate, an unreadable date is passed on as the parser returns it, with
                 // no fallback to the current time.
-                Date date2 = this.dateParser.parse(date, DateParser.DateFormat.ANNOUNCEMENT);
+                Date date2 = this.dateParser.parse(date, DateParser.DateFormat2.ANNOUNCEMENT);
                 Integer columnNum = it.getColumnNum();
                 int columnNum2 = columnNum != null ? columnNum.intValue() : -1;
                 Integer lessonNum = it.getLessonNum();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 
 /**
  * Provider-style factory; each get() builds a new JournalMapper from the DateParser the provider

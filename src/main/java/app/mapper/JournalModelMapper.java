@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 import app.db.model.Avg;
 import app.db.model.JournalConfigDbModel;
 import app.db.model.JournalInfoDbModel;

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 import app.db.model.JournalLessonPlanDbModel;
 import app.db.model.LessonTaskFileDbModel;
 import app.db.model.LessonTaskResourceDbModel;

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

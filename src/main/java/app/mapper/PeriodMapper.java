@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import static app.dates.DateParser.Format.PERIOD;
+import static app.dates.DateParser.DateFormat2.PERIOD;
 
 /**
  * Converts school periods and their weeks. Week conversion is delegated to WeekMapper.

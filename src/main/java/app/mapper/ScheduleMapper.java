@@ -9,7 +9,7 @@ import app.journal.model.ScheduleEntity;
 import com.tornetra.data.model.schedule.ExtraLessonNwModel;
 import com.tornetra.data.model.schedule.LessonNwModel;
 import com.tornetra.data.model.schedule.ScheduleNwModel;
-import date.DateParser;
+import app.dates.DateParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ScheduleMapper {
         Intrinsics.checkNotNullParameter(from, "from");
         // A date the parser cannot read falls back to the current moment, so a display schedule
         // always has a date.
-        Date date = dateParser.parse(from.getDate(), DateParser.Format.PERIOD);
+        Date date = dateParser.parse(from.getDate(), DateParser.DateFormat2.PERIOD);
         if (date == null) {
             date = new Date();
         }
@@ -160,7 +160,7 @@ public final class ScheduleMapper {
         String room = from.getRoom();
         // Start and end times use the lesson-rings format; the parse result is stored as returned,
         // possibly null.
-        DateParser.Format format = DateParser.Format.LESSON_RINGS;
+        DateParser.DateFormat2 format = DateParser.DateFormat2.LESSON_RINGS;
         Date startTime = dateParser.parse(from.getStartTime(), format);
         Date endTime = dateParser.parse(from.getEndTime(), format);
         Boolean online = from.isOnline();

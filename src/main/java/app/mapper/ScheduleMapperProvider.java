@@ -1,7 +1,7 @@
 package app.mapper;
 
 import dagger.internal.Factory;
-import date.DateParser;
+import app.dates.DateParser;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.date.DateParser;
+import app.dates.DateParser;
 import app.db.model.UpdateDbModel;
 import app.db.model.UpdatesDbModel;
 import app.journal.model.UpdateEntity;
@@ -40,7 +40,7 @@ public final class UpdateMapper {
         String date = from.getDate();
         // A date the parser cannot read falls back to the current time, so a bad date never drops
         // the update but stamps it with the moment of mapping.
-        Date parsedDate = dateParser.parse(date, DateParser.DateFormat.PERIOD);
+        Date parsedDate = dateParser.parse(date, DateParser.DateFormat2.PERIOD);
         if (parsedDate == null) {
             parsedDate = new Date();
         }

@@ -8,7 +8,7 @@ import com.tornetra.data.model.WeekNwModel;
 
 import java.util.Date;
 
-import static app.dates.DateParser.Format.PERIOD;
+import static app.dates.DateParser.DateFormat2.PERIOD;
 
 public final class WeekMapper {
     public final DateParser dateParser;

@@ -4,7 +4,7 @@ import com.tornetra.client.background.notification.FirebaseMsgService;
 
 import notifications.NewNotificationUseCase;
 
-import push.TokenManager;
+import app.push.TokenManager;
 
 import scheduling.SchedulerProvider;
 

@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import config.ConfigProvider;
+import app.config.ConfigProvider;
 import app.journal.model.AuthCredentials;
 import app.journal.model.AuthSession;
 import session.UserSession;

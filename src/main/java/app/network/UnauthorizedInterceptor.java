@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import cleanup.CrashlyticUserInfoLogger;
-import cleanup.DataCleaner;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
 
 /**
  * Clears session data whenever a response comes back with status 403.
@@ -32,7 +32,7 @@ public final class UnauthorizedInterceptor implements Interceptor {
             // The session is cleared first, then the crash-reporting user, then the cache. The
             // response is still returned to the caller afterwards.
             dataCleaner.clearSession();
-            crashlyticUserInfoLogger.clearUser();
+            crashlyticUserInfoLogger.clearUserInfo();
             dataCleaner.clearCache();
         }
         return response;

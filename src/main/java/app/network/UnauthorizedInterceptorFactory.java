@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import cleanup.CrashlyticUserInfoLogger;
-import cleanup.DataCleaner;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
 
 /**
  * Dagger factory that builds a fresh UnauthorizedInterceptor on every get call.

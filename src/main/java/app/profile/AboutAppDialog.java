@@ -21,8 +21,8 @@ import io.reactivex.rxkotlin.DisposableKt;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import l4.AnalyticsEvent;
-import l4.EventLogger;
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventLogger;
 
 import m4.ViewUtils;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import l4.EventLogger;
+import app.analytics.EventLogger;
 
 import app.api.HistoryService;
 

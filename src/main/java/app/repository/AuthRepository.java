@@ -6,9 +6,9 @@ import app.auth.AuthGosResult;
 import app.journal.model.AuthCredentials;
 import app.journal.model.AuthSession;
 import app.session.UserSession;
-import app.system.CrashlyticUserInfoLogger;
-import app.system.DataCleaner;
-import app.token.TokenManager;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
+import app.push.TokenManager;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -43,7 +43,7 @@ public final class AuthRepository implements TokenService {
    public static final CompletableSource requestToken$lambda$2(AuthRepository this$0, AuthGosResult.Data authData) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(authData, "it");
-      return this$0.tokenManager.refreshPushToken();
+      return this$0.tokenManager.updatePushToken();
    }
 
    // Stores the session and credentials from a successful authorization.

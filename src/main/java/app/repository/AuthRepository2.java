@@ -4,7 +4,7 @@ import com.tornetra.data.model.auth.AuthNwModel;
 import com.tornetra.data.model.response.ApiResponse;
 import com.tornetra.data.model.response.Response;
 
-import app.account.CrashlyticUserInfoLogger;
+import app.logging.CrashlyticUserInfoLogger;
 import app.account.DataCleaner;
 import app.api.LibraryService;
 import app.config.ConfigProvider;
@@ -62,8 +62,8 @@ public final class AuthRepository2 implements LibraryService {
      */
     public static final void saveAuthPerson(AuthRepository2 repository, String login, String school,
                                             Disposable disposable) {
-        repository.crashlyticUserInfoLogger.logLogin(login);
-        repository.crashlyticUserInfoLogger.logSchool(school);
+        repository.crashlyticUserInfoLogger.setUserName(login);
+        repository.crashlyticUserInfoLogger.setSchool(school);
         repository.userSession.setAuthPerson(new AuthSession(school, login));
     }
 

@@ -2,9 +2,9 @@ package app.repository;
 
 import app.auth.AuthGosDelegate;
 import app.session.UserSession;
-import app.system.CrashlyticUserInfoLogger;
-import app.system.DataCleaner;
-import app.token.TokenManager;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
+import app.push.TokenManager;
 
 import dagger.internal.Factory;
 

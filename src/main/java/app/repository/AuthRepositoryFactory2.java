@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.account.CrashlyticUserInfoLogger;
+import app.logging.CrashlyticUserInfoLogger;
 import app.account.DataCleaner;
 import app.config.ConfigProvider;
 import app.network.AuthService;

@@ -6,7 +6,7 @@ import de.c_2;
 import app.mapper.JournalMapper;
 import app.mapper.LessonMapper;
 import app.network.ApiService;
-import parser.DateParser;
+import app.dates.DateParser;
 
 /**
  * Provider-backed factory for JournalRepositoryImpl; every get() pulls each dependency from its

@@ -19,7 +19,7 @@ import io.reactivex.SingleSource;
 import app.mapper.JournalMapper;
 import app.mapper.LessonMapper;
 import app.network.ApiService;
-import parser.DateParser;
+import app.dates.DateParser;
 import se.k_2;
 
 import java.util.Date;
@@ -360,7 +360,7 @@ public final class JournalRepositoryImpl implements OrderService {
         String keyValue = key == null ? "" : key;
         Date date = this$0.dateParser.parse(
             it.getDate(),
-            DateParser.DateFormat.ANNOUNCEMENT
+            DateParser.DateFormat2.ANNOUNCEMENT
         );
         Integer columnNum = it.getColumnNum();
         Integer lessonNum = it.getLessonNum();

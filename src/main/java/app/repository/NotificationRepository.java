@@ -4,7 +4,7 @@ import app.api.DownloadService;
 import app.journal.model.NotificationCount;
 import app.journal.model.NotificationEntity;
 import app.journal.model.NotificationType;
-import app.prefs.PrefManager2;
+import app.storage.PrefManager2;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

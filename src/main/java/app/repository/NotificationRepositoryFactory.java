@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.prefs.PrefManager2;
+import app.storage.PrefManager2;
 
 import dagger.internal.Factory;
 

@@ -33,7 +33,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import session.UserSession;
-import logger.CrashlyticUserInfoLogger;
+import app.logging.CrashlyticUserInfoLogger;
 import exceptions.NoVendorException;
 
 import se.g_2;

@@ -2,10 +2,10 @@ package app.repository;
 
 import app.api.SyncService;
 
-import app.session.CrashlyticUserInfoLogger;
-import app.session.DataCleaner;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
 
-import app.token.TokenManager;
+import app.push.TokenManager;
 
 import app.cookie.PersistentCookieManager;
 
@@ -37,7 +37,7 @@ public final class SessionCleaner implements SyncService {
     public b_2 clearLocalData() {
         // User info is cleared only after the cache clear completes, and the database is cleared
         // after that.
-        b_2 completable = this.dataCleaner.clearCache().h(() -> onCacheCleared(this)).b(this.dataCleaner.clearDb());
+        b_2 completable = this.dataCleaner.clearCache().h(() -> onCacheCleared(this)).b(this.dataCleaner.clearDatabase());
         k_2.e(completable, "dataCleaner.clearCache()…en(dataCleaner.clearDb())");
         return completable;
     }

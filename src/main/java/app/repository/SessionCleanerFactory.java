@@ -1,9 +1,9 @@
 package app.repository;
 
-import app.session.CrashlyticUserInfoLogger;
-import app.session.DataCleaner;
+import app.logging.CrashlyticUserInfoLogger;
+import app.account.DataCleaner;
 
-import app.token.TokenManager;
+import app.push.TokenManager;
 
 import app.cookie.PersistentCookieManager;
 

@@ -29,7 +29,7 @@ import navigation.Router;
 
 import preferences.Preferences;
 
-import settings.PrefManager;
+import prefs.PrefManager;
 
 /**
  * Builds a new StatementPresenter on every get. Provider field names do not describe what they

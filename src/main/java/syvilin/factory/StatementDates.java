@@ -6,7 +6,7 @@ import app.diary.model.LessonItem;
 
 import runtime.Intrinsics;
 
-import dates.DateFormatter;
+import app.dates.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -13,7 +13,7 @@ import inject.Provider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import dates.DateParser;
+import app.dates.DateParser;
 
 import navigation.Navigator;
 

@@ -1,6 +1,6 @@
 package app.statement.di;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -1,7 +1,7 @@
 package app.statement.di;
 
-import analytics.EventLogger;
-import analytics.FirebaseAnalyticsTracker;
+import app.analytics.EventLogger;
+import app.analytics.FirebaseEventLogger;
 
 import android.content.Intent;
 import android.os.Build;
@@ -47,7 +47,7 @@ public abstract class StatementModule {
       }
 
       public final EventLogger provideAnalytics(FirebaseAnalytics analytics) {
-         return new FirebaseAnalyticsTracker(analytics);
+         return new FirebaseEventLogger(analytics);
       }
 
       public final KeyboardAnimationDelegate provideStatementGateway(StatementActivity activity) {

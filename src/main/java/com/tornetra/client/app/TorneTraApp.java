@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.ConfigProvider;
+import app.config.ConfigProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -19,11 +19,11 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import prefs.PrefManager;
 
-import theme.ThemeSwitcher;
+import app.theme.ThemeSwitcher;
 
 /**
  * Application root. Dagger builds the graph through applicationInjector(), and DaggerApplication
@@ -74,7 +74,7 @@ public final class TorneTraApp extends DaggerApplication {
         super.attachBaseContext(base);
         // This runs right after the base context is attached, before onCreate and before the
         // injection done there.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override public void onCreate() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.launcher.icons.LauncherIconManager;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import navigation.Navigator;
 import navigation.NavigatorHolder;

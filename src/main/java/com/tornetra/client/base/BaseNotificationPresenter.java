@@ -21,7 +21,7 @@ import moxy.MvpView;
 import app.journal.model.Notification;
 import app.journal.model.NotificationType;
 
-import resources.ResourceRepository;
+import app.api.StringProvider;
 
 import routes.ForwardRoute;
 import routes.Router;
@@ -40,7 +40,7 @@ import views.NotificationsView;
 public abstract class BaseNotificationPresenter<View extends MvpView & NotificationsView> extends BasePresenter<View> {
 
     @Inject public Router router;
-    @Inject public ResourceRepository resourceRepository;
+    @Inject public StringProvider resourceRepository;
     @Inject public ObserveNotificationsUseCase observeNotificationsUseCase;
 
     public Disposable notificationsSubscription;
@@ -167,8 +167,8 @@ public abstract class BaseNotificationPresenter<View extends MvpView & Notificat
         return null;
     }
 
-    public final ResourceRepository getResourceRepository() {
-        ResourceRepository resourceRepository = this.resourceRepository;
+    public final StringProvider getResourceRepository() {
+        StringProvider resourceRepository = this.resourceRepository;
         if (resourceRepository != null) {
             return resourceRepository;
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.journal.model.NotificationType;
 
-import push.TokenManager;
+import app.push.TokenManager;
 
 import scheduling.Schedulers;
 

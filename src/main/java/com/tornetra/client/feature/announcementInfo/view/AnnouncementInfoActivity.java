@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.announcement.AnnouncementInfoView;
 import app.binding.ActivityAnnouncementInfoBinding;
 import app.common.CertificateUtils;
@@ -38,7 +38,7 @@ import com.tornetra.client.base.BaseToolbarActivity;
 import adapter.FileAdapter;
 import com.tornetra.client.common.bottomsheet.FileBottomSheetDialog;
 import clipboard.ClipboardDelegate;
-import format.DateFormatter;
+import app.dates.DateFormatter;
 import snackbar.MessageType;
 import snackbar.SnackbarDelegate;
 import util.DimensionUtils;
@@ -211,7 +211,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
 
         setupWebView();
 
-        getEventLogger().log(AnalyticsEvent.ANNOUNCEMENT_INFO);
+        getEventLogger().logEvent(AnalyticsEvent.ANNOUNCEMENT_INFO);
 
         // The listener is tied to this activity's lifecycle, so results are delivered only while
         // it is at least started and the listener goes away on destroy.

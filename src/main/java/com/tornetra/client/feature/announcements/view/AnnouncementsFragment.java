@@ -32,7 +32,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
-import l4.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import m4.ViewUtils;
 
@@ -232,7 +232,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
         Disposable disposable = RxViewExtensions.click(buttonRetry)
             .subscribe(o -> onRetry(false));
         DisposableKt.addTo(disposable, getDisposables());
-        getAnalytics().track(AnalyticsEvent.ANNOUNCEMENTS);
+        getAnalytics().logEvent(AnalyticsEvent.ANNOUNCEMENTS);
     }
 
     public static final class Companion {

@@ -52,7 +52,7 @@ import statement.StatementViewState.WeeksInfo;
 import widget.PageChangeCallback;
 import widget.SpinnerUtilsKt;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import base.BaseFragment;
 
@@ -207,7 +207,7 @@ public final class DiaryFragment extends BaseFragment implements
       this.periodPosition = savedInstanceState.getInt("PERIODS_POSITION_SPINNER", 0);
     }
 
-    this.getAnalytics().track(AnalyticsEvent.DIARY);
+    this.getAnalytics().logEvent(AnalyticsEvent.DIARY);
   }
 
   @Override

@@ -24,8 +24,8 @@ import javax.inject.Provider;
 import snackbar.MessageType;
 import snackbar.SnackbarDelegate;
 
-import analytics.AnalyticsEvent;
-import analytics.EventLogger;
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +158,7 @@ public final class DownloadFileDialog extends BaseDialogFragment implements Down
         Dialog dialog = new AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme).setTitle(R.string.download_file_question).setPositiveButton(R.string.ok, (dialogInterface, which) -> onCreateDialog$lambda_0(this, dialogInterface, which)).setNegativeButton(R.string.cancel, (dialogInterface, which) -> onCreateDialog$lambda_1(this, dialogInterface, which)).create();
         // The open event is logged each time the dialog is built, including rebuilds after a
         // configuration change.
-        getEventLogger().log(AnalyticsEvent.DOWNLOAD_FILE_DIALOG);
+        getEventLogger().logEvent(AnalyticsEvent.DOWNLOAD_FILE_DIALOG);
         Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireActivity(…o.DOWNLOAD_FILE_DIALOG) }");
         return dialog;
     }

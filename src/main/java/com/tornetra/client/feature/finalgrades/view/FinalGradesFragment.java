@@ -28,7 +28,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
-import l4.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import m4.SpinnerUtilsKt;
 import m4.ViewUtils;

@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.gosauthorization.view;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import android.os.Build;
 import android.os.Bundle;

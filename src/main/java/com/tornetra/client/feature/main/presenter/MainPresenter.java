@@ -2,8 +2,8 @@ package com.tornetra.client.feature.main.presenter;
 
 import ab.LogoutUseCase;
 
-import ba.ThemeSwitcher;
-import ba.ThemeSwitcher.ThemeMode;
+import app.theme.ThemeSwitcher;
+import app.theme.ThemeSwitcher.ThemeMode;
 
 import com.tornetra.client.base.BaseNotificationPresenter;
 import com.tornetra.domain.entity.ProfileEntity;
@@ -17,7 +17,7 @@ import fe.Unit;
 
 import ge.CollectionsKt;
 
-import ha.PrefManager;
+import prefs.PrefManager;
 
 import hb.RequestNotificationsCountUseCase;
 
@@ -91,7 +91,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         Intrinsics.checkParameterIsNotNull(theme, "theme");
         // The key string must match loadSavedTheme, or the choice will not survive a restart.
         prefManager.putString("com.tornetra.client.utils.theme.CURRENT_THEME_KEY", theme.name());
-        themeSwitcher.switchTo(theme);
+        themeSwitcher.applyTheme(theme);
         // Switching theme may recreate the messages screen, so it is routed again with force set,
         // bypassing the same-section early return.
         if (Intrinsics.areEqual(currentSelection, MessagesBadgeGroup.INSTANCE)) {
@@ -388,7 +388,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
 
         public final void onLogoutSuccess() {
             // Reapplies the saved theme after logout, before the login screen opens.
-            themeSwitcher.switchTo(loadSavedTheme());
+            themeSwitcher.applyTheme(loadSavedTheme());
             getRouter().navigate((Action) NavigateToLoginAction.INSTANCE);
         }
 

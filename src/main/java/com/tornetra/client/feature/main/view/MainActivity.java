@@ -55,7 +55,7 @@ import se.Intrinsics;
 import se.Lambda;
 import snackbar.MessageType;
 import snackbar.SnackbarDelegate;
-import theme.ThemeSwitcher.ThemeMode;
+import app.theme.ThemeSwitcher.ThemeMode;
 import views.ViewUtils;
 
 import java.util.ArrayList;

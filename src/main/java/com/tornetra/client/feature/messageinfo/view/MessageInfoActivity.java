@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.TaskStackBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import clipboard.ClipboardDelegate;
 
@@ -26,7 +26,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import app.binding.MessageInfoBinding;
 
-import dates.DateFormatter;
+import app.dates.DateFormatter;
 
 import entity.Message;
 import entity.User;
@@ -66,7 +66,7 @@ import ru.smolensk.teacher.R;
 import snackbar.MessageType;
 import snackbar.SnackbarDelegate;
 
-import theme.ThemeSwitcher;
+import app.theme.ThemeSwitcher;
 
 /**
  * Screen for one message: shows sender or receivers, date, subject, body and attachments, and

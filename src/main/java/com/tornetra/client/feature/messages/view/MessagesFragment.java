@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.messages.view;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import android.os.Bundle;
 import android.view.View;

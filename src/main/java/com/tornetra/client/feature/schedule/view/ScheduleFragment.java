@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l4.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import m4.PageChangeCallback;
 import m4.SpinnerUtilsKt;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.api.HistoryService;
 import app.api.UploadService;
 import attachments.FileList;
-import dates.DateParser;
+import app.dates.DateParser;
 import dialog.DialogContract;
 import app.diary.model.ListItem;
 import app.diary.model.TaskDateInfo;
@@ -554,7 +554,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                             Date listItem = (Date) element$iv2;
                             // The chosen date is matched back to a next-lesson date by its short
                             // day-month text. With no match the target date is sent as null.
-                            if (Intrinsics.areEqual(dateParser.format(listItem, DateParser.Format.DAY_MONTH_SHORT), $this$sendTasks$lambda$9.getDateSelected())) {
+                            if (Intrinsics.areEqual(dateParser.format(listItem, DateParser.DateFormat2.DAY_MONTH_SHORT), $this$sendTasks$lambda$9.getDateSelected())) {
                                 break;
                             }
                         }

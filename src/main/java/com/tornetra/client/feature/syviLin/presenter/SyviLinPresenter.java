@@ -45,7 +45,7 @@ import se.k_2;
 
 import app.diary.model.LessonItem;
 
-import va.DateParser;
+import app.dates.DateParser;
 
 import w9.OpenLinkAction;
 
@@ -201,7 +201,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     String description;
                     if (task != null) {
                         String text = task.getText();
-                        String dateTo = SyviLinPresenter.access$getDateParser(presenter).format(task.getDateTo(), DateParser.DateFormat.DAY_MONTH);
+                        String dateTo = SyviLinPresenter.access$getDateParser(presenter).format(task.getDateTo(), DateParser.DateFormat2.DAY_MONTH);
                         String minutes = task.getMinutes();
                         if (minutes == null) {
                             // A missing minutes value counts as "0", which buildDescription treats
@@ -285,7 +285,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                             k_2.e(subtaskDate, "lesson.date?.let { formatter.format(it) } ?: \"\"");
                         }
                         String text = it.getText();
-                        String dateTo = SyviLinPresenter.access$getDateParser(presenter).format(it.getDateTo(), DateParser.DateFormat.DAY_MONTH);
+                        String dateTo = SyviLinPresenter.access$getDateParser(presenter).format(it.getDateTo(), DateParser.DateFormat2.DAY_MONTH);
                         String minutes = it.getMinutes();
                         if (minutes == null) {
                             minutes = "0";

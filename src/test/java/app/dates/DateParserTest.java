@@ -1,0 +1,24 @@
+package app.dates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.dates.DateParser.DateFormat2;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+public class DateParserTest {
+
+    @Test
+    public void aDayOfTheDayRangesReadsBackAndAnUnreadableOneIsNull() {
+        DateParser parser = new DateParser();
+        Date day = parser.parse("20240105", DateFormat2.PERIOD);
+
+        assertEquals(new GregorianCalendar(2024, 0, 5).getTime(), day);
+        assertEquals("20240105", parser.format(day, DateFormat2.PERIOD));
+        assertNull(parser.parse("false", DateFormat2.ANNOUNCEMENT));
+    }
+}
