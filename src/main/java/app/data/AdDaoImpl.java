@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.ads.AdType;
+import app.journal.model.DiaryType;
 import app.converters.EnumConverter;
 import app.db.model.Ad;
 
@@ -10,51 +10,51 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m1.e0_2;
-import m1.i_2;
-import m1.u_2;
-import m1.x_2;
-import o1.a_2;
-import o1.b_2;
-import q1.k_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps Ad rows of the ad table, storing adType as the text from EnumConverter.
  */
 public final class AdDaoImpl implements AdDao {
 
-    private final u_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
     private final EnumConverter converter = new EnumConverter();
 
-    private final e0_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
     @SuppressWarnings("unchecked")
-    public AdDaoImpl(final u_2 database) {
+    public AdDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<Ad>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Ad>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `ad` (`adType`) VALUES (?)";
             }
 
             @Override
-            public void i(k_2 stmt, Ad value) {
+            public void bind(SupportSQLiteStatement stmt, Ad value) {
                 final String _tmp;
                 // The enum goes through the converter; a null result is bound as SQL NULL.
                 _tmp = converter.adTypeToString(value.getAdType());
                 if (_tmp == null) {
-                    stmt.J(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, _tmp);
+                    stmt.bindString(1, _tmp);
                 }
             }
         };
-        this.clearStatement = new e0_2(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM ad";
             }
         };
@@ -70,16 +70,16 @@ public final class AdDaoImpl implements AdDao {
     @Override
     public List getAll() {
         final String _sql = "SELECT * FROM ad";
-        final x_2 _statement = x_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Runs at once on the calling thread, unlike the reactive reads in PeriodDaoImpl.
-        database.d();
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfAdType = a_2.e(_cursor, "adType");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
             final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Ad _item;
-                final AdType _tmpAdType;
+                final DiaryType _tmpAdType;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfAdType)) {
                     _tmp = null;
@@ -104,15 +104,15 @@ public final class AdDaoImpl implements AdDao {
     public void clear() {
         // Deletes every ad row inside one transaction, handing the shared statement back
         // afterwards.
-        database.d();
-        final k_2 _stmt = clearStatement.b();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            clearStatement.h(_stmt);
+            database.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.ItemListConverter;
 import app.db.model.DiaryDbModel;
-import app.db.model.ItemDbModel;
+import app.db.model.DiaryLessonDbModel;
 
 import io.reactivex.Single;
 
@@ -173,7 +173,7 @@ public final class DiaryDaoImpl implements AnnouncementLookupDao {
             } else {
               _tmpHolidayName = _cursor.getString(_cursorIndexOfHolidayName);
             }
-            final List<ItemDbModel> _tmpDiaryLessons;
+            final List<DiaryLessonDbModel> _tmpDiaryLessons;
             final String _tmp;
             // A NULL column is still handed to the converter, so fromJson decides what a missing
             // lesson list becomes.

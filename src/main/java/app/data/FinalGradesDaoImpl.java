@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.SubjectListConverter;
 import app.db.model.FinalGradesDbModel;
-import app.db.model.SubjectItemDbModel;
+import app.db.model.SubjectDbModel;
 
 import io.reactivex.Single;
 
@@ -115,7 +115,7 @@ public final class FinalGradesDaoImpl implements FinalGradesDao {
             } else {
               _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
             }
-            final List<SubjectItemDbModel> _tmpSubjects;
+            final List<SubjectDbModel> _tmpSubjects;
             final String _tmp;
             // A NULL column is still passed to fromJson, which decides what it becomes.
             if (_cursor.isNull(_cursorIndexOfSubjects)) {

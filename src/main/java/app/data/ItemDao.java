@@ -17,7 +17,7 @@ public interface ItemDao {
 
     Announcement getByName(String name);
 
-    io.reactivex.u_2 observeByName(String name);
+    io.reactivex.Single observeByName(String name);
 
     void clear();
 }

@@ -1,14 +1,15 @@
 package app.data;
 
-import app.db.model.LessonsDbModel;
+import model.JournalLessonsDbModel;
 import io.reactivex.Single;
+import java.util.List;
 
 /**
  * Reads lessons by key and a second string bound as the period.
  */
 public interface JournalDao {
-    void insert(LessonsDbModel lessons);
+    void insert(JournalLessonsDbModel lessons);
 
-    Single<LessonsDbModel> getByKeyAndPeriod(String key, String lessonTitle);
+    Single<List<JournalLessonsDbModel>> getByKeyAndPeriod(String key, String lessonTitle);
     void clear();
 }

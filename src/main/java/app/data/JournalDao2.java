@@ -10,7 +10,7 @@ import java.util.List;
 public interface JournalDao2 {
     void insert(List<JournalDbModel> journals);
 
-    io.reactivex.u_2 observeAll();
+    io.reactivex.Single observeAll();
 
     void clear();
 }

@@ -14,65 +14,65 @@ import java.util.concurrent.Callable;
  * nullable text.
  */
 public final class JournalDaoImpl implements JournalDao2 {
-    public final m1.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final m1.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final m1.e0_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public JournalDaoImpl(final m1.u_2 __db) {
+    public JournalDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new m1.i_2(__db) {
-            public String e() {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a conflicting row. The seven bind indexes below
                 // must match this column list in order.
                 return "INSERT OR REPLACE INTO `journals` (`departmentId`,`modeId`,`groupId`,`key`,`name`,`lesson`,`groupName`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final q1.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bind(statement, (JournalDbModel) entity);
             }
 
-            public void bind(final q1.k_2 statement,
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final JournalDbModel entity) {
                 // A primitive int is always bound, so 0 is stored as-is and is never turned into
                 // NULL.
-                statement.m0(1, entity.getDepartmentId());
+                statement.bindLong(1, entity.getDepartmentId());
                 if (entity.getModeId() == null) {
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getModeId());
+                    statement.bindString(2, entity.getModeId());
                 }
                 if (entity.getGroupId() == null) {
-                    statement.J(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getGroupId());
+                    statement.bindString(3, entity.getGroupId());
                 }
                 if (entity.getKey() == null) {
-                    statement.J(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getKey());
+                    statement.bindString(4, entity.getKey());
                 }
                 if (entity.getName() == null) {
-                    statement.J(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
                 if (entity.getLesson() == null) {
-                    statement.J(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getLesson());
+                    statement.bindString(6, entity.getLesson());
                 }
                 if (entity.getGroupName() == null) {
-                    statement.J(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getGroupName());
+                    statement.bindString(7, entity.getGroupName());
                 }
             }
         };
-        this.deleteStatement = new m1.e0_2(__db) {
-            public String e() {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 final String _query = "DELETE FROM journals";
                 return _query;
             }
@@ -86,35 +86,35 @@ public final class JournalDaoImpl implements JournalDao2 {
 
     @Override
     public void insert(final List<JournalDbModel> journals) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list is written in one transaction. If any row fails, none of the list is
             // kept.
-            insertAdapter.j(journals);
-            database.A();
+            insertAdapter.insert(journals);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public io.reactivex.u_2 observeAll() {
+    public io.reactivex.Single observeAll() {
         final String _sql = "SELECT * FROM journals";
-        final m1.x_2 _statement = 
-        m1.x_2.e(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = 
+        androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Each subscription runs the full SELECT again and maps every row into a new list.
-        return m1.b0_2.c(new Callable<List<JournalDbModel>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<JournalDbModel>>() {
             public List<JournalDbModel> call() throws Exception {
-                final Cursor _cursor = o1.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDepartmentId = o1.a_2.e(_cursor, "departmentId");
-                    final int _cursorIndexOfModeId = o1.a_2.e(_cursor, "modeId");
-                    final int _cursorIndexOfGroupId = o1.a_2.e(_cursor, "groupId");
-                    final int _cursorIndexOfKey = o1.a_2.e(_cursor, "key");
-                    final int _cursorIndexOfName = o1.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfLesson = o1.a_2.e(_cursor, "lesson");
-                    final int _cursorIndexOfGroupName = o1.a_2.e(_cursor, "groupName");
+                    final int _cursorIndexOfDepartmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfModeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modeId");
+                    final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLesson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lesson");
+                    final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
                     final List<JournalDbModel> _result = new ArrayList<JournalDbModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final JournalDbModel _item;
@@ -178,17 +178,17 @@ public final class JournalDaoImpl implements JournalDao2 {
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired outside the transaction and released in finally, so it is
         // returned whether or not the delete succeeds.
-        final q1.k_2 _stmt = deleteStatement.b();
-        database.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteStatement.h(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 }

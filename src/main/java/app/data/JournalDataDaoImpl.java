@@ -12,9 +12,9 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converters.MultiListConverter;
 import app.db.model.JournalDataDbModel;
-import app.db.model.MarkDbModel;
+import app.db.model.Mark;
 import app.db.model.StudentDbModel;
-import app.db.model.StudentExtraInfoDbModel;
+import app.db.model.JournalExtrasDbModel;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -93,19 +93,19 @@ public final class JournalDataDaoImpl implements ReportDao {
         // A null JSON result from the converter is stored as SQL NULL, and on read a NULL column
         // is passed back to studentsFromJson as null, so the converter must accept null in both
         // directions.
-        final String _tmp = __converters.studentsToJson(value.getStudents());
+        final String _tmp = __converters.journalStudentsToJson(value.getStudents());
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp);
         }
-        final String _tmp_1 = __converters.lessonsToJson(value.getLessons());
+        final String _tmp_1 = __converters.journalLessonsToJson(value.getLessons());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_1);
         }
-        final String _tmp_2 = __converters.extraInfoToJson(value.getExtraInfo());
+        final String _tmp_2 = __converters.journalExtrasToJson(value.getExtraInfo());
         if (_tmp_2 == null) {
           stmt.bindNull(11);
         } else {
@@ -230,23 +230,23 @@ public final class JournalDataDaoImpl implements ReportDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfStudents);
             }
-            _tmpStudents = __converters.studentsFromJson(_tmp);
-            final List<MarkDbModel> _tmpLessons;
+            _tmpStudents = __converters.journalStudentsFromJson(_tmp);
+            final List<Mark> _tmpLessons;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLessons)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfLessons);
             }
-            _tmpLessons = __converters.lessonsFromJson(_tmp_1);
-            final List<StudentExtraInfoDbModel> _tmpExtraInfo;
+            _tmpLessons = __converters.journalLessonsFromJson(_tmp_1);
+            final List<JournalExtrasDbModel> _tmpExtraInfo;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfExtraInfo)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfExtraInfo);
             }
-            _tmpExtraInfo = __converters.extraInfoFromJson(_tmp_2);
+            _tmpExtraInfo = __converters.journalExtrasFromJson(_tmp_2);
             // Constructor argument order must match JournalDataDbModel's parameter order, which
             // mirrors the INSERT column order.
             _item = new JournalDataDbModel(_tmpKey,_tmpPeriod,_tmpClassName,_tmpLessonId,_tmpLessonName,_tmpGroupId,_tmpGroupName,_tmpGroupNameShort,_tmpStudents,_tmpLessons,_tmpExtraInfo);

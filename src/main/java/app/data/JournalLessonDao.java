@@ -3,8 +3,8 @@ package app.data;
 import android.database.Cursor;
 
 import app.converters.LessonInfoConverter;
-import app.converters.ListConverterV;
-import app.db.model.LessonsDbModel;
+import app.converters.JournalLessonPlanListConverter;
+import model.JournalLessonsDbModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,24 +16,24 @@ import java.util.concurrent.Callable;
  * list-valued columns are stored as JSON text through the two converters.
  */
 public final class JournalLessonDao implements JournalDao {
-    public final m1.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final m1.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final ListConverterV planConverter = new ListConverterV();
+    public final JournalLessonPlanListConverter planConverter = new JournalLessonPlanListConverter();
 
     public final LessonInfoConverter lessonsConverter = new LessonInfoConverter();
 
-    public final m1.e0_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * The insert adapter and delete statement are built once here and reused, so the SQL text is
      * fixed for the life of this DAO.
      */
-    public JournalLessonDao(final m1.u_2 __db) {
+    public JournalLessonDao(final androidx.room.RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new m1.i_2(__db) {
-            public String e() {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row whose unique or primary key already exists is
                 // overwritten rather than rejected, so repeated inserts of the same entity are
                 // idempotent.
@@ -41,87 +41,87 @@ public final class JournalLessonDao implements JournalDao {
             }
 
             @Override
-            public void i(final q1.k_2 statement, final Object entity) {
-                bind(statement, (LessonsDbModel) entity);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
+                bind(statement, (JournalLessonsDbModel) entity);
             }
 
             // Bind indexes are 1-based and must follow the column order of the INSERT text above.
             // Adding or reordering a column means updating both places together.
-            public void bind(final q1.k_2 statement,
-                    final LessonsDbModel entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
+                    final JournalLessonsDbModel entity) {
                 if (entity.getKey() == null) {
-                    statement.J(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getKey());
+                    statement.bindString(1, entity.getKey());
                 }
                 if (entity.getPeriod() == null) {
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getPeriod());
+                    statement.bindString(2, entity.getPeriod());
                 }
                 final Integer _tmp;
                 // SQLite has no boolean type, so hasPlan is stored as 1 or 0. A null Boolean stays
                 // null instead of becoming 0, which keeps "unknown" apart from "false".
-                _tmp = entity.getHasPlan() == null ? null : (entity.getHasPlan() ? 1 : 0);
+                _tmp = entity.isHasPlan() == null ? null : (entity.isHasPlan() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.J(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m0(3, _tmp);
+                    statement.bindLong(3, _tmp);
                 }
                 final String _tmp_1;
                 // A null from the converter is bound as SQL NULL, so the read path must accept
                 // NULL in planLessons.
                 _tmp_1 = planConverter.toJson(entity.getPlanLessons());
                 if (_tmp_1 == null) {
-                    statement.J(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
                 final String _tmp_2;
                 // nextLessons and lessons share one converter but use different methods. The read
                 // side must call the matching fromJson method for each column.
                 _tmp_2 = lessonsConverter.toJsonStrings(entity.getNextLessons());
                 if (_tmp_2 == null) {
-                    statement.J(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, _tmp_2);
+                    statement.bindString(5, _tmp_2);
                 }
-                if (entity.getLessonId() == null) {
-                    statement.J(6);
+                if (entity.getLessonID() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getLessonId());
+                    statement.bindString(6, entity.getLessonID());
                 }
                 if (entity.getLessonName() == null) {
-                    statement.J(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getLessonName());
+                    statement.bindString(7, entity.getLessonName());
                 }
-                if (entity.getGroupId() == null) {
-                    statement.J(8);
+                if (entity.getGroupID() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getGroupId());
+                    statement.bindString(8, entity.getGroupID());
                 }
                 if (entity.getGroupName() == null) {
-                    statement.J(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, entity.getGroupName());
+                    statement.bindString(9, entity.getGroupName());
                 }
                 if (entity.getGroupNameShort() == null) {
-                    statement.J(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, entity.getGroupNameShort());
+                    statement.bindString(10, entity.getGroupNameShort());
                 }
                 final String _tmp_3;
                 _tmp_3 = lessonsConverter.toJsonLessonInfo(entity.getLessons());
                 if (_tmp_3 == null) {
-                    statement.J(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u(11, _tmp_3);
+                    statement.bindString(11, _tmp_3);
                 }
             }
         };
-        this.deleteStatement = new m1.e0_2(__db) {
-            public String e() {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 final String _query = "DELETE FROM journals_lessons";
                 return _query;
             }
@@ -134,65 +134,65 @@ public final class JournalLessonDao implements JournalDao {
     }
 
     @Override
-    public void insert(final LessonsDbModel journal) {
+    public void insert(final JournalLessonsDbModel journal) {
         // Opening the write transaction inside the method guarantees the insert is either fully
         // committed or rolled back.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.k(journal);
+            insertAdapter.insert(journal);
             // Only reached when the insert did not throw. Without this call, closing the
             // transaction in finally rolls the write back.
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public io.reactivex.u_2 getByKeyAndPeriod(final String key, final String period
+    public io.reactivex.Single getByKeyAndPeriod(final String key, final String period
     ) {
         // SQL "= ?" never matches NULL, so a null key or period yields an empty list, not rows
         // with null columns.
         final String _sql = "SELECT * FROM journals_lessons WHERE key = ? AND period = ?";
-        final m1.x_2 _statement = 
-        m1.x_2.e(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = 
+        androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (key == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
         _argIndex = 2;
         if (period == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, period);
+            _statement.bindString(_argIndex, period);
         }
         // The query runs lazily inside the Callable each time the returned stream is subscribed,
         // not at the time of this call.
-        return m1.b0_2.c(new Callable<List<LessonsDbModel>>() {
-            public List<LessonsDbModel> call() throws Exception {
-                final Cursor _cursor = o1.b_2.b(database, _statement, false, null);
+        return androidx.room.RxRoom.createSingle(new Callable<List<JournalLessonsDbModel>>() {
+            public List<JournalLessonsDbModel> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are looked up by name, so SELECT * keeps working if the table gains
                     // or reorders columns.
-                    final int _cursorIndexOfKey = o1.a_2.e(_cursor, "key");
-                    final int _cursorIndexOfPeriod = o1.a_2.e(_cursor, "period");
-                    final int _cursorIndexOfHasPlan = o1.a_2.e(_cursor, "isHasPlan");
-                    final int _cursorIndexOfPlanLessons = o1.a_2.e(_cursor, "planLessons");
-                    final int _cursorIndexOfNextLessons = o1.a_2.e(_cursor, "nextLessons");
-                    final int _cursorIndexOfLessonId = o1.a_2.e(_cursor, "lessonID");
-                    final int _cursorIndexOfLessonName = o1.a_2.e(_cursor, "lessonName");
-                    final int _cursorIndexOfGroupId = o1.a_2.e(_cursor, "groupID");
-                    final int _cursorIndexOfGroupName = o1.a_2.e(_cursor, "groupName");
-                    final int _cursorIndexOfGroupNameShort = o1.a_2.e(_cursor, "groupNameShort");
-                    final int _cursorIndexOfLessons = o1.a_2.e(_cursor, "lessons");
+                    final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfPeriod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+                    final int _cursorIndexOfHasPlan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHasPlan");
+                    final int _cursorIndexOfPlanLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "planLessons");
+                    final int _cursorIndexOfNextLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextLessons");
+                    final int _cursorIndexOfLessonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lessonID");
+                    final int _cursorIndexOfLessonName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lessonName");
+                    final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+                    final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    final int _cursorIndexOfGroupNameShort = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupNameShort");
+                    final int _cursorIndexOfLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lessons");
                     // The list is presized to the row count. With zero rows it returns an empty
                     // list, never null.
-                    final List<LessonsDbModel> _result = new ArrayList<LessonsDbModel>(_cursor.getCount());
+                    final List<JournalLessonsDbModel> _result = new ArrayList<JournalLessonsDbModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final LessonsDbModel _item;
+                        final JournalLessonsDbModel _item;
                         final String _tmpKey;
                         if (_cursor.isNull(_cursorIndexOfKey)) {
                             _tmpKey = null;
@@ -269,7 +269,7 @@ public final class JournalLessonDao implements JournalDao {
                             _tmp_3 = _cursor.getString(_cursorIndexOfLessons);
                         }
                         _tmpLessons = lessonsConverter.fromJsonLessonInfo(_tmp_3);
-                        _item = new LessonsDbModel(_tmpKey, _tmpPeriod, _tmpHasPlan, _tmpPlanLessons, _tmpNextLessons, _tmpLessonId, _tmpLessonName, _tmpGroupId, _tmpGroupName, _tmpGroupNameShort, _tmpLessons);
+                        _item = new JournalLessonsDbModel(_tmpKey, _tmpPeriod, _tmpHasPlan, _tmpPlanLessons, _tmpNextLessons, _tmpLessonId, _tmpLessonName, _tmpGroupId, _tmpGroupName, _tmpGroupNameShort, _tmpLessons);
                         _result.add(_item);
                     }
                     return _result;
@@ -290,17 +290,17 @@ public final class JournalLessonDao implements JournalDao {
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The shared delete statement is acquired before the transaction and handed back in
         // finally, so it is returned even when the delete fails.
-        final q1.k_2 _stmt = deleteStatement.b();
-        database.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteStatement.h(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 }

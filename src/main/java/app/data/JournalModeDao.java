@@ -1,6 +1,6 @@
 package app.data;
 
-import app.db.model.ModeDbModel;
+import model.JournalModeDbModel;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * DAO contract for stored journal modes.
  */
 public interface JournalModeDao {
-    void insert(List<ModeDbModel> journals);
+    void insert(List<JournalModeDbModel> journals);
 
-    io.reactivex.u_2 observeAll();
+    io.reactivex.Single observeAll();
 
     void clear();
 }

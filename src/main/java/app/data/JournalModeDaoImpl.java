@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.db.model.ModeDbModel;
+import model.JournalModeDbModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,45 +13,45 @@ import java.util.concurrent.Callable;
  * Room-style DAO for the journalModes table. departmentId is stored as a non-null integer.
  */
 public final class JournalModeDaoImpl implements JournalModeDao {
-    public final m1.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final m1.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final m1.e0_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public JournalModeDaoImpl(final m1.u_2 __db) {
+    public JournalModeDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new m1.i_2(__db) {
-            public String e() {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // Existing rows with the same key are replaced, so re-inserting a refreshed list
                 // overwrites rather than duplicates entries.
                 return "INSERT OR REPLACE INTO `journalModes` (`name`,`id`,`departmentId`) VALUES (?,?,?)";
             }
 
             @Override
-            public void i(final q1.k_2 statement, final Object entity) {
-                bind(statement, (ModeDbModel) entity);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
+                bind(statement, (JournalModeDbModel) entity);
             }
 
-            public void bind(final q1.k_2 statement,
-                    final ModeDbModel entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
+                    final JournalModeDbModel entity) {
                 if (entity.getName() == null) {
-                    statement.J(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getName());
+                    statement.bindString(1, entity.getName());
                 }
                 if (entity.getId() == null) {
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getId());
+                    statement.bindString(2, entity.getId());
                 }
                 // departmentId is a primitive and is always bound, so 0 is stored as a real value,
                 // not as NULL.
-                statement.m0(3, entity.getDepartmentId());
+                statement.bindLong(3, entity.getDepartmentId());
             }
         };
-        this.deleteStatement = new m1.e0_2(__db) {
-            public String e() {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 final String _query = "DELETE FROM journalModes";
                 return _query;
             }
@@ -64,36 +64,36 @@ public final class JournalModeDaoImpl implements JournalModeDao {
     }
 
     @Override
-    public void insert(final List<ModeDbModel> journals) {
-        database.d();
-        database.e();
+    public void insert(final List<JournalModeDbModel> journals) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All elements of the list are written in a single transaction. An empty list commits
             // nothing.
-            insertAdapter.j(journals);
-            database.A();
+            insertAdapter.insert(journals);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public io.reactivex.u_2 observeAll() {
+    public io.reactivex.Single observeAll() {
         final String _sql = "SELECT * FROM journalModes";
-        final m1.x_2 _statement = 
-        m1.x_2.e(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = 
+        androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Every subscription re-reads the whole table. The list is empty when the table has no
         // rows.
-        return m1.b0_2.c(new Callable<List<ModeDbModel>>() {
-            public List<ModeDbModel> call() throws Exception {
-                final Cursor _cursor = o1.b_2.b(database, _statement, false, null);
+        return androidx.room.RxRoom.createSingle(new Callable<List<JournalModeDbModel>>() {
+            public List<JournalModeDbModel> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = o1.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfId = o1.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfDepartmentId = o1.a_2.e(_cursor, "departmentId");
-                    final List<ModeDbModel> _result = new ArrayList<ModeDbModel>(_cursor.getCount());
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDepartmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final List<JournalModeDbModel> _result = new ArrayList<JournalModeDbModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final ModeDbModel _item;
+                        final JournalModeDbModel _item;
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -110,7 +110,7 @@ public final class JournalModeDaoImpl implements JournalModeDao {
                         // Read without a null check because the column is a primitive int. A NULL
                         // cell would read as 0.
                         _tmpDepartmentId = _cursor.getInt(_cursorIndexOfDepartmentId);
-                        _item = new ModeDbModel(_tmpName, _tmpId, _tmpDepartmentId);
+                        _item = new JournalModeDbModel(_tmpName, _tmpId, _tmpDepartmentId);
                         _result.add(_item);
                     }
                     return _result;
@@ -127,17 +127,17 @@ public final class JournalModeDaoImpl implements JournalModeDao {
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Acquired before the transaction and returned in finally, so the shared statement goes
         // back to the pool even when the delete throws.
-        final q1.k_2 _stmt = deleteStatement.b();
-        database.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteStatement.h(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface LessonMarkDao {
     void insert(List<LessonMarks> marks);
 
-    io.reactivex.u_2 observeMarks(String studentId, String periodDays);
+    io.reactivex.Single observeMarks(String studentId, String periodDays);
 
     void clear();
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.converters.ListConverterE0;
+import app.converters.MarkListConverter;
 import app.db.model.LessonMarks;
 
 import java.util.ArrayList;
@@ -14,69 +14,69 @@ import java.util.concurrent.Callable;
  * Room-style DAO for the lessonMarks table. The marks list is stored as JSON text.
  */
 public final class LessonMarkDaoImpl implements LessonMarkDao {
-    public final m1.u_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final m1.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final ListConverterE0 marksConverter = new ListConverterE0();
+    public final MarkListConverter marksConverter = new MarkListConverter();
 
-    public final m1.e0_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public LessonMarkDaoImpl(final m1.u_2 __db) {
+    public LessonMarkDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new m1.i_2(__db) {
-            public String e() {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // Conflicting rows are replaced. The six bind indexes below follow this column
                 // order.
                 return "INSERT OR REPLACE INTO `lessonMarks` (`studentId`,`name`,`periodDays`,`average`,`averageConvert`,`marks`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final q1.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bind(statement, (LessonMarks) entity);
             }
 
-            public void bind(final q1.k_2 statement,
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final LessonMarks entity) {
                 if (entity.getStudentId() == null) {
-                    statement.J(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getStudentId());
+                    statement.bindString(1, entity.getStudentId());
                 }
                 if (entity.getName() == null) {
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getPeriodDays() == null) {
-                    statement.J(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getPeriodDays());
+                    statement.bindString(3, entity.getPeriodDays());
                 }
                 if (entity.getAverage() == null) {
-                    statement.J(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getAverage());
+                    statement.bindString(4, entity.getAverage());
                 }
                 // averageConvert is a nullable Integer, so null is stored as NULL rather than 0.
                 // The read side preserves that distinction.
                 if (entity.getAverageConvert() == null) {
-                    statement.J(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, entity.getAverageConvert());
+                    statement.bindLong(5, entity.getAverageConvert());
                 }
                 final String _tmp;
                 // A null marks list from the converter becomes NULL in column 6.
                 _tmp = marksConverter.toJson(entity.getMarks());
                 if (_tmp == null) {
-                    statement.J(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, _tmp);
+                    statement.bindString(6, _tmp);
                 }
             }
         };
-        this.deleteStatement = new m1.e0_2(__db) {
-            public String e() {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 final String _query = "DELETE FROM lessonMarks";
                 return _query;
             }
@@ -90,46 +90,46 @@ public final class LessonMarkDaoImpl implements LessonMarkDao {
 
     @Override
     public void insert(final List<LessonMarks> marks) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.j(marks);
-            database.A();
+            insertAdapter.insert(marks);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public io.reactivex.u_2 observeMarks(final String studentId, final String periodDays) {
+    public io.reactivex.Single observeMarks(final String studentId, final String periodDays) {
         // "= ?" never matches NULL, so passing a null studentId or periodDays returns no rows.
         final String _sql = "SELECT * FROM lessonMarks WHERE studentId = ? AND periodDays = ?";
-        final m1.x_2 _statement = 
-        m1.x_2.e(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = 
+        androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (studentId == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, studentId);
+            _statement.bindString(_argIndex, studentId);
         }
         _argIndex = 2;
         if (periodDays == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, periodDays);
+            _statement.bindString(_argIndex, periodDays);
         }
         // The query is deferred to subscription time, and each subscription re-runs it with the
         // bound arguments.
-        return m1.b0_2.c(new Callable<List<LessonMarks>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<LessonMarks>>() {
             public List<LessonMarks> call() throws Exception {
-                final Cursor _cursor = o1.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStudentId = o1.a_2.e(_cursor, "studentId");
-                    final int _cursorIndexOfName = o1.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfPeriodDays = o1.a_2.e(_cursor, "periodDays");
-                    final int _cursorIndexOfAverage = o1.a_2.e(_cursor, "average");
-                    final int _cursorIndexOfAverageConvert = o1.a_2.e(_cursor, "averageConvert");
-                    final int _cursorIndexOfMarks = o1.a_2.e(_cursor, "marks");
+                    final int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPeriodDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "periodDays");
+                    final int _cursorIndexOfAverage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+                    final int _cursorIndexOfAverageConvert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "averageConvert");
+                    final int _cursorIndexOfMarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marks");
                     final List<LessonMarks> _result = new ArrayList<LessonMarks>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final LessonMarks _item;
@@ -192,17 +192,17 @@ public final class LessonMarkDaoImpl implements LessonMarkDao {
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The shared delete statement is taken before the transaction and returned in finally,
         // even when the delete fails.
-        final q1.k_2 _stmt = deleteStatement.b();
-        database.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteStatement.h(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 }

@@ -9,9 +9,9 @@ public interface PeriodDao {
 
     void insert(List periods);
 
-    io.reactivex.u_2 getAll();
+    io.reactivex.Single getAll();
 
-    io.reactivex.u_2 getByName(String name);
+    io.reactivex.Single getByName(String name);
 
     void clear();
 }

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import app.converters.DateConverter;
-import app.converters.WeeksConverter;
+import app.converters.WeekListConverter;
 import app.db.model.PeriodDbModel;
 
 import java.util.ArrayList;
@@ -12,15 +12,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.b0_2;
-import m1.e0_2;
-import m1.h_2;
-import m1.i_2;
-import m1.u_2;
-import m1.x_2;
-import o1.a_2;
-import o1.b_2;
-import q1.k_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps PeriodDbModel rows of the period table to SQL, converting dates to longs and weeks to JSON
@@ -28,71 +28,71 @@ import q1.k_2;
  */
 public final class PeriodDaoImpl implements PeriodDao {
 
-    private final u_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
     private final DateConverter dateConverter = new DateConverter();
 
-    private final WeeksConverter listConverter = new WeeksConverter();
+    private final WeekListConverter listConverter = new WeekListConverter();
 
-    private final e0_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
     @SuppressWarnings("unchecked")
-    public PeriodDaoImpl(final u_2 database) {
+    public PeriodDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<PeriodDbModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PeriodDbModel>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row with a clashing key is overwritten instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `period` (`name`,`fullName`,`start`,`end`,`weeks`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void i(k_2 stmt, PeriodDbModel value) {
+            public void bind(SupportSQLiteStatement stmt, PeriodDbModel value) {
                 // Each null field is bound as SQL NULL, so nulls survive a round trip instead of
                 // becoming empty text.
                 if (value.getName() == null) {
-                    stmt.J(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, value.getName());
+                    stmt.bindString(1, value.getName());
                 }
                 if (value.getFullName() == null) {
-                    stmt.J(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getFullName());
+                    stmt.bindString(2, value.getFullName());
                 }
                 final Long _tmp;
                 // The start date is stored as the Long the converter returns; a null result is
                 // written as NULL.
                 _tmp = dateConverter.dateToLong(value.getStart());
                 if (_tmp == null) {
-                    stmt.J(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m0(3, _tmp);
+                    stmt.bindLong(3, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = dateConverter.dateToLong(value.getEnd());
                 if (_tmp_1 == null) {
-                    stmt.J(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m0(4, _tmp_1);
+                    stmt.bindLong(4, _tmp_1);
                 }
                 final String _tmp_2;
                 // Weeks are stored as one JSON text column, so the list order and contents depend
                 // on the converter.
                 _tmp_2 = listConverter.toJson(value.getWeeks());
                 if (_tmp_2 == null) {
-                    stmt.J(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
             }
         };
-        this.clearStatement = new e0_2(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM period";
             }
         };
@@ -110,33 +110,33 @@ public final class PeriodDaoImpl implements PeriodDao {
     public void insert(final List periods) {
         // Both the insert and the commit sit inside one transaction, so a failure part-way leaves
         // none of the batch written.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(periods);
-            database.A();
+            insertionAdapter.insert(periods);
+            database.setTransactionSuccessful();
         } finally {
             // Ending in finally closes the transaction even on failure; without the earlier A()
             // call the work is not kept.
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public io.reactivex.u_2 getAll() {
+    public io.reactivex.Single getAll() {
         final String _sql = "SELECT * FROM period";
-        final x_2 _statement = x_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs only when the returned value is subscribed to, not when getAll is called.
-        return b0_2.c(new Callable<List<PeriodDbModel>>() {
+        return RxRoom.createSingle(new Callable<List<PeriodDbModel>>() {
             @Override
             public List<PeriodDbModel> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfFullName = a_2.e(_cursor, "fullName");
-                    final int _cursorIndexOfStart = a_2.e(_cursor, "start");
-                    final int _cursorIndexOfEnd = a_2.e(_cursor, "end");
-                    final int _cursorIndexOfWeeks = a_2.e(_cursor, "weeks");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+                    final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
                     // The list is sized to the row count up front; an empty table yields an empty
                     // list, not null.
                     final List<PeriodDbModel> _result = new ArrayList<PeriodDbModel>(_cursor.getCount());
@@ -201,27 +201,27 @@ public final class PeriodDaoImpl implements PeriodDao {
     }
 
     @Override
-    public io.reactivex.u_2 getByName(final String name) {
+    public io.reactivex.Single getByName(final String name) {
         final String _sql = "SELECT * FROM period WHERE name = ?";
         // The statement is built and bound here, once, and is reused by every run of the callable.
-        final x_2 _statement = x_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null name is bound as NULL; since NULL never equals anything in SQL, such a query
         // finds no row.
         if (name == null) {
-            _statement.J(1);
+            _statement.bindNull(1);
         } else {
-            _statement.u(1, name);
+            _statement.bindString(1, name);
         }
-        return b0_2.c(new Callable<PeriodDbModel>() {
+        return RxRoom.createSingle(new Callable<PeriodDbModel>() {
             @Override
             public PeriodDbModel call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfFullName = a_2.e(_cursor, "fullName");
-                    final int _cursorIndexOfStart = a_2.e(_cursor, "start");
-                    final int _cursorIndexOfEnd = a_2.e(_cursor, "end");
-                    final int _cursorIndexOfWeeks = a_2.e(_cursor, "weeks");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+                    final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
                     final PeriodDbModel _result;
                     // Only the first matching row is read; further rows with the same name are
                     // ignored.
@@ -268,7 +268,7 @@ public final class PeriodDaoImpl implements PeriodDao {
                     }
                     // No match raises h_2 with the SQL text, rather than handing back null.
                     if (_result == null) {
-                        throw new h_2("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -286,17 +286,17 @@ public final class PeriodDaoImpl implements PeriodDao {
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The clear statement is taken from a shared holder and must be handed back in finally.
-        final k_2 _stmt = clearStatement.b();
-        database.e();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // Returning the statement after the transaction ends lets the next clear reuse it.
-            clearStatement.h(_stmt);
+            clearStatement.release(_stmt);
         }
     }
 }

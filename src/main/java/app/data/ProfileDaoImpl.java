@@ -9,93 +9,93 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import m1.e0_2;
-import m1.i_2;
-import m1.u_2;
-import m1.x_2;
-import o1.a_2;
-import o1.b_2;
-import q1.k_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps ProfileUserInfoDbModel to the profileUserInfo table, with marks stored as JSON text.
  */
 public final class ProfileDaoImpl implements ProfileDao {
 
-    private final u_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
     private final StringMapConverter mapConverter = new StringMapConverter();
 
-    private final e0_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
     @SuppressWarnings("unchecked")
-    public ProfileDaoImpl(final u_2 database) {
+    public ProfileDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<ProfileUserInfoDbModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ProfileUserInfoDbModel>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Nine columns in this order; the bind indexes below must match it, or values land
                 // in the wrong columns.
                 return "INSERT OR REPLACE INTO `profileUserInfo` (`userID`,`userName`,`email`,`className`,`schoolName`,`teacher`,`insuranceNumber`,`gender`,`marks`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(k_2 stmt, ProfileUserInfoDbModel value) {
+            public void bind(SupportSQLiteStatement stmt, ProfileUserInfoDbModel value) {
                 if (value.getUserId() == null) {
-                    stmt.J(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getUserName() == null) {
-                    stmt.J(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getUserName());
+                    stmt.bindString(2, value.getUserName());
                 }
                 if (value.getEmail() == null) {
-                    stmt.J(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, value.getEmail());
+                    stmt.bindString(3, value.getEmail());
                 }
                 if (value.getClassName() == null) {
-                    stmt.J(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getClassName());
+                    stmt.bindString(4, value.getClassName());
                 }
                 if (value.getSchoolName() == null) {
-                    stmt.J(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getSchoolName());
+                    stmt.bindString(5, value.getSchoolName());
                 }
                 if (value.getTeacher() == null) {
-                    stmt.J(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.u(6, value.getTeacher());
+                    stmt.bindString(6, value.getTeacher());
                 }
                 if (value.getInsuranceNumber() == null) {
-                    stmt.J(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.u(7, value.getInsuranceNumber());
+                    stmt.bindString(7, value.getInsuranceNumber());
                 }
                 if (value.getGender() == null) {
-                    stmt.J(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.u(8, value.getGender());
+                    stmt.bindString(8, value.getGender());
                 }
                 final String _tmp;
                 // Marks are serialized to one JSON column; a null result is stored as NULL.
                 _tmp = mapConverter.toJson(value.getMarks());
                 if (_tmp == null) {
-                    stmt.J(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.u(9, _tmp);
+                    stmt.bindString(9, _tmp);
                 }
             }
         };
-        this.clearStatement = new e0_2(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM profileUserInfo";
             }
         };
@@ -108,25 +108,25 @@ public final class ProfileDaoImpl implements ProfileDao {
     @Override
     public ProfileUserInfoDbModel getByUserId(final String id) {
         final String _sql = "SELECT * FROM profileUserInfo WHERE userID = ?";
-        final x_2 _statement = x_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id is bound as NULL, which matches no row, so the call returns null.
         if (id == null) {
-            _statement.J(1);
+            _statement.bindNull(1);
         } else {
-            _statement.u(1, id);
+            _statement.bindString(1, id);
         }
-        database.d();
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = a_2.e(_cursor, "userID");
-            final int _cursorIndexOfUserName = a_2.e(_cursor, "userName");
-            final int _cursorIndexOfEmail = a_2.e(_cursor, "email");
-            final int _cursorIndexOfClassName = a_2.e(_cursor, "className");
-            final int _cursorIndexOfSchoolName = a_2.e(_cursor, "schoolName");
-            final int _cursorIndexOfTeacher = a_2.e(_cursor, "teacher");
-            final int _cursorIndexOfInsuranceNumber = a_2.e(_cursor, "insuranceNumber");
-            final int _cursorIndexOfGender = a_2.e(_cursor, "gender");
-            final int _cursorIndexOfMarks = a_2.e(_cursor, "marks");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+            final int _cursorIndexOfSchoolName = CursorUtil.getColumnIndexOrThrow(_cursor, "schoolName");
+            final int _cursorIndexOfTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "teacher");
+            final int _cursorIndexOfInsuranceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "insuranceNumber");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "marks");
             final ProfileUserInfoDbModel _result;
             // Only the first matching row is read; no match returns null rather than throwing.
             if (_cursor.moveToFirst()) {
@@ -202,14 +202,14 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     @Override
     public void insert(final ProfileUserInfoDbModel model) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // A single-row insert in its own transaction; on an exception nothing is kept.
-        database.e();
+        database.beginTransaction();
         try {
-            insertionAdapter.k(model);
-            database.A();
+            insertionAdapter.insert(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -217,15 +217,15 @@ public final class ProfileDaoImpl implements ProfileDao {
     public void clear() {
         // Deletes every profile row inside one transaction, handing the shared statement back
         // afterwards.
-        database.d();
-        final k_2 _stmt = clearStatement.b();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.C();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            clearStatement.h(_stmt);
+            database.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 }

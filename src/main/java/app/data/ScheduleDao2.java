@@ -9,11 +9,11 @@ import java.util.List;
  * DAO contract for stored messages, looked up by uuid or by folder type.
  */
 public interface ScheduleDao2 {
-    void insert(List messages);
+    void insert(List<MessageDbModel> messages);
 
     MessageDbModel findOne(String uuid);
 
-    io.reactivex.u_2 observeByKey(String uuid);
+    io.reactivex.Single observeByKey(String uuid);
 
     void save(MessageDbModel message);
 

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converters.StringListConverter;
+import app.converters.UpdateListConverter;
 import app.db.model.UpdatesDbModel;
 
 import io.reactivex.Single;
@@ -30,7 +30,7 @@ public final class UpdatesDaoImpl implements UpdatesDao {
 
   private final EntityInsertionAdapter<UpdatesDbModel> insertAdapter;
 
-  private final StringListConverter converter = new StringListConverter();
+  private final UpdateListConverter converter = new UpdateListConverter();
 
   private final SharedSQLiteStatement deleteAdapter;
 

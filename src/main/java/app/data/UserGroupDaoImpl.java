@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.converters.SubgroupListConverter;
+import app.converters.UserSubGroupListConverter;
 import app.converters.UserListConverter;
 import app.db.model.UserDbModel;
 import app.db.model.UserGroupDbModel;
@@ -33,7 +33,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
 
   public final UserListConverter usersConverter = new UserListConverter();
 
-  public final SubgroupListConverter subgroupsConverter = new SubgroupListConverter();
+  public final UserSubGroupListConverter subgroupsConverter = new UserSubGroupListConverter();
 
   public final SharedSQLiteStatement deleteStatement;
 

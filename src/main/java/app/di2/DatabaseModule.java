@@ -25,7 +25,7 @@ import app.data.UserGroupDao;
 
 import com.tornetra.data.database.TornetraDatabase;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single database and hands out each DAO from it; the numbered provide methods do not
@@ -34,113 +34,113 @@ import se.k_2;
 public final class DatabaseModule {
 
     public final TornetraDatabase provideDatabase(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The database file name el_jur_db must stay the same, or existing installs open a new
         // empty database.
-        return m1.t_2.a(context, TornetraDatabase.class, "el_jur_db")
-                .e()
-                .d();
+        return androidx.room.Room.databaseBuilder(context, TornetraDatabase.class, "el_jur_db")
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     public final AdDao provideDao1(TornetraDatabase db) {
-        k_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Each DAO method only forwards a getter of the database passed in.
-        return db.getDaoD();
+        return db.adDao();
     }
 
     public final ItemDao provideDao2(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoE();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.itemDao();
     }
 
     public final DepartmentDao provideDao3(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoF();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.departmentDao();
     }
 
     public final AnnouncementLookupDao provideDao4(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoG();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.announcementLookupDao();
     }
 
     public final FinalGradesDao provideDao5(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoH();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.finalGradesDao();
     }
 
     public final ReportDao provideDao6(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoI();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.reportDao();
     }
 
     public final JournalGroupDao provideDao7(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoJ();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.journalGroupDao();
     }
 
     public final JournalInfoDao provideDao8(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoK();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.journalInfoDao();
     }
 
     public final JournalDao provideDao9(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoL();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.journalDao();
     }
 
     public final JournalModeDao provideDao10(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoM();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.journalModeDao();
     }
 
     public final JournalDao2 provideDao11(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoN();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.journalDao2();
     }
 
     public final LessonMarkDao provideDao12(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoO();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.lessonMarkDao();
     }
 
     public final ScheduleDao2 provideDao13(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoP();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.scheduleDao2();
     }
 
     public final PeriodDao provideDao14(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoQ();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.periodDao();
     }
 
     public final ProfileDao provideDao15(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoR();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.profileDao();
     }
 
     public final ScheduleDao provideDao16(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoS();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.scheduleDao();
     }
 
     public final AnnouncementQueryDao provideDao17(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoT();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.announcementQueryDao();
     }
 
     public final TargetingDao provideDao18(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoU();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.targetingDao();
     }
 
     public final UpdatesDao provideDao19(TornetraDatabase db) {
-        k_2.f(db, "db");
-        return db.getDaoV();
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.updatesDao();
     }
 
     public final UserGroupDao provideDao20(TornetraDatabase db) {
-        k_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // provideDao20 calls getDaoX; ProvideDao21Factory depends on this method.
-        return db.getDaoX();
+        return db.userGroupDao();
     }
 }

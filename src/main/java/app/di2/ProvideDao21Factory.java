@@ -7,23 +7,23 @@ import com.tornetra.data.database.TornetraDatabase;
 /**
  * Named Dao21 but calls provideDao20, which returns the UserGroupDao.
  */
-public final class ProvideDao21Factory implements de.c_2<UserGroupDao> {
+public final class ProvideDao21Factory implements dagger.internal.Factory<UserGroupDao> {
     public final DatabaseModule module;
-    public final ee.a_2<TornetraDatabase> databaseProvider;
+    public final javax.inject.Provider<TornetraDatabase> databaseProvider;
 
-    public ProvideDao21Factory(DatabaseModule module, ee.a_2<TornetraDatabase> databaseProvider) {
+    public ProvideDao21Factory(DatabaseModule module, javax.inject.Provider<TornetraDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
     public static ProvideDao21Factory create(
-            DatabaseModule module, ee.a_2<TornetraDatabase> databaseProvider) {
+            DatabaseModule module, javax.inject.Provider<TornetraDatabase> databaseProvider) {
         return new ProvideDao21Factory(module, databaseProvider);
     }
 
     public static UserGroupDao provideDao21(DatabaseModule instance, TornetraDatabase db) {
         // Keep this call in step with the DatabaseModule method that returns UserGroupDao.
-        return de.f_2.d(instance.provideDao20(db));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDao20(db));
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.data.AdDao;
 import app.data.AnnouncementLookupDao;
 import app.data.AnnouncementQueryDao;
 import app.data.DepartmentDao;
+import app.data.FileDao;
 import app.data.FinalGradesDao;
 import app.data.ItemDao;
 import app.data.JournalDao;
@@ -39,6 +40,8 @@ public abstract class TornetraDatabase extends RoomDatabase {
     public abstract ItemDao itemDao();
 
     public abstract DepartmentDao departmentDao();
+
+    public abstract FileDao fileDao();
 
     public abstract AnnouncementLookupDao announcementLookupDao();
 

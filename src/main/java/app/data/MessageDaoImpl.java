@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.converters.DateConverter;
 import app.converters.EnumConverter;
-import app.converters.ResourceListConverter;
+import app.converters.FileListConverter;
 import app.converters.UserListConverter;
 import app.db.model.MessageDbModel;
 import app.db.model.UserDbModel;
@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MessageDaoImpl implements ScheduleDao2 {
-    private final m1.u_2 __db;
+    private final androidx.room.RoomDatabase __db;
 
-    private final m1.i_2<MessageDbModel> __insertionAdapterOfMessageDbModel;
+    private final androidx.room.EntityInsertionAdapter<MessageDbModel> __insertionAdapterOfMessageDbModel;
 
     /**
      * The converters are created once per DAO and shared by every query and insert, so the
@@ -27,23 +27,23 @@ public final class MessageDaoImpl implements ScheduleDao2 {
      */
     private final EnumConverter __enumConverter = new EnumConverter();
 
-    private final ResourceListConverter __resourceConverter = new ResourceListConverter();
+    private final FileListConverter __resourceConverter = new FileListConverter();
 
     private final UserListConverter __listConverter = new UserListConverter();
 
     private final DateConverter __dateConverter = new DateConverter();
 
-    private final m1.e0_2 __preparedStmtOfClear;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
     /**
      * Builds the reusable insert adapter and the clear statement once; both are tied to the given
      * database for the life of this DAO.
      */
-    public MessageDaoImpl(final m1.u_2 __db) {
+    public MessageDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMessageDbModel = new m1.i_2<MessageDbModel>(__db) {
+        this.__insertionAdapterOfMessageDbModel = new androidx.room.EntityInsertionAdapter<MessageDbModel>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Sixteen placeholders, bound by position in i(); adding or reordering a column
                 // here means changing every index in i() to match. OR REPLACE makes a save with an
                 // existing messageId overwrite the stored row instead of failing.
@@ -51,120 +51,120 @@ public final class MessageDaoImpl implements ScheduleDao2 {
             }
 
             @Override
-            public void i(final q1.k_2 statement,
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                     final MessageDbModel message) {
                 if (message.getMessageId() == null) {
-                    statement.J(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, message.getMessageId());
+                    statement.bindString(1, message.getMessageId());
                 }
                 if (message.getSubject() == null) {
-                    statement.J(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, message.getSubject());
+                    statement.bindString(2, message.getSubject());
                 }
                 if (message.getText() == null) {
-                    statement.J(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, message.getText());
+                    statement.bindString(3, message.getText());
                 }
                 if (message.getShortText() == null) {
-                    statement.J(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, message.getShortText());
+                    statement.bindString(4, message.getShortText());
                 }
                 // A null date is stored as SQL NULL, and a null column reads back through
                 // longToDate(null), so the date round-trips through the same converter pair.
                 final Long _tmp;
                 _tmp = __dateConverter.dateToLong(message.getDate());
                 if (_tmp == null) {
-                    statement.J(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 final String _tmp_1;
                 _tmp_1 = __listConverter.toJson(message.getUsersTo());
                 if (_tmp_1 == null) {
-                    statement.J(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, _tmp_1);
+                    statement.bindString(6, _tmp_1);
                 }
                 final int _tmp_2;
                 // Booleans are stored as 1 or 0; readers treat any non-zero value as true, so 1
                 // reads back as true and 0 as false.
                 _tmp_2 = message.isRead() ? 1 : 0;
-                statement.m0(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = message.getHasFilesOrResources() ? 1 : 0;
-                statement.m0(8, _tmp_3);
+                statement.bindLong(8, _tmp_3);
                 final String _tmp_4;
                 // The folder type is stored as the converter's string form; findAll binds its
                 // argument through the same method, so both must stay on one converter for the
                 // WHERE to match.
                 _tmp_4 = __enumConverter.folderTypeToString(message.getMessageFolderType());
                 if (_tmp_4 == null) {
-                    statement.J(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, _tmp_4);
+                    statement.bindString(9, _tmp_4);
                 }
                 final String _tmp_5;
                 _tmp_5 = __resourceConverter.toJson(message.getFilesAndResources());
                 if (_tmp_5 == null) {
-                    statement.J(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, _tmp_5);
+                    statement.bindString(10, _tmp_5);
                 }
                 // Slots 11 to 16 hold the sender's fields in the same row as the message; their
                 // order must match the column list in the INSERT text above.
                 final UserDbModel _tmpUserFrom = message.getUserFrom();
                 if (_tmpUserFrom != null) {
                     if (_tmpUserFrom.getUserId() == null) {
-                        statement.J(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.u(11, _tmpUserFrom.getUserId());
+                        statement.bindString(11, _tmpUserFrom.getUserId());
                     }
                     if (_tmpUserFrom.getFirstName() == null) {
-                        statement.J(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.u(12, _tmpUserFrom.getFirstName());
+                        statement.bindString(12, _tmpUserFrom.getFirstName());
                     }
                     if (_tmpUserFrom.getLastName() == null) {
-                        statement.J(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.u(13, _tmpUserFrom.getLastName());
+                        statement.bindString(13, _tmpUserFrom.getLastName());
                     }
                     if (_tmpUserFrom.getMiddleName() == null) {
-                        statement.J(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.u(14, _tmpUserFrom.getMiddleName());
+                        statement.bindString(14, _tmpUserFrom.getMiddleName());
                     }
                     if (_tmpUserFrom.getSearch() == null) {
-                        statement.J(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.u(15, _tmpUserFrom.getSearch());
+                        statement.bindString(15, _tmpUserFrom.getSearch());
                     }
                     if (_tmpUserFrom.getInfo() == null) {
-                        statement.J(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.u(16, _tmpUserFrom.getInfo());
+                        statement.bindString(16, _tmpUserFrom.getInfo());
                     }
                 } else {
                     // With no sender, all six sender columns are bound to null so that no value
                     // from an earlier use of the reused statement can remain in slots 11 to 16.
-                    statement.J(11);
-                    statement.J(12);
-                    statement.J(13);
-                    statement.J(14);
-                    statement.J(15);
-                    statement.J(16);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
             }
         };
         // Held for reuse: clear() borrows the compiled DELETE from this holder and returns it
         // after each call.
-        this.__preparedStmtOfClear = new m1.e0_2(__db) {
+        this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM message";
                 return _query;
             }
@@ -183,16 +183,16 @@ public final class MessageDaoImpl implements ScheduleDao2 {
     public void save(final MessageDbModel message) {
         // d() is called before the transaction opens and before every query here; the same order
         // is kept in every method.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The insert runs inside a transaction that is marked successful by A() only after the
         // write returns; if k() throws, i() in finally ends the transaction without A(), so
         // nothing is committed.
-        __db.e();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMessageDbModel.k(message);
-            __db.A();
+            __insertionAdapterOfMessageDbModel.insert(message);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -203,36 +203,36 @@ public final class MessageDaoImpl implements ScheduleDao2 {
     @Override
     public MessageDbModel findOne(final String id) {
         final String _sql = "SELECT * FROM message WHERE messageId = ?";
-        final m1.x_2 _statement = m1.x_2.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The query runs outside any transaction and with no cancellation signal; the cursor and
         // statement are both closed in finally even if reading a column throws.
-        final Cursor _cursor = o1.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once per query rather than assumed, so a
             // change in the table's column order does not break the reads below.
-            final int _cursorIndexOfMessageId = o1.a_2.e(_cursor, "messageId");
-            final int _cursorIndexOfSubject = o1.a_2.e(_cursor, "subject");
-            final int _cursorIndexOfText = o1.a_2.e(_cursor, "text");
-            final int _cursorIndexOfShortText = o1.a_2.e(_cursor, "shortText");
-            final int _cursorIndexOfDate = o1.a_2.e(_cursor, "date");
-            final int _cursorIndexOfUsersTo = o1.a_2.e(_cursor, "usersTo");
-            final int _cursorIndexOfIsRead = o1.a_2.e(_cursor, "isRead");
-            final int _cursorIndexOfHasFilesOrResources = o1.a_2.e(_cursor, "hasFilesOrResources");
-            final int _cursorIndexOfMessageFolderType = o1.a_2.e(_cursor, "messageFolderType");
-            final int _cursorIndexOfFilesAndResources = o1.a_2.e(_cursor, "filesAndResources");
-            final int _cursorIndexOfUserId = o1.a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfFirstName = o1.a_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = o1.a_2.e(_cursor, "lastName");
-            final int _cursorIndexOfMiddleName = o1.a_2.e(_cursor, "middleName");
-            final int _cursorIndexOfSearch = o1.a_2.e(_cursor, "search");
-            final int _cursorIndexOfInfo = o1.a_2.e(_cursor, "info");
+            final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+            final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+            final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+            final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+            final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+            final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
             final MessageDbModel _result;
             // Only the first row is read; messageId is the key the INSERT replaces on, so at most
             // one row is expected.
@@ -363,40 +363,40 @@ public final class MessageDaoImpl implements ScheduleDao2 {
      * when the row does not exist.
      */
     @Override
-    public io.reactivex.u_2<MessageDbModel> observeByKey(final String id) {
+    public io.reactivex.Single<MessageDbModel> observeByKey(final String id) {
         final String _sql = "SELECT * FROM message WHERE messageId = ?";
-        final m1.x_2 _statement = m1.x_2.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // The statement is bound once, here, before the callable is created; each run of call()
         // reuses that same binding, so the id cannot change between runs.
-        return m1.b0_2.c(new Callable<MessageDbModel>() {
+        return androidx.room.RxRoom.createSingle(new Callable<MessageDbModel>() {
             @Override
             public MessageDbModel call() {
                 // Each run opens its own cursor and closes it in finally, while the statement
                 // stays open for the next run.
-                final Cursor _cursor = o1.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = o1.a_2.e(_cursor, "messageId");
-                    final int _cursorIndexOfSubject = o1.a_2.e(_cursor, "subject");
-                    final int _cursorIndexOfText = o1.a_2.e(_cursor, "text");
-                    final int _cursorIndexOfShortText = o1.a_2.e(_cursor, "shortText");
-                    final int _cursorIndexOfDate = o1.a_2.e(_cursor, "date");
-                    final int _cursorIndexOfUsersTo = o1.a_2.e(_cursor, "usersTo");
-                    final int _cursorIndexOfIsRead = o1.a_2.e(_cursor, "isRead");
-                    final int _cursorIndexOfHasFilesOrResources = o1.a_2.e(_cursor, "hasFilesOrResources");
-                    final int _cursorIndexOfMessageFolderType = o1.a_2.e(_cursor, "messageFolderType");
-                    final int _cursorIndexOfFilesAndResources = o1.a_2.e(_cursor, "filesAndResources");
-                    final int _cursorIndexOfUserId = o1.a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfFirstName = o1.a_2.e(_cursor, "firstName");
-                    final int _cursorIndexOfLastName = o1.a_2.e(_cursor, "lastName");
-                    final int _cursorIndexOfMiddleName = o1.a_2.e(_cursor, "middleName");
-                    final int _cursorIndexOfSearch = o1.a_2.e(_cursor, "search");
-                    final int _cursorIndexOfInfo = o1.a_2.e(_cursor, "info");
+                    final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+                    final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+                    final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+                    final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+                    final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+                    final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+                    final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+                    final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
                     final MessageDbModel _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpMessageId;
@@ -513,7 +513,7 @@ public final class MessageDaoImpl implements ScheduleDao2 {
                     // throws with the SQL text, so a subscriber sees an error for a missing id
                     // instead of an empty value.
                     if (_result == null) {
-                        throw new m1.h_2("Query returned empty result set: " + _statement.a());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -537,32 +537,32 @@ public final class MessageDaoImpl implements ScheduleDao2 {
      */
     @Override
     public void insert(final List<MessageDbModel> items) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMessageDbModel.j(items);
-            __db.A();
+            __insertionAdapterOfMessageDbModel.insert(items);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The DELETE statement is taken from the shared holder before the transaction begins and
         // handed back in finally after the transaction ends, so it is returned even when the
         // delete throws.
-        final q1.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
             // Deletes every row of the table; there is no filter, so all folders are cleared at
             // once.
-            _stmt.C();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfClear.h(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
@@ -571,36 +571,36 @@ public final class MessageDaoImpl implements ScheduleDao2 {
         // Rows come newest first by the stored date value; rows whose date is NULL sort after all
         // dated rows under descending order in SQLite.
         final String _sql = "SELECT * FROM message WHERE messageFolderType == ? ORDER BY date DESC";
-        final m1.x_2 _statement = m1.x_2.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final String _tmp;
         _tmp = __enumConverter.folderTypeToString(queryType);
         // A null folder type binds SQL NULL, and "== NULL" is never true in SQL, so a null
         // argument always returns an empty list rather than rows with no folder.
         if (_tmp == null) {
-            _statement.J(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
-        __db.d();
-        final Cursor _cursor = o1.b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMessageId = o1.a_2.e(_cursor, "messageId");
-            final int _cursorIndexOfSubject = o1.a_2.e(_cursor, "subject");
-            final int _cursorIndexOfText = o1.a_2.e(_cursor, "text");
-            final int _cursorIndexOfShortText = o1.a_2.e(_cursor, "shortText");
-            final int _cursorIndexOfDate = o1.a_2.e(_cursor, "date");
-            final int _cursorIndexOfUsersTo = o1.a_2.e(_cursor, "usersTo");
-            final int _cursorIndexOfIsRead = o1.a_2.e(_cursor, "isRead");
-            final int _cursorIndexOfHasFilesOrResources = o1.a_2.e(_cursor, "hasFilesOrResources");
-            final int _cursorIndexOfMessageFolderType = o1.a_2.e(_cursor, "messageFolderType");
-            final int _cursorIndexOfFilesAndResources = o1.a_2.e(_cursor, "filesAndResources");
-            final int _cursorIndexOfUserId = o1.a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfFirstName = o1.a_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = o1.a_2.e(_cursor, "lastName");
-            final int _cursorIndexOfMiddleName = o1.a_2.e(_cursor, "middleName");
-            final int _cursorIndexOfSearch = o1.a_2.e(_cursor, "search");
-            final int _cursorIndexOfInfo = o1.a_2.e(_cursor, "info");
+            final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+            final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+            final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+            final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+            final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+            final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
             final List<MessageDbModel> _result;
             // The list is sized to the row count up front; with no matching rows the method
             // returns an empty list, never null.
