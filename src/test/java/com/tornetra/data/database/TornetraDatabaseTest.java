@@ -8,11 +8,18 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.data.AnnouncementQueryDao;
+import app.data.DepartmentDao;
+import app.data.ItemDao;
+import app.data.JournalModeDao;
 import app.data.PeriodDao;
+import app.data.ScheduleDao;
 import app.data.ScheduleDao2;
 import app.data.UserGroupDao;
+import app.db.model.Announcement;
+import app.db.model.Department;
 import app.db.model.MessageDbModel;
 import app.db.model.PeriodDbModel;
+import app.db.model.ScheduleDbModel;
 import app.db.model.StudentDbModel;
 import app.db.model.UserDbModel;
 import app.db.model.UserGroupDbModel;
@@ -30,6 +37,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import model.JournalModeDbModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +127,36 @@ public class TornetraDatabaseTest {
                 return cursor.getInt(0);
             }
         }));
+    }
+
+    @Test
+    public void theJournalListScheduleAndAnnouncementTablesKeepWhatIsStoredUntilClearData() throws Exception {
+        DepartmentDao departments = module.provideDao3(db);
+        JournalModeDao modes = module.provideDao10(db);
+        ScheduleDao schedule = module.provideDao16(db);
+        ItemDao announcements = module.provideDao2(db);
+        Department department = new Department("Primary school", 3);
+        JournalModeDbModel mode = new JournalModeDbModel("Lessons", "m1", 3);
+        ScheduleDbModel day = new ScheduleDbModel("2024-09-02", "Monday", Collections.emptyList(), null);
+        Announcement notice = new Announcement("n1", "Trip", "Text", "Short", new Date(2_000), new Date(1_000),
+                new UserDbModel("u1", "Anna", "Ivanova", null, null, null), "all", true, false, Collections.emptyList());
+
+        write(() -> {
+            departments.insertAll(Collections.singletonList(department));
+            modes.insert(Collections.singletonList(mode));
+            schedule.insertAll(Collections.singletonList(day));
+            announcements.insertOne(notice);
+        });
+
+        assertEquals(Collections.singletonList(department), onWorker(() -> departments.getAll().blockingGet()));
+        assertEquals(Collections.singletonList(mode), onWorker(() -> modes.observeAll().blockingGet()));
+        assertEquals(Collections.singletonList(day), onWorker(schedule::getAll));
+        assertEquals(notice, onWorker(() -> announcements.getByName("n1")));
+
+        write(db::clearData);
+
+        assertEquals(Collections.emptyList(), onWorker(() -> departments.getAll().blockingGet()));
+        assertEquals(Collections.emptyList(), onWorker(announcements::getAll));
     }
 
     @Test
