@@ -2,13 +2,13 @@ package app.api;
 
 import java.util.List;
 
-import data.RecipientType;
+import app.messages.MessageFolderType;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public interface ReaderService {
-    Single getReaderPages(RecipientType name, boolean type, int primary, int height, String id);
+    Single getReaderPages(MessageFolderType name, boolean type, int primary, int height, String id);
 
     /**
      * Three untyped lists are passed; their element types are unchecked here.
@@ -17,7 +17,7 @@ public interface ReaderService {
 
     Observable getReaderStream();
 
-    Single getChapter(String messageId, RecipientType key);
+    Single getChapter(String messageId, MessageFolderType key);
 
     void refreshReader();
 

@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 import java.io.InputStream;
 
-import callbacks.ProgressCallback;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -14,5 +14,5 @@ public interface UploadService {
      * The stream is handed over along with its path; progress is reported through the callback.
      */
     Single uploadFile(String filePath, InputStream fileName, String mimeType, String contentId,
-            ProgressCallback progress) throws IOException;
+            Function1 progress) throws IOException;
 }

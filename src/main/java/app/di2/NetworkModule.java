@@ -49,7 +49,7 @@ public final class NetworkModule {
 	@Provides
 	@Named("value1-interceptor")
 	public final BaseUrlInterceptor provideBaseUrlInterceptor() {
-		return new BaseUrlInterceptor("https://school-api.example/apiv3/");
+		return new BaseUrlInterceptor(System.getProperty("school.api.url", "https://school-api.example/apiv3/"));
 	}
 
 	/**

@@ -24,10 +24,10 @@ import com.tornetra.data.model.response.Response;
 import com.tornetra.data.model.schedule.AppointmentNwModel;
 import com.tornetra.data.model.schedule.ScheduleDaysNwModel;
 
-import ge.n_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("getmessagereceivers")
-    u_2<Response<ApiResponse<ReceiverResultModel>>> getMessageReceivers();
+    Single<Response<ApiResponse<ReceiverResultModel>>> getReceiversUserGroups();
 
 
     /**
@@ -65,7 +65,7 @@ public interface ApiService {
      * Shares the getmessages endpoint with getTotalUnreadMessage; only the response model differs.
      */
     @GET("getmessages")
-    u_2<Response<ApiResponse<MessageList>>> getMessages(
+    Single<Response<ApiResponse<MessageList>>> getMessages(
             @Query(value = "folder") String folder,
             @Query(value = "unreadonly") String unreadOnly,
             @Query(value = "limit") int limit,
@@ -74,7 +74,7 @@ public interface ApiService {
     );
 
     @GET("getjournal")
-    u_2<Response<ApiResponse<JournalDataNwModel>>> getJournal(
+    Single<Response<ApiResponse<JournalDataNwModel>>> getJournal(
             @Query(value = "key") String key,
             @Query(value = "period") String period
     );
@@ -92,7 +92,7 @@ public interface ApiService {
      * unread only, limit 0, page 1 and an empty filter.
      */
     @GET("getmessages")
-    u_2<Response<ApiResponse<UnreadMessageCount>>> getTotalUnreadMessage(
+    Single<Response<ApiResponse<UnreadMessageCount>>> getTotalUnreadMessage(
             @Query(value = "folder") String folder,
             @Query(value = "unreadonly") String unreadOnly,
             @Query(value = "limit") int limit,
@@ -101,20 +101,20 @@ public interface ApiService {
     );
 
     @GET("getperiodsteacher")
-    u_2<Response<ApiResponse<TeacherNwPeriod>>> getPeriods(@Query(value = "weeks") String weeks);
+    Single<Response<ApiResponse<TeacherNwPeriod>>> getPeriods(@Query(value = "weeks") String weeks);
 
     @GET("getprofileuserinfo")
-    u_2<Response<ApiResponse<ProfileUserInfoResultNwModel>>> getProfileUserInfo(@Query(value = "student") String student);
+    Single<Response<ApiResponse<ProfileUserInfoResultNwModel>>> getProfileUserInfo(@Query(value = "student") String student);
 
     @GET("getmarks")
-    u_2<Response<ApiResponse<StudentsMarksNwModel>>> getMarks(
+    Single<Response<ApiResponse<StudentsMarksNwModel>>> getMarks(
             @Query(value = "student") String student,
             @Query(value = "days") String days
     );
 
 
     @GET("getrules")
-    u_2<Response<ApiResponse<ProfileNwModel>>> getRules();
+    Single<Response<ApiResponse<ProfileNwModel>>> getProfile();
 
     /**
      * Unlike the other writes, this POST carries every value in the query string, not in a form
@@ -132,16 +132,16 @@ public interface ApiService {
             @Query(value = "hometask_date_to") String hometaskDateTo);
 
     @GET("getjournalinfo")
-    u_2<Response<ApiResponse<JournalInfoNwModel>>> getJournalInfo(@Query(value = "key") String teacherId);
+    Single<Response<ApiResponse<JournalInfoNwModel>>> getJournalInfo(@Query(value = "key") String teacherId);
 
     @GET("getscheduleteacher")
-    u_2<Response<ApiResponse<ScheduleDaysNwModel>>> getTeacherSchedule(
+    Single<Response<ApiResponse<ScheduleDaysNwModel>>> getSchedule(
             @Query("days") String weekdays
     );
 
     @FormUrlEncoded
     @POST("postscheduleextday")
-    u_2<Response<ApiResponse<AppointmentNwModel>>> postScheduleExtraDay(@Field("student") String student, @Field("register_id") String pushToken);
+    Single<Response<ApiResponse<AppointmentNwModel>>> postScheduleExtraDay(@Field("student") String student, @Field("register_id") String pushToken);
 
     @FormUrlEncoded
     @POST("sendreplymessage")
@@ -164,7 +164,7 @@ public interface ApiService {
 
 
     @GET("getupdates")
-    u_2<Response<ApiResponse<UpdatesResponseNwModel>>> getUpdates(
+    Single<Response<ApiResponse<UpdatesResponseNwModel>>> getUpdates(
             @Query(value = "student") String student,
             @Query(value = "limit") int limit,
             @Query(value = "page") int page
@@ -196,7 +196,7 @@ public interface ApiService {
     );
 
     @GET("getboardnotices")
-    u_2<Response<ApiResponse<AnnouncementList>>> getBoardNotices(
+    Single<Response<ApiResponse<AnnouncementList>>> getBoardNotices(
             @Query(value = "limit") int limit,
             @Query(value = "page") int page
     );
@@ -217,7 +217,7 @@ public interface ApiService {
     );
 
     @GET("getboardnoticeinfo")
-    u_2<Response<ApiResponse<AnnouncementSingle>>> getBoardNoticeInfo(@Query(value = "id") String id);
+    Single<Response<ApiResponse<AnnouncementSingle>>> getBoardNoticeInfo(@Query(value = "id") String id);
 
     @FormUrlEncoded
     @POST("removecolumn")
@@ -225,13 +225,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("addcolumn")
-    u_2<Response<ApiResponse<JournalAddColumnNwModel>>> addColumn(
+    Single<Response<ApiResponse<JournalAddColumnNwModel>>> addColumn(
             @Field(value = "key") String key,
             @Field(value = "column_key") String column_key
     );
 
     @GET("getdiary")
-    u_2<Response<ApiResponse<DiaryStudentNwModel>>> getDiary(
+    Single<Response<ApiResponse<DiaryStudentNwModel>>> getDiary(
             @Query("student") String student,
             @Query("days") String days,
             @Query("rings") Boolean rings
@@ -250,7 +250,7 @@ public interface ApiService {
             @Query(value = "hometask_date_to") String hometaskDateTo);
 
     @GET("getmessageinfo")
-    u_2<Response<ApiResponse<MessageSingle>>> getMessageInfo(@Query(value = "id") String id);
+    Single<Response<ApiResponse<MessageSingle>>> getMessageInfo(@Query(value = "id") String id);
 
     /**
      * The int form of hometask_date_to; its default-argument helper passes 0 when the value is
@@ -287,25 +287,25 @@ public interface ApiService {
      * sends none.
      */
     @GET("getfinalassessments")
-    u_2<Response<ApiResponse<FinalAssessmentsResult>>> getFinalAssessments(
+    Single<Response<ApiResponse<FinalAssessmentsResult>>> getFinalAssessments(
             @Query(value = "student") List<String> student
     );
 
     @GET("getjournalslist")
-    u_2<Response<ApiResponse<JournalsListNwModel>>> getJournalsList();
+    Single<Response<ApiResponse<JournalsListNwModel>>> getJournalsList();
 
     @GET("getextraitemsmenu")
-    u_2<Response<ApiResponse<ExtraItemsMenuNwModel>>> getExtraItemsMenu();
+    Single<Response<ApiResponse<ExtraItemsMenuNwModel>>> getExtraMenuItems();
 
     @GET("getjournallessons")
-    u_2<Response<ApiResponse<JournalLessonsNwModel>>> getJournalLessons(
+    Single<Response<ApiResponse<JournalLessonsNwModel>>> getJournalLessons(
             @Query(value = "key") String key,
             @Query(value = "period") String period
     );
 
     // Значения по умолчанию для параметров; биты mask отмечают пропущенные аргументы
     abstract class DefaultImpls {
-        public static Completable addHomeTaskToVacation$default(ApiService service, String key, String day, String date,
+        public static Completable addHomeTaskToVacation(ApiService service, String key, String day, String date,
                 String lesson, String hometaskText, String hometaskMinutes, String files, int hometaskDateTo, int mask,
                 Object marker) {
             if (marker != null) {
@@ -316,7 +316,7 @@ public interface ApiService {
                     (mask & 0x80) != 0 ? 0 : hometaskDateTo);
         }
 
-        public static u_2 getDiary$default(ApiService service, String student, String days, Boolean rings, int mask,
+        public static Single getDiary$default(ApiService service, String student, String days, Boolean rings, int mask,
                 Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDiary");
@@ -327,15 +327,15 @@ public interface ApiService {
                     (mask & 4) != 0 ? Boolean.TRUE : rings);
         }
 
-        public static u_2 getFinalAssessments$default(ApiService service, List student, int mask, Object marker) {
+        public static Single getFinalAssessments$default(ApiService service, List student, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFinalAssessments");
             }
             // When the argument is omitted (bit 1), the value returned by n_2.h() is sent instead.
-            return service.getFinalAssessments((mask & 1) != 0 ? n_2.h() : student);
+            return service.getFinalAssessments((mask & 1) != 0 ? CollectionsKt.emptyList() : student);
         }
 
-        public static u_2 getMessages$default(ApiService service, String folder, String unreadOnly, int limit, int page,
+        public static Single getMessages$default(ApiService service, String folder, String unreadOnly, int limit, int page,
                 String filter, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMessages");
@@ -345,7 +345,7 @@ public interface ApiService {
             return service.getMessages(folder, (mask & 2) != 0 ? "no" : unreadOnly, limit, page, filter);
         }
 
-        public static u_2 getPeriods$default(ApiService service, String weeks, int mask, Object marker) {
+        public static Single getPeriods$default(ApiService service, String weeks, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPeriods");
             }
@@ -353,7 +353,7 @@ public interface ApiService {
             return service.getPeriods((mask & 1) != 0 ? "__yes" : weeks);
         }
 
-        public static u_2 getTotalUnreadMessage$default(ApiService service, String folder, String unreadOnly, int limit,
+        public static Single getTotalUnreadMessage$default(ApiService service, String folder, String unreadOnly, int limit,
                 int page, String filter, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTotalUnreadMessage");
@@ -364,7 +364,7 @@ public interface ApiService {
                     (mask & 4) != 0 ? 0 : limit, (mask & 8) != 0 ? 1 : page, (mask & 0x10) != 0 ? "" : filter);
         }
 
-        public static Completable setHomeTaskToVacation$default(ApiService service, String key, String hometaskText,
+        public static Completable setHomeTaskToVacation(ApiService service, String key, String hometaskText,
                 String hometaskMinutes, String files, int hometaskDateTo, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setHomeTaskToVacation");

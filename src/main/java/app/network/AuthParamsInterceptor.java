@@ -34,10 +34,10 @@ public final class AuthParamsInterceptor implements Interceptor {
         HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
 
         // dev key
-        urlBuilder.b("devkey", configProvider.getDevKey());
+        urlBuilder.addQueryParameter("devkey", configProvider.getDevKey());
 
         // output format
-        urlBuilder.b("out_format", "json");
+        urlBuilder.addQueryParameter("out_format", "json");
 
         // auth token
         AuthCredentials authCredentials = userSession.getAuthCredentials();
@@ -45,7 +45,7 @@ public final class AuthParamsInterceptor implements Interceptor {
         String authToken = authCredentials != null
                 ? authCredentials.getAuthToken()
                 : null;
-        urlBuilder.b("auth_token", authToken);
+        urlBuilder.addQueryParameter("auth_token", authToken);
 
         // vendor
         AuthSession authSession = userSession.getAuthSession();
@@ -54,7 +54,7 @@ public final class AuthParamsInterceptor implements Interceptor {
         String vendor = authSession != null
                 ? authSession.getSchool()
                 : null;
-        urlBuilder.b("vendor", vendor);
+        urlBuilder.addQueryParameter("vendor", vendor);
 
         HttpUrl updatedUrl = urlBuilder.build();
         newRequestBuilder.url(updatedUrl);

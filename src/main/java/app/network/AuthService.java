@@ -4,7 +4,7 @@ import com.tornetra.data.model.auth.AuthNwModel;
 import com.tornetra.data.model.response.ApiResponse;
 import com.tornetra.data.model.response.Response;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface AuthService {
 
     @FormUrlEncoded
     @POST("auth")
-    u_2<Response<ApiResponse<AuthNwModel>>> login(
+    Single<Response<ApiResponse<AuthNwModel>>> auth(
             @Field("login") String login,
             @Field("password") String password
     );

@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import ze.t_2;
-import ze.u_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Rewrites outgoing request URLs so they point at the current base URL, which can be changed at
@@ -31,17 +31,17 @@ public final class BaseUrlInterceptor implements Interceptor {
         }
 
         // Если уже ведёт на текущий baseUrl — тоже пропускаем
-        if (t_2.A(request.url().toString(), baseUrl, false, 2, null)) {
+        if (StringsKt.startsWith(request.url().toString(), baseUrl, false)) {
             return chain.proceed(request);
         }
 
         // Извлекаем "хвост" URL
-        final String tail = ge.v_2.J(
-                u_2.k0(request.url().toString(), new String[]{"/"}, false, 0, 6, null)
+        final String tail = kotlin.collections.CollectionsKt.last(
+                StringsKt.split(request.url().toString(), new String[]{"/"}, false, 0)
         );
 
         // Запросы загрузки файлов ("upload") не трогаем
-        if (t_2.A(tail, "upload", false, 2, null)) {
+        if (StringsKt.startsWith(tail, "upload", false)) {
             return chain.proceed(request);
         }
 

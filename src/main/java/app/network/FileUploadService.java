@@ -4,7 +4,7 @@ import com.tornetra.data.model.UploadFileResponseNwModel;
 
 import okhttp3.RequestBody;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface FileUploadService {
 
     @POST
-    u_2<UploadFileResponseNwModel> uploadFile(@Url String url, @Body RequestBody requestBody);
+    Single<UploadFileResponseNwModel> uploadFile(@Url String url, @Body RequestBody requestBody);
 }

@@ -29,7 +29,7 @@ public final class HeadersInterceptor implements Interceptor {
         headers.entrySet().forEach(entry -> {
             String key = entry.getKey();
             String value = entry.getValue();
-            headerBuilder.a(key, value);
+            headerBuilder.addHeader(key, value);
         });
 
         Request newRequest = headerBuilder.build();

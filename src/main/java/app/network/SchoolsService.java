@@ -2,7 +2,7 @@ package app.network;
 
 import com.tornetra.data.model.response.SchoolsResponse;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ import retrofit2.http.Query;
 public interface SchoolsService {
 
     @GET("schools/mobileapp")
-    u_2<SchoolsResponse> getSchools(@Query("value") String vendor);
+    Single<SchoolsResponse> schools(@Query("value") String vendor);
 }

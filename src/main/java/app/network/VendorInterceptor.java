@@ -12,7 +12,7 @@ import session.UserSession;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ze.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Replaces the {{vendor}} placeholder in request URLs with the school from the current session.
@@ -30,10 +30,10 @@ public final class VendorInterceptor implements Interceptor {
         final Request request = chain.request();
 
         // Начинаем строить новую ссылку
-        final HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
 
         // The URL is taken as a string here and rewritten as text.
-        final String urlString = request.url().i();
+        final String urlString = request.url().toString();
 
         final AuthSession authSession = userSession.getAuthSession();
         final String vendor = authSession != null
@@ -44,12 +44,12 @@ public final class VendorInterceptor implements Interceptor {
         final String finalVendor = vendor != null ? vendor : "{{vendor}}";
 
         // Подставляем vendor вместо плейсхолдера {{vendor}}
-        urlBuilder.g(t_2.u(
+        urlBuilder = HttpUrl.get(StringsKt.replace(
                 urlString,
                 "{{vendor}}",
                 finalVendor,
                 true
-        ));
+        )).newBuilder();
 
         final Request newRequest = request.newBuilder().url(urlBuilder.build()).build();
         return chain.proceed(newRequest);

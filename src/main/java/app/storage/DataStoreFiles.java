@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataStoreFiles {
 
@@ -13,11 +13,11 @@ public abstract class DataStoreFiles {
      * Activity.
      */
     public static final File getDataStoreFile(Context context, String fileName) {
-        k_2.f(context, "<this>");
-        k_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
 
         // The file always sits under the app-wide files directory in a "datastore/" subfolder, so
         // "prefs" resolves to files/datastore/prefs.
-        return new File(context.getApplicationContext().getFilesDir(), k_2.n("datastore/", fileName));
+        return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
     }
 }

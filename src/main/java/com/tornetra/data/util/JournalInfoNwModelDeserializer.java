@@ -65,7 +65,7 @@ public final class JournalInfoNwModelDeserializer implements JsonDeserializer<Jo
             if (name != null) {
                 // Mask 78 (2+4+8+64) passes null for the unset arguments as defaults. Only name,
                 // start, end and periodId come from JSON.
-                periods.add(new PeriodNwModel(name, null, null, null, start, end, null, periodId, 78, null));
+                periods.add(new PeriodNwModel(name, null, null, null, start, end, null, periodId == null ? null : periodId.toString(), 78, null));
             }
         }
         // Mask 27 (1+2+8+16) keeps all other fields from the Gson result and replaces only the

@@ -1,0 +1,29 @@
+package com.tornetra.data.model.schedule;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Result of postscheduleextday: the appointment made.
+ */
+public final class AppointmentNwModel {
+    @SerializedName("text")
+    private String text;
+
+    @SerializedName("visible")
+    private Boolean visible;
+
+    @SerializedName("required")
+    private Boolean required;
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final Boolean isVisible() {
+        return this.visible;
+    }
+
+    public final Boolean isRequired() {
+        return this.required;
+    }
+}
