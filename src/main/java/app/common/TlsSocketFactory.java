@@ -1,6 +1,6 @@
 package app.common;
 
-import fe.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -18,7 +18,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TlsSocketFactory extends SSLSocketFactory {
     public final SSLSocketFactory delegate;
