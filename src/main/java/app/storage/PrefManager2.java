@@ -37,6 +37,19 @@ public final class PrefManager2 {
         }, continuation));
     }
 
+    /** Used by PersistentCookieStore for the saved cookies. */
+    public final String getString(String key) {
+        Preferences preferences = await((scope, continuation) -> FlowKt.first(dataStore.getData(), continuation));
+        return preferences.get(PreferencesKeys.stringKey(key));
+    }
+
+    public final void putString(String key, String value) {
+        await((scope, continuation) -> PreferencesKt.edit(dataStore, (preferences, c) -> {
+            preferences.set(PreferencesKeys.stringKey(key), value);
+            return Unit.INSTANCE;
+        }, continuation));
+    }
+
     public static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
