@@ -10,7 +10,7 @@ import okhttp3.Response;
 import app.config.ConfigProvider;
 import app.journal.model.AuthCredentials;
 import app.journal.model.AuthSession;
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Adds devkey, out_format=json, auth_token and vendor to the query string of every request it

@@ -8,7 +8,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.journal.model.AuthSession;
-import session.UserSession;
+import app.session.UserSession;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Dagger factory that creates a new VendorInterceptor each time get is called.

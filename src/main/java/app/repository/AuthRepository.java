@@ -49,7 +49,7 @@ public final class AuthRepository implements TokenService {
    // Stores the session and credentials from a successful authorization.
    public static final void requestToken$lambda$1(AuthRepository this$0, AuthGosResult.Data authData) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.userSession.setSession(new AuthSession(authData.getSchool(), authData.getUserName()));
+      this$0.userSession.setAuthPerson(new AuthSession(authData.getSchool(), authData.getUserName()));
       this$0.crashlyticUserInfoLogger.setSchool(authData.getSchool());
       this$0.crashlyticUserInfoLogger.setUserName(authData.getUserName());
       this$0.userSession.setCredentials(new AuthCredentials(authData.getAuthToken(), (String)null, false));

@@ -80,12 +80,12 @@ public final class AuthRepository2 implements LibraryService {
 
     // Keeps the stored school or login where the given one is empty.
     public static final void updateAuthPerson(AuthRepository2 repository, String school, String login) {
-        AuthSession current = repository.userSession.getAuthPerson();
+        AuthSession current = repository.userSession.getAuthSession();
         Unit result;
         if (current != null) {
             // Only an empty string counts as missing here; whitespace is kept as a value.
             repository.userSession.setAuthPerson(new AuthSession(school.length() == 0 ? current.getSchool() : school,
-                    login.length() == 0 ? current.getLogin() : login));
+                    login.length() == 0 ? current.getUserName() : login));
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -125,7 +125,7 @@ public final class AuthRepository2 implements LibraryService {
 
         // Without a stored person, the configured vendor stands in as the school with an empty
         // login.
-        AuthSession sessionSource = userSession.getAuthPerson();
+        AuthSession sessionSource = userSession.getAuthSession();
         AuthSession current = sessionSource != null
                 ? sessionSource
                 : new AuthSession(

@@ -32,7 +32,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import session.UserSession;
+import app.session.UserSession;
 import app.logging.CrashlyticUserInfoLogger;
 import exceptions.NoVendorException;
 

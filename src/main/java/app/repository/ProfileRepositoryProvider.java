@@ -7,7 +7,7 @@ import app.network.ApiService;
 
 import de.c_2;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Despite its name this factory builds MainRepository; each get call creates a new instance from
