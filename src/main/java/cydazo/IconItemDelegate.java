@@ -10,7 +10,7 @@ import adapter.ItemAdapter;
 
 import java.util.List;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import pd.b_2;
 

@@ -3,7 +3,7 @@ package diary;
 import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import app.adapter.PairTextAdapter;
 import app.adapter.PeriodAdapter;

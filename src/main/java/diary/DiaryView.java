@@ -4,7 +4,7 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import views.ErrorView;
+import app.base.ErrorView;
 import views.StatementViewState;
 
 /**
@@ -22,11 +22,11 @@ public interface DiaryView extends MvpView, ErrorView, StatementViewState {
     void showCurrentPeriod(int periodIndex);
 
     /**
-     * bind only forwards to ErrorView.Helper.bind, so diary-specific setup must be added here.
+     * bind only forwards to ErrorView.DefaultImpls.handleError, so diary-specific setup must be added here.
      */
     abstract class DiaryViewHelper {
         public static void bind(DiaryView activity) {
-            ErrorView.Helper.bind(activity);
+            ErrorView.DefaultImpls.handleError(activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Each call is recorded as a command before it reaches any attached view, so a view that attaches

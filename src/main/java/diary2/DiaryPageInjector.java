@@ -5,8 +5,8 @@ import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 
 import app.diary.adapter.DiaryItemsAdapter;
 import provider.Provider;
-import messages.SnackbarDelegate;
-import navigation.Navigator;
+import app.snackbar.SnackbarDelegate;
+import app.navigation.Navigator;
 import resources.ResourceProvider;
 
 // Field injection helpers for DiaryPageFragment.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import mvp.ErrorView;
-import mvp.LoadingView;
+import app.base.ErrorView;
+import app.base.LoadingView;
 
 /**
  * Loading, error and message calls come from the extended interfaces; only the diary list is

@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Each call is first recorded as a command so views attached later can replay it, then forwarded

@@ -5,7 +5,7 @@ import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
 
 import ee.a_2;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import app.adapter.PairTextAdapter;
 

@@ -1,7 +1,7 @@
 package finalgrades;
 
-import baseview.LoadingView;
-import baseview.ErrorView;
+import app.base.LoadingView;
+import app.base.ErrorView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package finalgrades;
 import java.util.Iterator;
 import java.util.List;
 
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;

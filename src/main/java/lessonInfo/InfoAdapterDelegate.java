@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import ru.smolensk.teacher.R;
 import runtime.Unit;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Binds lesson info rows: editable task and minutes, attachments, a date spinner, and card and

@@ -24,8 +24,8 @@ import presenters.PresenterInjector;
 import theme.ThemeSwitcher;
 import prefs.PrefManager;
 import app.errorhandling.ErrorHandler;
-import routing.Router;
-import scheduling.Schedulers;
+import app.navigation.Router;
+import app.schedulers.SchedulerProvider;
 import common.Logger;
 
 /**
@@ -39,7 +39,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
     public final Provider<b_2> disposableProvider;
 
-    public final Provider<Schedulers> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     public final Provider<ErrorHandler> repositoryProvider;
 
@@ -68,7 +68,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                                 Provider<DownloadService> viewStateProvider, Provider<EventBus> eventBusProvider,
                                 Provider<ThemeSwitcher> analyticsProvider, Provider<PrefManager> settingsProvider,
                                 Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<b_2> disposableProvider,
-                                Provider<Schedulers> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
+                                Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
                                 Provider<Router> sessionProvider, Provider<Logger> logProvider, Provider<StringProvider> messengerProvider) {
         this.routerProvider = routerProvider;
         this.interactorProvider = interactorProvider;
@@ -89,7 +89,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                                               Provider<DownloadService> viewStateProvider, Provider<EventBus> eventBusProvider,
                                               Provider<ThemeSwitcher> analyticsProvider, Provider<PrefManager> settingsProvider,
                                               Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<b_2> disposableProvider,
-                                              Provider<Schedulers> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
+                                              Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
                                               Provider<Router> sessionProvider, Provider<Logger> logProvider, Provider<StringProvider> messengerProvider) {
         return new MainPresenterFactory(routerProvider, interactorProvider, viewStateProvider, eventBusProvider, analyticsProvider, settingsProvider, remoteConfigProvider, disposableProvider,
                 schedulerProvider, repositoryProvider, sessionProvider, logProvider, messengerProvider);

@@ -14,7 +14,7 @@ import app.diary.mapper.ModelViewMapper;
 
 import app.messages.MessageFolderType;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import date.DateParser;
 

@@ -5,13 +5,13 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
 import provider.Provider;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import app.groups2.GroupedAdapter;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static field setters for the receivers activity; method names do not match the field types, so
@@ -36,9 +36,9 @@ public abstract class ReceiversActivityInjector {
     }
 
     /**
-     * Despite the name, this sets the Schedulers field.
+     * Despite the name, this sets the SchedulerProvider field.
      */
-    public static void injectRepository(ReceiversActivity target, Schedulers schedulers) {
+    public static void injectRepository(ReceiversActivity target, SchedulerProvider schedulers) {
         target.schedulers = schedulers;
     }
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import views.ErrorView;
-import views.LoadingView;
+import app.base.ErrorView;
+import app.base.LoadingView;
 
 import items.ListItem;
 

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import items.ListItem;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Same replay pattern as the other view states: record, apply to attached views, then let the

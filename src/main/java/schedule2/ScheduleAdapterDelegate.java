@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.LessonScheduleItemBinding;
-import util.ViewUtils;
+import app.ui.ViewUtils;
 import delegate.AdapterDelegate;
 import schedule.ListItem;
 import schedule.LessonClickListener;
@@ -72,17 +72,17 @@ public final class ScheduleAdapterDelegate extends AdapterDelegate {
         public final void bind(LessonItemBase model) {
             TextView subjectNumber = this.binding.scheduleSubjNum;
             // The number is hidden for an empty string; a null subject number would throw here.
-            ViewUtils.setVisibleIf(subjectNumber, model.getSubjectNumber().length() > 0);
+            ViewUtils.setVisible(subjectNumber, model.getSubjectNumber().length() > 0);
             this.binding.scheduleSubjNum.setText(model.getSubjectNumber());
             this.binding.scheduleSubjName.setText(model.getSubjectName());
             this.binding.scheduleSubjRoom.setText(model.getRoom());
             TextView groupAndTeacher = this.binding.scheduleSubjGroupAndTeacher;
             // Group and teacher, and the class name below, follow the same rule: hidden when
             // empty, and null would throw.
-            ViewUtils.setVisibleIfNonEmpty(groupAndTeacher, model.getGroupAndTeacher().length() > 0);
+            ViewUtils.setVisible(groupAndTeacher, model.getGroupAndTeacher().length() > 0);
             this.binding.scheduleSubjGroupAndTeacher.setText(model.getGroupAndTeacher());
             AppCompatTextView className = this.binding.className;
-            ViewUtils.setVisibleIfNonEmpty(className, model.getClassName().length() > 0);
+            ViewUtils.setVisible(className, model.getClassName().length() > 0);
             this.binding.className.setText(model.getClassName());
             View root = this.binding.getRoot();
             ScheduleAdapterDelegate delegate = ScheduleAdapterDelegate.this;

@@ -16,7 +16,7 @@ import schoolsearch.SearchSchoolsUseCase;
 
 import app.diary.mapper.SubjectMapper;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import analytics.Analytics;
 

@@ -14,7 +14,7 @@ import app.journal.usecase.UpdateHometaskUseCase;
 import logging.EventLogger;
 import io.reactivex.disposables.b_2;
 import dates.DateParser;
-import routing.Router;
+import app.navigation.Router;
 import tracking.Tracker;
 import app.api.HistoryService;
 import app.api.StringProvider;

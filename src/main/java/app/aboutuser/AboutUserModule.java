@@ -11,9 +11,9 @@ import html.HtmlParser;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Provider methods for the about-user screen, exposed through a companion singleton so the

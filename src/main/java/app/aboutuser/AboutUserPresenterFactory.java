@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Factory that builds a new snackbar delegate for the activity on every get call.

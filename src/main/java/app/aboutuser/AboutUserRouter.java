@@ -9,16 +9,16 @@ import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Screen;
+import com.github.terrakok.cicerone.Screen;
 
-import routing.BaseRouter;
-import routing.OpenLinkAction;
+import app.navigation.Navigator;
+import app.navigation.OpenLinkAction;
 
 /**
  * Router for the about-user activity; it builds no fragments and only makes intents for link
  * screens.
  */
-public final class AboutUserRouter extends BaseRouter {
+public final class AboutUserRouter extends Navigator {
     public AboutUserRouter(AboutUserActivity aboutUserActivity) {
         super(aboutUserActivity, 0);
     }

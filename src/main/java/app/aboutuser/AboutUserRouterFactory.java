@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Factory that takes the activity from its provider on every get call and builds a new router for

@@ -3,9 +3,9 @@ package app.announcement;
 import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
-import message.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import delegates.ClipboardDelegate;
 

@@ -4,19 +4,19 @@ import moxy.MvpView;
 
 import model.AnnouncementInfo;
 
-import ui.ErrorHandlingView;
-import ui.LoadingView;
+import app.base.ErrorView;
+import app.base.LoadingView;
 
-public interface AnnouncementInfoView extends MvpView, ErrorHandlingView, LoadingView {
+public interface AnnouncementInfoView extends MvpView, ErrorView, LoadingView {
     void showInfo(AnnouncementInfo info);
 
     /**
-     * Lets a view state start from the defaults of ErrorHandlingView; only that interface's
+     * Lets a view state start from the defaults of ErrorView; only that interface's
      * defaults are applied here.
      */
     public abstract static class ViewStateHelper {
         public static void applyDefaults(AnnouncementInfoView viewState) {
-            ErrorHandlingView.DefaultImpls.applyDefaults(viewState);
+            ErrorView.DefaultImpls.handleError(viewState);
         }
     }
 }

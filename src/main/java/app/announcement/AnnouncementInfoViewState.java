@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import message.MessageType;
+import app.snackbar.MessageType;
 
 import model.AnnouncementInfo;
 

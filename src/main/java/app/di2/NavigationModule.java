@@ -2,7 +2,7 @@ package app.di2;
 
 import app.navigation.Router;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cicerone holds both the navigator holder and the router; both must come from the same
@@ -10,20 +10,20 @@ import se.k_2;
  */
 public final class NavigationModule {
 
-    public final pb.c_2 provideCicerone() {
+    public final com.github.terrakok.cicerone.Cicerone provideCicerone() {
         // A new Router and cicerone are made on each call.
-        return pb.c_2.b.a(new Router());
+        return com.github.terrakok.cicerone.Cicerone.Companion.create(new Router());
     }
 
-    public final pb.i_2 provideNavigatorHolder(pb.c_2 cicerone) {
-        k_2.f(cicerone, "cicerone");
+    public final com.github.terrakok.cicerone.NavigatorHolder provideNavigatorHolder(com.github.terrakok.cicerone.Cicerone cicerone) {
+        Intrinsics.checkNotNullParameter(cicerone, "cicerone");
         // Navigator holder from the cicerone passed in.
-        return cicerone.a();
+        return cicerone.getNavigatorHolder();
     }
 
-    public final Router provideRouter(pb.c_2 cicerone) {
-        k_2.f(cicerone, "cicerone");
+    public final Router provideRouter(com.github.terrakok.cicerone.Cicerone cicerone) {
+        Intrinsics.checkNotNullParameter(cicerone, "cicerone");
         // The cast assumes the cicerone still holds the Router made in provideCicerone.
-        return (Router) cicerone.b();
+        return (Router) cicerone.getRouter();
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Supplies the cicerone that both the router and the navigator holder read from.
  */
-public final class ProvideCiceroneFactory implements de.c_2<pb.c_2> {
+public final class ProvideCiceroneFactory implements dagger.internal.Factory<com.github.terrakok.cicerone.Cicerone> {
     public final NavigationModule module;
 
     public ProvideCiceroneFactory(NavigationModule module) {
@@ -14,13 +14,13 @@ public final class ProvideCiceroneFactory implements de.c_2<pb.c_2> {
         return new ProvideCiceroneFactory(module);
     }
 
-    public static pb.c_2 provideCicerone(NavigationModule instance) {
+    public static com.github.terrakok.cicerone.Cicerone provideCicerone(NavigationModule instance) {
         // Each call makes a new cicerone; whether it is shared depends on the binding's scope.
-        return de.f_2.d(instance.provideCicerone());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCicerone());
     }
 
     @Override
-    public pb.c_2 get() {
+    public com.github.terrakok.cicerone.Cicerone get() {
         // No caching takes place in this factory.
         return provideCicerone(module);
     }

@@ -3,29 +3,29 @@ package app.di2;
 /**
  * Gets the navigator holder from the cicerone provider so it matches the router.
  */
-public final class ProvideNavigatorHolderFactory implements de.c_2<pb.i_2> {
+public final class ProvideNavigatorHolderFactory implements dagger.internal.Factory<com.github.terrakok.cicerone.NavigatorHolder> {
     public final NavigationModule module;
-    public final ee.a_2<pb.c_2> ciceroneProvider;
+    public final javax.inject.Provider<com.github.terrakok.cicerone.Cicerone> ciceroneProvider;
 
-    public ProvideNavigatorHolderFactory(NavigationModule module, ee.a_2<pb.c_2> ciceroneProvider) {
+    public ProvideNavigatorHolderFactory(NavigationModule module, javax.inject.Provider<com.github.terrakok.cicerone.Cicerone> ciceroneProvider) {
         this.module = module;
         this.ciceroneProvider = ciceroneProvider;
     }
 
-    public static ProvideNavigatorHolderFactory create(NavigationModule module, ee.a_2<pb.c_2> ciceroneProvider) {
+    public static ProvideNavigatorHolderFactory create(NavigationModule module, javax.inject.Provider<com.github.terrakok.cicerone.Cicerone> ciceroneProvider) {
         return new ProvideNavigatorHolderFactory(module, ciceroneProvider);
     }
 
-    public static pb.i_2 provideNavigatorHolder(
-            NavigationModule instance, pb.c_2 cicerone) {
+    public static com.github.terrakok.cicerone.NavigatorHolder provideNavigatorHolder(
+            NavigationModule instance, com.github.terrakok.cicerone.Cicerone cicerone) {
         // If the holder and the router come from different cicerone objects, navigation commands
         // never reach the navigator.
-        return de.f_2.d(instance.provideNavigatorHolder(cicerone));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder(cicerone));
     }
 
     @Override
-    public pb.i_2 get() {
+    public com.github.terrakok.cicerone.NavigatorHolder get() {
         // The cicerone is fetched from its provider on every call.
-        return provideNavigatorHolder(module, (pb.c_2) ciceroneProvider.get());
+        return provideNavigatorHolder(module, (com.github.terrakok.cicerone.Cicerone) ciceroneProvider.get());
     }
 }

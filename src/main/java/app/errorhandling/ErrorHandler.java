@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ff.e0_2;
+import okhttp3.ResponseBody;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import app.message.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -22,25 +22,25 @@ import java.util.Map;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import mf.n_2;
+import okhttp3.internal.http2.ConnectionShutdownException;
 
 import app.api.StringProvider;
 import app.api.SyncService;
-import app.tracking.Tracker;
-import app.view.BaseView;
+import app.analytics.EventLogger;
+import app.base.ErrorView;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.smolensk.teacher.R;
 
-import se.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vf.f0_2;
-import vf.m_2;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import app.navigation.Router;
 
-import ze.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes errors to the attached view by the first registered type that matches. Handlers only show
@@ -52,7 +52,7 @@ public final class ErrorHandler {
 
     public SyncService router;
     public Router analytics;
-    public Tracker tracker;
+    public EventLogger tracker;
 
     public final ErrorMessageParser errorParser;
     public final StringProvider resources;
@@ -61,13 +61,13 @@ public final class ErrorHandler {
      * Insertion order matters: findHandler takes the first matching key, so a superclass
      * registered earlier would shadow a subclass registered later.
      */
-    public final Map<Class<?>, l_2> handlers = new LinkedHashMap<>();
+    public final Map<Class<?>, Function1> handlers = new LinkedHashMap<>();
 
-    public WeakReference<BaseView> viewReference;
+    public WeakReference<ErrorView> viewReference;
 
-    public final l_2 noInternetHandler = new NoInternetHandler();
-    public final l_2 loadErrorHandler = new LoadErrorHandler();
-    public final l_2 httpErrorHandler = new HttpErrorHandler();
+    public final Function1 noInternetHandler = new NoInternetHandler();
+    public final Function1 loadErrorHandler = new LoadErrorHandler();
+    public final Function1 httpErrorHandler = new HttpErrorHandler();
 
     public ErrorHandler(ErrorMessageParser codeParser, StringProvider resourceRepository) {
         errorParser = codeParser;
@@ -75,19 +75,19 @@ public final class ErrorHandler {
 
         // Registering ConnectException a second time replaces the value but keeps its original
         // position in the map.
-        registerHandler(m_2.class, httpErrorHandler);
+        registerHandler(HttpException.class, httpErrorHandler);
         registerHandler(ConnectException.class, noInternetHandler);
         registerHandler(SocketTimeoutException.class, loadErrorHandler);
         registerHandler(UnknownHostException.class, noInternetHandler);
         registerHandler(ConnectException.class, noInternetHandler);
-        registerHandler(n_2.class, noInternetHandler);
+        registerHandler(ConnectionShutdownException.class, noInternetHandler);
         // SSLHandshakeException goes before SSLException; both map to the same handler, so the
         // order changes no outcome today.
         registerHandler(SSLHandshakeException.class, noInternetHandler);
         registerHandler(SSLException.class, noInternetHandler);
     }
 
-    public final WeakReference<BaseView> getView() {
+    public final WeakReference<ErrorView> getView() {
         return viewReference;
     }
 
@@ -95,11 +95,11 @@ public final class ErrorHandler {
      * The view is held weakly, so a destroyed view can be collected; every use re-checks get() for
      * null.
      */
-    public final void attachView(BaseView view) {
+    public final void attachView(ErrorView view) {
         viewReference = new WeakReference<>(view);
     }
 
-    public final void registerHandler(Class<?> clazz, l_2 handleAction) {
+    public final void registerHandler(Class<?> clazz, Function1 handleAction) {
         handlers.put(clazz, handleAction);
     }
 
@@ -107,36 +107,36 @@ public final class ErrorHandler {
      * A null error is only logged, and the view is still told an error arrived. Nothing is handled
      * and nothing is recorded.
      */
-    public final void handleError(Throwable e) {
+    public final void handle(Throwable e) {
         // non-null once the stack trace has been printed; appended to the log line
         Unit stackTracePrinted = null;
         if (e != null) {
             e.printStackTrace();
-            stackTracePrinted = Unit.a;
+            stackTracePrinted = Unit.INSTANCE;
         }
         Log.d(ErrorHandler.class.getSimpleName(), "handleError(): error " + e + "\n" + stackTracePrinted);
         if (viewReference != null) {
-            BaseView view = viewReference.get();
+            ErrorView view = viewReference.get();
             if (view != null) {
                 // This fires once per call, so a CompositeException with n inner errors notifies
                 // the view n + 1 times.
-                view.onErrorReceived();
+                view.handleError();
             }
         }
         if (e instanceof CompositeException) {
             for (Throwable e2 : ((CompositeException) e).getExceptions()) {
                 // Each inner exception is dispatched separately, so one composite can show several
                 // messages.
-                handleError(e2);
+                handle(e2);
             }
         } else if (e != null) {
-                l_2 handler = findHandler(e);
+                Function1 handler = findHandler(e);
                 if (handler != null) {
-                    handler.k(e);
+                    handler.invoke(e);
                 } else { // Fallback
                     // Only errors with no registered handler are recorded to Crashlytics.
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    BaseView view = viewReference != null ? viewReference.get() : null;
+                    ErrorView view = viewReference != null ? viewReference.get() : null;
                     if (view != null) {
                         view.showMessage(MessageType.ERROR, resources.getString(R.string.error_unknown));
                     }
@@ -148,7 +148,7 @@ public final class ErrorHandler {
      * Returns the first key in insertion order whose class is a supertype of e, or null when none
      * matches.
      */
-    public final l_2 findHandler(Throwable e) {
+    public final Function1 findHandler(Throwable e) {
         Class<Throwable> clazz = null;
         for (Object cls : handlers.keySet()) {
             if (((Class<?>) cls).isInstance(e)) {
@@ -163,10 +163,10 @@ public final class ErrorHandler {
      * Returns the parsed message, or null when there is no response, no body, or parsing yields
      * nothing.
      */
-    public final String parseErrorBody(m_2 error) {
-        f0_2 response = error.c();
-        e0_2 errorBody;
-        if (response != null && (errorBody = response.d()) != null) {
+    public final String parseErrorBody(HttpException error) {
+        Response response = error.response();
+        ResponseBody errorBody;
+        if (response != null && (errorBody = response.errorBody()) != null) {
             String message;
             // the body is closed afterwards, also when parsing fails
             try {
@@ -176,10 +176,10 @@ public final class ErrorHandler {
                     throw e;
                 } finally {
                     // Closes the body with the pending throwable before rethrowing.
-                    pe.b_2.a(errorBody, e);
+                    kotlin.io.CloseableKt.closeFinally(errorBody, e);
                 }
             }
-            pe.b_2.a(errorBody, null);
+            kotlin.io.CloseableKt.closeFinally(errorBody, null);
             return message;
         } else return null;
     }
@@ -190,89 +190,89 @@ public final class ErrorHandler {
 
     // Handlers
 
-    class NoInternetHandler extends Lambda implements l_2 {
+    class NoInternetHandler extends Lambda implements Function1 {
         NoInternetHandler() {super(1);}
 
         public final void handle(Throwable it) {
-            BaseView view = getView() != null ? getView().get() : null;
+            ErrorView view = getView() != null ? getView().get() : null;
             if (view != null) {
                 view.showMessage(MessageType.ERROR, resources.getString(R.string.error_no_internet));
             }
         }
 
         @Override
-        public Object k(Object o) {
+        public Object invoke(Object o) {
             handle((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
-    class LoadErrorHandler extends Lambda implements l_2 {
+    class LoadErrorHandler extends Lambda implements Function1 {
         LoadErrorHandler() {super(1);}
 
         public final void handle(Throwable it) {
-            BaseView view = getView() != null ? getView().get() : null;
+            ErrorView view = getView() != null ? getView().get() : null;
             if (view != null) {
                 view.showMessage(MessageType.ERROR, resources.getString(R.string.error_unable_load_data));
             }
         }
 
         @Override
-        public Object k(Object o) {
+        public Object invoke(Object o) {
             handle((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
-    class HttpErrorHandler extends Lambda implements l_2 {
+    class HttpErrorHandler extends Lambda implements Function1 {
         HttpErrorHandler() {super(1);}
 
         public final void handle(Throwable it) {
-            m_2 exception2 = (m_2) it;
+            HttpException exception2 = (HttpException) it;
             // Any status other than 500 and 403 falls back to the message parsed from the body.
-            switch (exception2.a()) {
+            switch (exception2.code()) {
                 case 500:
-                    f0_2 response = exception2.c();
+                    Response response = exception2.response();
                     boolean vendor;
                     if (response != null) {
-                        e0_2 errorBody = response.d();
+                        ResponseBody errorBody = response.errorBody();
                         // This reads the body, so the parser can no longer reach it for this
                         // exception.
-                        String body = errorBody != null ? errorBody.v() : null;
+                        String body = errorBody != null ? kotlin.io.TextStreamsKt.readText(errorBody.charStream()) : null;
                         // Substring search for "vendor", which picks a school-specific message
                         // instead of a generic outage text.
-                        vendor = body != null && u_2.F(body, "vendor", false, 2, null);
+                        vendor = body != null && StringsKt.contains(body, "vendor", false);
                     } else vendor = false;
 
                     if (vendor) {
-                        BaseView view = getView() != null ? getView().get() : null;
+                        ErrorView view = getView() != null ? getView().get() : null;
                         if (view != null) {
                             view.showMessage(MessageType.ERROR, resources.getString(R.string.error_school));
                         }
                     } else {
-                        BaseView view = getView() != null ? getView().get() : null;
+                        ErrorView view = getView() != null ? getView().get() : null;
                         if (view != null) {
                             view.showMessage(MessageType.ERROR, resources.getString(R.string.error_service_not_available));
                         }
                     }
                     break;
                 case 403: {
-                    BaseView view = getView() != null ? getView().get() : null;
+                    ErrorView view = getView() != null ? getView().get() : null;
                     if (view != null) {
                         // A 403 shows no message and leaves the reaction to the view.
-                        view.onAccessDenied();
+                        view.restartApplication();
                     }
                     break;
                 }
                 default:
                     String errorMessage = parseErrorBody(exception2);
                     if (errorMessage == null) {
-                        BaseView view = getView() != null ? getView().get() : null;
+                        ErrorView view = getView() != null ? getView().get() : null;
                         if (view != null) {
                             view.showMessage(MessageType.ERROR, resources.getString(R.string.error_unknown));
                         }
                     } else {
-                        BaseView view = getView() != null ? getView().get() : null;
+                        ErrorView view = getView() != null ? getView().get() : null;
                         if (view != null) {
                             view.showMessage(MessageType.ERROR, errorMessage);
                         }
@@ -281,9 +281,9 @@ public final class ErrorHandler {
         }
 
         @Override
-        public Object k(Object o) {
+        public Object invoke(Object o) {
             handle((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

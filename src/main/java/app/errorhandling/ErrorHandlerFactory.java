@@ -2,11 +2,11 @@ package app.errorhandling;
 
 import app.api.StringProvider;
 import app.api.SyncService;
-import app.tracking.Tracker;
+import app.analytics.EventLogger;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 import app.navigation.Router;
 
@@ -18,9 +18,9 @@ public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
     public final Provider<StringProvider> resourcesProvider;
     public final Provider<SyncService> routerProvider;
     public final Provider<Router> analyticsProvider;
-    public final Provider<Tracker> trackerProvider;
+    public final Provider<EventLogger> trackerProvider;
 
-    public ErrorHandlerFactory(Provider<ErrorMessageParser> codeParserProvider, Provider<StringProvider> resourcesProvider, Provider<SyncService> routerProvider, Provider<Router> analyticsProvider, Provider<Tracker> trackerProvider) {
+    public ErrorHandlerFactory(Provider<ErrorMessageParser> codeParserProvider, Provider<StringProvider> resourcesProvider, Provider<SyncService> routerProvider, Provider<Router> analyticsProvider, Provider<EventLogger> trackerProvider) {
         this.codeParserProvider = codeParserProvider;
         this.resourcesProvider = resourcesProvider;
         this.routerProvider = routerProvider;
@@ -34,7 +34,7 @@ public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
             Provider<StringProvider> resourcesProvider,
             Provider<SyncService> routerProvider,
             Provider<Router> analyticsProvider,
-            Provider<Tracker> trackerProvider
+            Provider<EventLogger> trackerProvider
     ) {
         return new ErrorHandlerFactory(codeParserProvider, resourcesProvider, routerProvider, analyticsProvider, trackerProvider);
     }

@@ -1,7 +1,7 @@
 package app.errorhandling;
 
 import app.navigation.Router;
-import app.tracking.Tracker;
+import app.analytics.EventLogger;
 
 import app.api.SyncService;
 
@@ -18,7 +18,7 @@ public abstract class ErrorHandlerMembersInjector {
         instance.analytics = analytics;
     }
 
-    public static void injectTracker(ErrorHandler instance, Tracker tracker) {
+    public static void injectTracker(ErrorHandler instance, EventLogger tracker) {
         instance.tracker = tracker;
     }
 }

@@ -1,13 +1,13 @@
 package app.errorhandling;
 
-import ff.e0_2;
+import okhttp3.ResponseBody;
 
-import id.l_2;
+import com.google.gson.JsonObject;
 
 public final class ErrorMessageParser {
-    public final id.d_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public ErrorMessageParser(id.d_2 gson) {
+    public ErrorMessageParser(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
@@ -15,14 +15,14 @@ public final class ErrorMessageParser {
      * Expects JSON of the form {"response":{"error":"..."}}. Any exception, including a missing
      * key or a wrong type, gives null.
      */
-    public final String parse(e0_2 errorBody) {
+    public final String parse(ResponseBody errorBody) {
         String message;
         try {
-            id.l_2 json = (l_2) this.gson.j(errorBody.v(), l_2.class);
-            message = json.p("response")
-                    .f()
-                    .p("error")
-                    .h();
+            com.google.gson.JsonObject json = (JsonObject) this.gson.fromJson(errorBody.string(), JsonObject.class);
+            message = json.get("response")
+                    .getAsJsonObject()
+                    .get("error")
+                    .getAsString();
         } catch (Exception e) {
             message = null;
         }

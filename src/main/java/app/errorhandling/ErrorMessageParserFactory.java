@@ -1,29 +1,29 @@
 package app.errorhandling;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
-import id.d_2;
+import com.google.gson.Gson;
 
 /**
  * Creates a new parser with a fresh Gson instance from the provider on every get().
  */
 public final class ErrorMessageParserFactory implements Factory<ErrorMessageParser> {
-    public final Provider<d_2> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public ErrorMessageParserFactory(Provider<d_2> gsonProvider) {
+    public ErrorMessageParserFactory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static ErrorMessageParserFactory create(Provider<d_2> gsonProvider) {
+    public static ErrorMessageParserFactory create(Provider<Gson> gsonProvider) {
         return new ErrorMessageParserFactory(gsonProvider);
     }
 
     /**
      * Lets callers that build the graph by hand skip the provider.
      */
-    public static ErrorMessageParser createParser(d_2 gson) {
+    public static ErrorMessageParser createParser(Gson gson) {
         return new ErrorMessageParser(gson);
     }
 

@@ -3,7 +3,7 @@ package app.marks2;
 import com.tornetra.client.feature.marks.presenter.MarksPresenter;
 import com.tornetra.client.feature.marks.view.MarksFragment;
 
-import i4.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import app.adapter.PairTextAdapter;
 import app.adapter.PeriodAdapter;

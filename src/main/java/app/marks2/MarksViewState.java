@@ -2,7 +2,7 @@ package app.marks2;
 
 import a4.StatementViewState;
 
-import i4.MessageType;
+import app.snackbar.MessageType;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import marks.MarksPageAdapter;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Static setters that store dependencies in fields of the marks page fragment.

@@ -2,7 +2,7 @@ package app.marks3;
 
 import java.util.List;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

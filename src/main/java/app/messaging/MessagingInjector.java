@@ -6,7 +6,7 @@ import notifications.NewNotificationUseCase;
 
 import push.TokenManager;
 
-import scheduling.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters that assign dependencies straight into fields of a messaging service instance;

@@ -24,7 +24,7 @@ import java.util.GregorianCalendar;
 import l4.AnalyticsEvent;
 import l4.EventLogger;
 
-import m4.ViewUtils;
+import app.ui.ViewUtils;
 
 import app.binding.AboutAppDialogBinding;
 
@@ -32,7 +32,7 @@ import app.api.HistoryService;
 
 import ru.smolensk.teacher.R;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 public final class AboutAppDialog extends DialogFragment {
 

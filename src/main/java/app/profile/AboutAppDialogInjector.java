@@ -4,7 +4,7 @@ import l4.EventLogger;
 
 import app.api.HistoryService;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters that assign AboutAppDialog's injected fields; each one overwrites any value set

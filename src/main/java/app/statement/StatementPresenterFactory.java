@@ -25,7 +25,7 @@ import app.journal.usecase.JournalInfoUseCase;
 import app.journal.usecase.SetMarkUseCase;
 import app.journal.usecase.UpdateColumnUseCase;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import preferences.Preferences;
 

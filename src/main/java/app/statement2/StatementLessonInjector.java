@@ -11,11 +11,11 @@ import javax.inject.Provider;
 
 import lessonInfo.InfoListAdapter;
 
-import messages.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import scheduling.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters that store dependencies in fields of the statement lesson activity. Several

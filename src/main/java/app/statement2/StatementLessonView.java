@@ -6,22 +6,22 @@ import attachments.AttachmentsList;
 
 import moxy.MvpView;
 
-import views.ContentView;
-import views.DialogContract;
-import views.MessageView;
+import app.base.LoadingView;
+import com.tornetra.client.utils.dialogs.DialogContract;
+import app.base.ErrorView;
 
 /**
  * Statement lesson screen contract, joining content, message and dialog behaviour with
  * lesson-specific commands.
  */
-public interface StatementLessonView extends MvpView, ContentView, MessageView, DialogContract {
+public interface StatementLessonView extends MvpView, LoadingView, ErrorView, DialogContract {
 
     public abstract class StatementLessonViewHelper {
         /**
          * Sets up the initial state through the content view helper only.
          */
         public static void applyInitialState(StatementLessonView statementLessonView) {
-            ContentView.ContentViewHelper.applyInitialState(statementLessonView);
+            ErrorView.DefaultImpls.handleError(statementLessonView);
         }
     }
 

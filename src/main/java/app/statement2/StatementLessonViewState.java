@@ -4,14 +4,14 @@ import java.util.List;
 
 import attachments.AttachmentsList;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import views.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 
 /**
  * View state for the statement lesson screen. Each method queues its command with beforeApply

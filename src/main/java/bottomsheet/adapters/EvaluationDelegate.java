@@ -10,7 +10,7 @@ import com.tornetra.client.common.bottomsheet.columnOperationBottomSheet.ColumnO
 
 import java.util.List;
 
-import m4.ViewUtils;
+import app.ui.ViewUtils;
 
 import pd.AbsListItemAdapterDelegate;
 

@@ -29,7 +29,7 @@ import app.adapter2.StringListAdapter;
 
 import ru.smolensk.teacher.R;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Bottom sheet that shows one homework entry: its text, a copy action and a list of the web links

@@ -17,7 +17,7 @@ import ru.smolensk.teacher.R;
 
 import se.k_2;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Adapter delegate that claims only file items from a mixed attachment list and binds each to an

@@ -5,7 +5,7 @@ import com.tornetra.client.feature.statements.view.StatementsFragment;
 
 import adapter.StatementsAdapter;
 import javax.inject.Provider;
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Static setters that write straight into the fragment's fields; each field must be visible from

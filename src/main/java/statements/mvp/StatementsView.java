@@ -2,11 +2,11 @@ package statements.mvp;
 
 import java.util.List;
 
-import base.BaseView;
-import base.ProgressView;
+import app.base.ErrorView;
+import app.base.LoadingView;
 import moxy.MvpView;
 
-public interface StatementsView extends MvpView, BaseView, ProgressView {
+public interface StatementsView extends MvpView, ErrorView, LoadingView {
   void updateStatements(List items);
 
   /**
@@ -14,9 +14,9 @@ public interface StatementsView extends MvpView, BaseView, ProgressView {
    */
   abstract class StatementsViewHelper {
 
-    // Forwards to the default implementation declared in BaseView.
+    // Forwards to the default implementation declared in ErrorView.
     public static void bindView(StatementsView view) {
-      BaseView.Helper.bindView(view);
+      ErrorView.DefaultImpls.handleError(view);
     }
   }
 }

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Every call is recorded as a command before the views are touched, so a view attached later

@@ -15,11 +15,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import dates.DateParser;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import resources.ResourceManager;
 
-import routing.Router;
+import app.navigation.Router;
 
 import injectors.BasePresenterInjector;
 import injectors.PresenterInjector;

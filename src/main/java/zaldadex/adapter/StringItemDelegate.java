@@ -11,7 +11,7 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 
 import java.util.List;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import pd.b_2;
 

@@ -8,7 +8,7 @@ import app.errorhandling.ErrorHandler;
 import dagger.Factory;
 import inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
-import navigation.Router;
+import app.navigation.Router;
 import presentation.BasePresenterInjector;
 import routing.PageRouter;
 import usecase.GetAnnouncementsUseCase;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.smolensk.teacher.R;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Vacation placeholder row. Its layout is fixed, so no field of the item is ever read.

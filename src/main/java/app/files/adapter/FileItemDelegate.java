@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import utils.DimensionUtils;
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import adapterdelegates.AbsListItemAdapterDelegate;
 

@@ -5,9 +5,9 @@ import com.tornetra.client.feature.main.view.MainActivity;
 
 import inject.Provider;
 
-import message.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Static field setters for MainActivity; each one writes the given value straight into the

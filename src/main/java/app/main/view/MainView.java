@@ -5,8 +5,8 @@ import app.journal.model.NotificationType;
 
 import moxy.MvpView;
 
-import mvp.DialogContract;
-import mvp.ErrorView;
+import com.tornetra.client.utils.dialogs.DialogContract;
+import app.base.ErrorView;
 
 /**
  * Main screen view; error and dialog calls are inherited from ErrorView and DialogContract.
@@ -28,7 +28,7 @@ public interface MainView extends MvpView, ErrorView, DialogContract {
      * Only the ErrorView part is bound here.
      */
     public static void bind(MainView view) {
-      ErrorView.Helper.bind(view);
+      ErrorView.DefaultImpls.handleError(view);
     }
   }
 }

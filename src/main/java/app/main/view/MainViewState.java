@@ -3,14 +3,14 @@ package app.main.view;
 import app.drawer.badge.DrawerBadgeGroup;
 import app.journal.model.NotificationType;
 
-import message.MessageType;
+import app.snackbar.MessageType;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import mvp.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 
 /**
  * Records every MainView call as a command so that views attaching later can replay it, and

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.Screen;
-import app.routing.ActivityRouter;
+import com.github.terrakok.cicerone.Screen;
+import app.navigation.Navigator;
 import app.routing.AnnouncementScreen;
 import app.routing.MessageScreen;
 
@@ -16,7 +16,7 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 /**
  * Opens message and announcement details as activities; this router never yields fragments.
  */
-public final class ReceiversScreenRouter extends ActivityRouter {
+public final class ReceiversScreenRouter extends Navigator {
     public final ReceiversActivity activity;
 
     public ReceiversScreenRouter(ReceiversActivity activity) {
@@ -25,7 +25,7 @@ public final class ReceiversScreenRouter extends ActivityRouter {
     }
 
     @Override
-    public Intent createActivityIntent(Screen screen) {
+    public Intent createIntent(Screen screen) {
         // Screens other than message or announcement give a null intent, so callers must handle
         // null.
         Intent intent;

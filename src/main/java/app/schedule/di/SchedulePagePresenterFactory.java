@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import usecases.GetScheduleUseCase;
 import usecases.GetSettingsUseCase;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import messages.MessageStore;
 

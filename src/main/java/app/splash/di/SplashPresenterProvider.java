@@ -6,7 +6,7 @@ import app.config.ConfigProvider;
 import app.errorhandling.ErrorHandler;
 import app.mvp.PresenterInjector;
 import app.network.BaseUrlInterceptor;
-import app.routing.Router;
+import app.navigation.Router;
 import app.schedulers.SchedulerProvider;
 import app.session.UserSession;
 

@@ -23,7 +23,7 @@ import app.groups.KeyboardAnimationDelegate;
 
 import java.io.Serializable;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import utils.HtmlParser;
 

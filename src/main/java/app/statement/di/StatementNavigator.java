@@ -10,7 +10,7 @@ import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 
 import navigation.AuthorizationScreen;
 import navigation.LessonsScreen;
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Turns screens into activity intents. This navigator never builds fragments.

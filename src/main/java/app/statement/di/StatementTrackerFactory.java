@@ -2,7 +2,7 @@ package app.statement.di;
 
 import com.tornetra.client.feature.statement.view.StatementActivity;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Each get() builds a new SnackbarDelegate on the content view of the provided activity.

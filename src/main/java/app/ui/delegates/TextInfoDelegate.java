@@ -17,7 +17,7 @@ import pd.b_2;
 
 import ru.smolensk.teacher.R;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Renders ReportItem.Mark rows. The base class is named by letters only, so this says nothing of

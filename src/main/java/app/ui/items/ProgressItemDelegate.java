@@ -14,7 +14,7 @@ import model.ListItem2;
 
 import ru.smolensk.teacher.R;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Adapter delegate for the loading row. The view is static, so binding does nothing.

@@ -18,7 +18,7 @@ import app.binding.UpdateMarkItemBinding;
 
 import app.text.SpannableUtilsKt;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import model.ListItem2;
 

@@ -16,7 +16,7 @@ import event.EventBus;
 
 import interactor.AnnouncementInteractor;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import routing.AppRouter;
 

@@ -9,7 +9,7 @@ import ee.a_2;
 
 import screen.ScreenRouter;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Field setters for the fragment; each one writes a field directly, so the fields must stay

@@ -4,7 +4,7 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import views.ErrorView;
+import app.base.ErrorView;
 
 /**
  * Moxy view for the extra menu item screen; error and message calls come from ErrorView.

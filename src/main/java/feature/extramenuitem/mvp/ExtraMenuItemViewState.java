@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Moxy view state: every call records a command first, so views attached later replay it, then

@@ -13,7 +13,7 @@ import formatter.MessageFormatter;
 
 import messages.MessageListAdapter;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Field setters for the message list fragment; the field names do not always match the injected

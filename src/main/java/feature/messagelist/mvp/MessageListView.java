@@ -4,8 +4,8 @@ import moxy.MvpView;
 
 import model.Message;
 
-import views.ErrorView;
-import views.LoadingView;
+import app.base.ErrorView;
+import app.base.LoadingView;
 import views.PagingView;
 
 /**

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Replays list commands to views attaching later; the strategy set in each command decides what

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,14 +21,14 @@ import app.launcher.icons.LauncherIconManager;
 
 import logging.EventLogger;
 
-import navigation.Navigator;
-import navigation.NavigatorHolder;
+import app.navigation.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Base for injected activities. Subclasses supply the binding, the views and the navigator, and
  * fragments get injected through supportFragmentInjector().
  */
-public abstract class BaseActivity extends MvpAppCompatActivity implements HasSupportFragmentInjector  {
+public abstract class BaseActivity extends MvpAppCompatActivity implements HasAndroidInjector  {
 
     @Inject
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
@@ -50,8 +50,8 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
     public abstract void initViews();
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return this.getSupportFragmentInjector();
+    public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector) this.getSupportFragmentInjector();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tornetra.client.base;
 
-import alerts.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -23,21 +23,21 @@ import app.journal.model.NotificationType;
 
 import resources.ResourceRepository;
 
-import routes.ForwardRoute;
-import routes.Router;
-import routes.ShowAnnouncementCommand;
-import routes.ShowMessageCommand;
-import routes.ShowUpdateCommand;
+import app.navigation.ForwardRoute;
+import app.navigation.Router;
+import app.navigation.ShowAnnouncementCommand;
+import app.navigation.ShowMessageCommand;
+import app.navigation.ShowUpdateCommand;
 
 import usecase.ObserveNotificationsUseCase;
 
-import views.NotificationsView;
+import app.base.ErrorView;
 
 /**
  * While a view is attached, this shows each incoming notification as an INFO message. The
  * message's action routes to the screen for that notification type.
  */
-public abstract class BaseNotificationPresenter<View extends MvpView & NotificationsView> extends BasePresenter<View> {
+public abstract class BaseNotificationPresenter<View extends MvpView & ErrorView> extends BasePresenter<View> {
 
     @Inject public Router router;
     @Inject public ResourceRepository resourceRepository;
@@ -88,7 +88,7 @@ public abstract class BaseNotificationPresenter<View extends MvpView & Notificat
             }
 
             public void accept(Notification it) {
-                NotificationsView viewState = (NotificationsView) getViewState();
+                ErrorView viewState = (ErrorView) getViewState();
                 final MessageType type = MessageType.INFO;
                 final BaseNotificationPresenter presenter = BaseNotificationPresenter.this;
                 final class NotificationAction extends Lambda implements Function0 {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import dialogs.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;

@@ -18,14 +18,14 @@ import app.journal.model.NotificationType;
 
 import push.TokenManager;
 
-import scheduling.Schedulers;
+import app.schedulers.SchedulerProvider;
 
 import usecase.NewNotificationUseCase;
 
 public final class FirebaseMsgService extends FirebaseMessagingService {
 
     @Inject public TokenManager pushTokenManager;
-    @Inject public Schedulers schedulers;
+    @Inject public SchedulerProvider schedulers;
     @Inject public NewNotificationUseCase newNotificationUseCase;
 
     public final NewNotificationUseCase getNewNotificationUseCase() {
@@ -46,8 +46,8 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
         return null;
     }
 
-    public final Schedulers getSchedulers() {
-        Schedulers schedulers = this.schedulers;
+    public final SchedulerProvider getSchedulers() {
+        SchedulerProvider schedulers = this.schedulers;
         if (schedulers != null) {
             return schedulers;
         }

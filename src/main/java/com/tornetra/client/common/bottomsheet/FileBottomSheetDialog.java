@@ -1,6 +1,6 @@
 package com.tornetra.client.common.bottomsheet;
 
-import ui.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 import ui.MessageHandler;
 import ui.ProgressContract;
 
@@ -48,7 +48,7 @@ import ge.h0_2;
 import ge.n_2;
 import ge.o_2;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import extensions.ViewUtils;
+import app.ui.ViewUtils;
 
 import clipboard.ClipboardDelegate;
 

@@ -1,6 +1,5 @@
 package com.tornetra.client.utils.dialogs;
 
-import dialog.DialogContract;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c_2;
 
 import ru.smolensk.teacher.R;
 
@@ -20,42 +18,42 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most one AlertDialog at a time, built from a DialogContract.DialogModel, and dismisses
- * it from q0 when attached to a lifecycle owner.
+ * it from onDestroy when attached to a lifecycle owner.
  */
 public final class DialogLifecycleObserver implements DefaultLifecycleObserver, DialogContract {
     public final Context context;
     public AlertDialog alertDialog;
 
     public DialogLifecycleObserver(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override // DefaultLifecycleObserver
-    public void r(LifecycleOwner owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override // DefaultLifecycleObserver
-    public void L(LifecycleOwner owner) {
-        c_2.c(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override // DefaultLifecycleObserver
-    public void i(LifecycleOwner owner) {
-        c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override // DefaultLifecycleObserver
-    public void Q(LifecycleOwner owner) {
-        c_2.e(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override // DefaultLifecycleObserver
-    public void q0(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
-        c_2.f(this, owner);
-        // The reference is cleared after dismiss, so a second q0 call or a late tintButtons call
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onDestroy(owner);
+        // The reference is cleared after dismiss, so a second onDestroy call or a late tintButtons call
         // finds null and does nothing.
         Dialog dialog = this.alertDialog;
         if (dialog != null) {
@@ -65,15 +63,15 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver, 
     }
 
     @Override // DefaultLifecycleObserver
-    public void o(LifecycleOwner owner) {
-        c_2.b(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override // DialogContract
     public void showDialog(DialogContract.DialogModel dialogModel) {
-        Intrinsics.f(dialogModel, "dialog");
+        Intrinsics.checkNotNullParameter(dialogModel, "dialog");
         // Non-cancelable, so back and outside taps do nothing. With an empty button list the
-        // dialog has no buttons and only q0 can close it.
+        // dialog has no buttons and only onDestroy can close it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context).setMessage(dialogModel.getMessage()).setTitle(dialogModel.getTitle()).setCancelable(false);
         // Button 0 becomes the negative button and button 1 the positive one. Buttons after index
         // 1 are never shown.
@@ -99,7 +97,7 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver, 
     }
 
     public static final void onNegativeClick(DialogContract.DialogModel dialogModel, DialogInterface dialog, int which) {
-        Intrinsics.f(dialogModel, "$dialog");
+        Intrinsics.checkNotNullParameter(dialogModel, "$dialog");
         // The dialog closes before the action runs. If the action calls showDialog again,
         // alertDialog already points at the new dialog.
         dialog.dismiss();
@@ -110,7 +108,7 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver, 
     }
 
     public static final void onPositiveClick(DialogContract.DialogModel dialogModel, DialogInterface dialog, int which) {
-        Intrinsics.f(dialogModel, "$dialog");
+        Intrinsics.checkNotNullParameter(dialogModel, "$dialog");
         dialog.dismiss();
         Function0 action = dialogModel.getButtons().get(1).getAction();
         if (action != null) {
@@ -120,7 +118,7 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver, 
 
     public static final void tintButtons(DialogLifecycleObserver this$0, int color, DialogInterface dialogInterface) {
         TextView button;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialog alertDialog = this$0.alertDialog;
         // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. getButton returns
         // null for a button the model did not supply, so each one is null-checked.

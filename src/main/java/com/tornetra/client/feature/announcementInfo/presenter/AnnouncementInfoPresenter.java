@@ -5,7 +5,7 @@ import app.api.UserService;
 import app.diary.mapper.MessageViewMapper;
 import app.journal.model.DataWithException;
 import model.Announcement;
-import navigation.OpenLinkAction;
+import app.navigation.OpenLinkAction;
 import usecase.GetAnnouncementInfoUseCase;
 
 import com.tornetra.client.base.BaseNotificationPresenter;

@@ -28,7 +28,7 @@ import app.journal.model.AnnouncementEntity;
 import app.journal.model.DataWithException;
 
 import w9.OpenAnnouncementCommand;
-import w9.Router;
+import app.navigation.Router;
 
 import za.GetAnnouncementsUseCase;
 import za.ObserveAnnouncementChangesUseCase;

@@ -24,8 +24,8 @@ import h4.MessageListBinder;
 
 import h5.AnnouncementsView;
 
-import i4.MessageType;
-import i4.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import l4.AnalyticsEvent;
 
-import m4.ViewUtils;
+import app.ui.ViewUtils;
 
 import app.counting.CountProvider;
 
@@ -51,7 +51,7 @@ import se.DefaultConstructorMarker;
 
 import app.common.RxViewExtensions;
 
-import z3.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 /**
  * Announcements screen: a list with pull-to-refresh and paging, plus error and empty states.

@@ -44,8 +44,8 @@ import pages.DiaryPagerAdapter;
 
 import ru.smolensk.teacher.R;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import statement.StatementViewState.WeeksInfo;
 
@@ -54,7 +54,7 @@ import widget.SpinnerUtilsKt;
 
 import analytics.AnalyticsEvent;
 
-import base.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 /**
  * ================================================

@@ -21,8 +21,8 @@ import injection.Injector;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import analytics.AnalyticsEvent;
 import analytics.EventLogger;

@@ -24,8 +24,8 @@ import app.journal.model.StudentEntity;
 
 import selection.FindSelectedItem;
 
-import navigation.OpenLinkAction;
-import navigation.Router;
+import app.navigation.OpenLinkAction;
+import app.navigation.Router;
 
 import app.api.SettingsStorage;
 

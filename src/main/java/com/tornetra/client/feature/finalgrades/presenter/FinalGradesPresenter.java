@@ -44,7 +44,7 @@ import se.ObjectRef;
 
 import we.RangesKt___RangesKt;
 
-import xa.SchedulersProvider;
+import app.schedulers.SchedulerProvider;
 
 import app.api.LocalStateRepository;
 
@@ -57,7 +57,7 @@ import ye.SequencesKt___SequencesKt;
  */
 @InjectViewState
 public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
-    public final SchedulersProvider schedulersProvider;
+    public final SchedulerProvider schedulersProvider;
     public final GetFinalGradesUseCase getFinaleGradesUseCase;
     public final LocalStateRepository localStateRepository;
     public final PeriodsMapper periodsMapper;
@@ -73,7 +73,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
      */
     public final Map finalGradesByStudentId;
 
-    public FinalGradesPresenter(SchedulersProvider schedulersProvider, GetFinalGradesUseCase getFinaleGradesUseCase,
+    public FinalGradesPresenter(SchedulerProvider schedulersProvider, GetFinalGradesUseCase getFinaleGradesUseCase,
             LocalStateRepository localStateRepository, PeriodsMapper periodsMapper, FindSelectedItem findSelectedItem) {
         super();
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");

@@ -20,8 +20,8 @@ import fe.Lazy;
 import fe.LazyKt;
 import fe.LazyThreadSafetyMode;
 
-import i4.MessageType;
-import i4.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -31,7 +31,7 @@ import java.util.List;
 import l4.AnalyticsEvent;
 
 import m4.SpinnerUtilsKt;
-import m4.ViewUtils;
+import app.ui.ViewUtils;
 
 import app.counting.CountProvider;
 
@@ -52,7 +52,7 @@ import se.Intrinsics;
 
 import app.common.RxViewExtensions;
 
-import z3.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 /**
  * Screen with a student spinner and a final grades table. The chosen spinner position is kept in

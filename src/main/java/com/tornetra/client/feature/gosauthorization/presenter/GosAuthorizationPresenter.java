@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import moxy.InjectViewState;
 
-import routing.ForwardRoute;
-import routing.Router;
+import app.navigation.ForwardRoute;
+import app.navigation.Router;
 
 import usecase.AuthorizeByGosUseCase;
 

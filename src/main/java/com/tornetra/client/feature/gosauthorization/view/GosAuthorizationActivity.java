@@ -32,14 +32,14 @@ import kotlin.text.Regex;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import ru.smolensk.teacher.R;
 
 import app.common.CertificateUtils;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 /**
  * Hosts the web view for portal sign-in and passes each finished page URL to the presenter through

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.launcher.icons.LauncherIconManager;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import ru.smolensk.teacher.R;
 

@@ -9,7 +9,7 @@ import com.tornetra.client.base.BaseNotificationPresenter;
 import com.tornetra.domain.entity.ProfileEntity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import a4.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 
 import domain.profile.ProfileWithPeriodsUseCase;
 
@@ -21,7 +21,7 @@ import ha.PrefManager;
 
 import hb.RequestNotificationsCountUseCase;
 
-import i4.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -57,14 +57,14 @@ import se.DefaultConstructorMarker;
 import se.Intrinsics;
 import se.Lambda;
 
-import w9.Action;
-import w9.NavigateToLoginAction;
-import w9.OpenAnnouncementsAction;
-import w9.OpenLinkAction;
-import w9.OpenMenuAction;
-import w9.OpenMessagesAction;
-import w9.OpenScheduleAction;
-import w9.OpenStatementAction;
+import app.navigation.Action;
+import app.navigation.NavigateToLoginAction;
+import app.navigation.OpenAnnouncementsAction;
+import app.navigation.OpenLinkAction;
+import app.navigation.OpenMenuAction;
+import app.navigation.OpenMessagesAction;
+import app.navigation.OpenScheduleAction;
+import app.navigation.OpenStatementAction;
 
 import app.api.DownloadService;
 

@@ -14,7 +14,7 @@ import com.tornetra.client.feature.marks.presenter.MarksPresenter;
 
 import app.counting.CountProvider;
 
-import fragments.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 import injection.FragmentInjector;
 import injection.SupportFragmentInjector;
@@ -48,8 +48,8 @@ import ru.smolensk.teacher.R;
 
 import app.common.RxViewExtensions;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import app.adapter.PairTextAdapter;
 import app.adapter.PeriodAdapter;

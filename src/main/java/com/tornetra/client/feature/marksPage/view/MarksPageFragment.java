@@ -41,12 +41,12 @@ import ru.smolensk.teacher.R;
 
 import app.common.RxViewExtensions;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
-import ui.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
-import views.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Fragment showing one period's marks; the period name travels in the arguments bundle so it
@@ -191,7 +191,7 @@ public final class MarksPageFragment extends BaseFragment implements MarksPageVi
     public void showMessage(MessageType messageType, String str) {
         Intrinsics.checkNotNullParameter(messageType, "type");
         Intrinsics.checkNotNullParameter(str, "text");
-        getSnackbarDelegate().showMessage(messageType, str);
+        getSnackbarDelegate().show(messageType, str);
     }
 
     @Override // androidx.fragment.app.Fragment

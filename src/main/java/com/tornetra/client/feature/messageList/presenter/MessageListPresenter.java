@@ -29,7 +29,7 @@ import app.message.usecase.ObserveMessagesByTypeUseCase;
 import moxy.InjectViewState;
 
 import navigation.MessageDetailsScreen;
-import navigation.Router;
+import app.navigation.Router;
 
 import pageview.PageView;
 
@@ -40,7 +40,7 @@ import app.api.StringProvider;
 
 import ru.smolensk.teacher.R;
 
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 import viewmodel.MessageViewModel;
 

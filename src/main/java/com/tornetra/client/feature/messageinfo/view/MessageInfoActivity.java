@@ -32,7 +32,7 @@ import entity.Message;
 import entity.User;
 
 import extensions.HtmlParser;
-import extensions.ViewUtils;
+import app.ui.ViewUtils;
 
 import files.FileAdapter;
 
@@ -57,14 +57,14 @@ import messageinfo.MessageInfoView;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import prefs.PrefManager;
 
 import ru.smolensk.teacher.R;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import theme.ThemeSwitcher;
 

@@ -19,7 +19,7 @@ import repository.MessagesRepository;
 import repository.ReceiverCacheRepository;
 
 import routing.Back;
-import routing.Router;
+import app.navigation.Router;
 
 import usecase.ObserveMessageSendingUseCase;
 
@@ -43,7 +43,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
-                getErrorHandler().onError(it);
+                getErrorHandler().handle(it);
                 return Unit.INSTANCE;
             }
         }, null, new Function1<MessagesRepository.SendingState, Unit>() {
@@ -75,7 +75,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
-                getErrorHandler().onError(it);
+                getErrorHandler().handle(it);
                 return Unit.INSTANCE;
             }
         }, new Function0<Unit>() {

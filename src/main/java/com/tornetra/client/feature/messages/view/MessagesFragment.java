@@ -25,7 +25,7 @@ import dagger.android.HasAndroidInjector;
 
 import app.binding.MessagesBinding;
 
-import fragments.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -51,12 +51,12 @@ import ru.smolensk.teacher.R;
 
 import search.MessagesFilter;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
-import threading.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
-import views.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Fragment with two tabs, incoming and outgoing messages, that share one search field whose text

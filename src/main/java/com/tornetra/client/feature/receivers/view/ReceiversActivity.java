@@ -37,20 +37,20 @@ import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import receivers.ReceiversView;
 
 import ru.smolensk.teacher.R;
 
-import schedulers.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 import se.k_2;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
-import views.ViewUtils;
+import app.ui.ViewUtils;
 
 /**
  * Screen for picking message receivers; selections, search and saving go through the presenter,

@@ -166,7 +166,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             .u(item -> readSelectedWeekName(this, (List) item))
             .u(item -> buildWeeksInfo(this, weekNameSelectedPreviously, (String) item))
             .j(item -> saveSelectedWeek(this, (StatementViewState.WeeksInfo) item))
-            .C(this.getSchedulers().background()).x(this.getSchedulers().ui());
+            .C(this.getSchedulers().io()).x(this.getSchedulers().ui());
 
       final class ErrorConsumer extends l_2 implements re.l_2 {
          public ErrorConsumer() {

@@ -23,8 +23,8 @@ import ge.CollectionsKt__IterablesKt;
 import ge.CollectionsKt___CollectionsKt;
 import ge.IndexedValue;
 
-import i4.MessageType;
-import i4.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -61,7 +61,7 @@ import app.schedule.viewstate.ScheduleView;
 
 import app.common.RxViewExtensions;
 
-import z3.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 import a4.StatementViewState;
 

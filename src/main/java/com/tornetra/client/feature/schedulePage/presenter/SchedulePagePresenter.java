@@ -29,7 +29,7 @@ import se.Intrinsics;
 import se.Lambda;
 
 import w9.StatementScreen;
-import w9.Router;
+import app.navigation.Router;
 
 import app.api.StringProvider;
 
@@ -37,7 +37,7 @@ import fe.Unit;
 
 import re.Function1;
 
-import i4.MessageType;
+import app.snackbar.MessageType;
 
 import t9.LessonItemBase;
 

@@ -20,8 +20,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.CollectionsKt;
 
-import snackbar.MessageType;
-import snackbar.SnackbarDelegate;
+import app.snackbar.MessageType;
+import app.snackbar.SnackbarDelegate;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
-import views.ViewUtils;
+import app.ui.ViewUtils;
 
 import moxy.presenter.InjectPresenter;
 
@@ -49,7 +49,7 @@ import schedule.ScheduleAdapter;
 
 import app.common.RxViewExtensions;
 
-import base.BaseFragment;
+import com.tornetra.client.base.BaseFragment;
 
 /**
  * Shows one schedule page for the week period passed through the factory, and relays lesson and

@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.Router;
-import navigation.Screen;
+import app.navigation.Router;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Searches schools by text and, when one is chosen, stores its domain and then moves to

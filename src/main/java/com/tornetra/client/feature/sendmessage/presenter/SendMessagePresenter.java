@@ -238,7 +238,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
             Disposable subscription = SubscribersKt.d(sendObservable, new Function1() {
                 public final void onSendError(Throwable e) {
                     Intrinsics.f(e, "it");
-                    getErrorHandler().handleError(e);
+                    getErrorHandler().handle(e);
                 }
 
                 @Override
@@ -366,7 +366,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                 new Function1() {
                     public final void onRecipientsError(Throwable it) {
                         Intrinsics.f(it, "it");
-                        getErrorHandler().handleError(it);
+                        getErrorHandler().handle(it);
                     }
 
                     @Override

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 import marks.MarkFormatter;
 
-import message.MessageType;
+import app.snackbar.MessageType;
 
 import app.journal.model.DataWithException;
 import app.journal.model.JournalConfigEntity;
@@ -64,7 +64,7 @@ import app.journal.model.Lesson2;
 
 import moxy.InjectViewState;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import periods.PeriodsView;
 

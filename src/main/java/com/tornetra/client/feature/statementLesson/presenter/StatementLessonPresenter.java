@@ -6,7 +6,7 @@ import app.api.HistoryService;
 import app.api.UploadService;
 import attachments.FileList;
 import dates.DateParser;
-import dialog.DialogContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
 import app.diary.model.ListItem;
 import app.diary.model.TaskDateInfo;
 import app.journal.model.DataWithException;
@@ -17,7 +17,7 @@ import app.journal.model.JournalLessonTaskFileEntity;
 import app.journal.model.JournalLessons;
 import app.journal.model.LessonResource;
 import app.journal.model.UploadFileResponseEntity;
-import navigation.OpenLinkAction;
+import app.navigation.OpenLinkAction;
 import app.statement2.StatementLessonView;
 import app.journal.usecase.ClearJournalUseCase;
 import app.journal.usecase.JournalTermDataUseCase;
@@ -970,7 +970,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
     final class ErrorConsumer extends Lambda implements Function1 {
         public final void accept(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getErrorHandler().handleError(it);
+            getErrorHandler().handle(it);
         }
 
         @Override

@@ -12,7 +12,7 @@ import app.journal.model.JournalGroupEntity;
 import app.journal.model.JournalMode;
 import app.journal.usecase.JournalsUseCase;
 import navigation.MarksMapper;
-import navigation.Router;
+import app.navigation.Router;
 import app.api.StringProvider;
 
 import fe.Pair;

@@ -47,7 +47,7 @@ import app.diary.model.LessonItem;
 
 import va.DateParser;
 
-import w9.OpenLinkAction;
+import app.navigation.OpenLinkAction;
 
 /**
  * Loads a student's lessons for one period and turns each lesson and its tasks into flat
@@ -118,7 +118,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
      */
     public final void loadLessons() {
         SyviLinPresenter presenter = this;
-        l_2 lessonsSingle = this.lessonsUseCase.fetchLessons(new JournalPeriodDataUseCase.JournalPeriodParams(this.lessonsArgs.getPeriodId(), this.lessonsArgs.getStudentId())).h(this.getSchedulers().getIo()).f(this.getSchedulers().getMain()).b(disposable -> showLoadingOnSubscribe(this, (Disposable) disposable)).a(() -> access$hideLoading(presenter));
+        l_2 lessonsSingle = this.lessonsUseCase.fetchLessons(new JournalPeriodDataUseCase.JournalPeriodParams(this.lessonsArgs.getPeriodId(), this.lessonsArgs.getStudentId())).h(this.getSchedulers().io()).f(this.getSchedulers().ui()).b(disposable -> showLoadingOnSubscribe(this, (Disposable) disposable)).a(() -> access$hideLoading(presenter));
         k_2.e(lessonsSingle, "getJournalLessonsUseCase\u2026viewState.hideLoading() }");
 
         final class ErrorCallback extends se.l_2 implements re.l_2 {

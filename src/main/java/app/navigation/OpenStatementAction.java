@@ -1,0 +1,8 @@
+package app.navigation;
+
+public final class OpenStatementAction extends Action {
+    public static final OpenStatementAction INSTANCE = new OpenStatementAction();
+
+    private OpenStatementAction() {
+    }
+}
