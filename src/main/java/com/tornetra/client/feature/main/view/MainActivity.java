@@ -55,7 +55,7 @@ import se.Intrinsics;
 import se.Lambda;
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
-import theme.ThemeSwitcher.ThemeMode;
+import app.theme.ThemeSwitcher.ThemeMode;
 import app.ui.ViewUtils;
 
 import java.util.ArrayList;
