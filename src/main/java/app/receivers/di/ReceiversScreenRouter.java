@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.github.terrakok.cicerone.Screen;
 import app.navigation.Navigator;
-import app.routing.AnnouncementScreen;
-import app.routing.MessageScreen;
+import app.navigation.AnnouncementScreen;
+import app.navigation.MessageScreen;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;

@@ -8,7 +8,7 @@ import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 
-import navigation.AuthorizationScreen;
+import app.navigation.AuthorizationScreen;
 import navigation.LessonsScreen;
 import app.navigation.Navigator;
 

@@ -25,8 +25,8 @@ import app.api.StringProvider;
 
 import app.navigation.ForwardRoute;
 import app.navigation.Router;
-import app.navigation.ShowAnnouncementCommand;
-import app.navigation.ShowMessageCommand;
+import app.navigation.AnnouncementScreen;
+import app.navigation.MessageScreen;
 import app.navigation.ShowUpdateCommand;
 
 import usecase.ObserveNotificationsUseCase;
@@ -50,10 +50,10 @@ public abstract class BaseNotificationPresenter<View extends MvpView & ErrorView
         // but still reaches the hook.
         switch (notification.getType()) {
             case MESSAGE:
-                getRouter().navigateTo(new ShowMessageCommand(notification.getId(), MessageFolderType.INCOME));
+                getRouter().navigateTo(new MessageScreen(notification.getId(), MessageFolderType.INCOME));
                 break;
             case ANNOUNCEMENT:
-                getRouter().navigateTo(new ShowAnnouncementCommand(notification.getId()));
+                getRouter().navigateTo(new AnnouncementScreen(notification.getId()));
                 break;
             case UPDATE:
                 // UPDATE replaces the current screen instead of pushing one, so Back does not

@@ -1,7 +1,7 @@
 package com.tornetra.client.common.bottomsheet;
 
 import com.tornetra.client.utils.dialogs.DialogContract;
-import ui.MessageHandler;
+import app.base.ErrorView;
 import ui.ProgressContract;
 
 import android.content.Context;
@@ -643,7 +643,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
 
         public final void handleResult(
                 DialogResult result,
-                MessageHandler messageHandler,
+                ErrorView messageHandler,
                 ClipboardDelegate clipboardDelegate,
                 Context context, re.l_2 urlOpener
         ) {

@@ -27,7 +27,7 @@ import p9.AnnouncementViewModel;
 import app.journal.model.AnnouncementEntity;
 import app.journal.model.DataWithException;
 
-import w9.OpenAnnouncementCommand;
+import app.navigation.AnnouncementScreen;
 import app.navigation.Router;
 
 import za.GetAnnouncementsUseCase;
@@ -72,7 +72,7 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
 
     public final void openAnnouncement(AnnouncementViewModel announcement) {
         router.navigateTo(
-            new OpenAnnouncementCommand(announcement.getId())
+            new AnnouncementScreen(announcement.getId())
         );
     }
 

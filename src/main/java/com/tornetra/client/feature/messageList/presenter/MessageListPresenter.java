@@ -28,7 +28,7 @@ import app.message.usecase.ObserveMessagesByTypeUseCase;
 
 import moxy.InjectViewState;
 
-import navigation.MessageDetailsScreen;
+import app.navigation.MessageScreen;
 import app.navigation.Router;
 
 import pageview.PageView;
@@ -119,7 +119,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
     public final void openMessage(MessageViewModel message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        router.navigateTo(new MessageDetailsScreen(message.getId(), messagesType));
+        router.navigateTo(new MessageScreen(message.getId(), messagesType));
     }
 
     @Override

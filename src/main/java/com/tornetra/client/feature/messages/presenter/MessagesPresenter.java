@@ -18,7 +18,6 @@ import moxy.InjectViewState;
 import repository.MessagesRepository;
 import repository.ReceiverCacheRepository;
 
-import routing.Back;
 import app.navigation.Router;
 
 import usecase.ObserveMessageSendingUseCase;
@@ -81,7 +80,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                router.execute(new Back(null, 1, null));
+                router.exit();
                 return Unit.INSTANCE;
             }
         }), getDisposables());

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.Router;
-import com.github.terrakok.cicerone.Screen;
+import app.navigation.AuthorizationScreen;
 
 /**
  * Searches schools by text and, when one is chosen, stores its domain and then moves to
@@ -77,7 +77,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
 
    public static final void openAuthorization(SchoolsPresenter this$0) {
       Intrinsics.f(this$0, "this$0");
-      this$0.router.navigateTo(Screen.Authorization.INSTANCE);
+      this$0.router.navigateTo(AuthorizationScreen.INSTANCE);
    }
 
    public static final List mapSchools(SchoolsPresenter this$0, List it) {

@@ -44,8 +44,8 @@ import model.SendMessageType;
 
 import moxy.InjectViewState;
 
-import navigation.MessagesScreen;
-import navigation.ReceiversScreen;
+import app.navigation.MessagesScreen;
+import app.navigation.ReceiversScreen;
 
 import app.api.BookmarkService;
 import app.api.HistoryService;

@@ -5,12 +5,20 @@ import app.messages.MessageFolderType;
 /**
  * Opens the message with the given id from the given folder.
  */
-public final class ShowMessageCommand extends Action {
+public final class MessageScreen extends Action {
     public final String messageId;
     public final MessageFolderType messageFolderType;
 
-    public ShowMessageCommand(String messageId, MessageFolderType messageFolderType) {
+    public MessageScreen(String messageId, MessageFolderType messageFolderType) {
         this.messageId = messageId;
         this.messageFolderType = messageFolderType;
+    }
+
+    public final String getMessageId() {
+        return messageId;
+    }
+
+    public final MessageFolderType getMessageFolderType() {
+        return messageFolderType;
     }
 }
