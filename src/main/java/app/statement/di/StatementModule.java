@@ -62,7 +62,7 @@ public abstract class StatementModule {
          return activity;
       }
 
-      public final pb.h_2 provideRouter(StatementActivity activity) {
+      public final com.github.terrakok.cicerone.Navigator provideRouter(StatementActivity activity) {
          return new StatementNavigator(activity);
       }
 

@@ -24,7 +24,7 @@ public final class StatementNavigator extends Navigator {
    }
 
    @Override
-   public Intent createIntent(pb.p_2 screen) {
+   public Intent createIntent(com.github.terrakok.cicerone.Screen screen) {
       Intent intent;
       if (screen instanceof LessonsScreen) {
          intent = new Intent(this.activity, SyviLinActivity.class);
@@ -45,7 +45,7 @@ public final class StatementNavigator extends Navigator {
    }
 
    @Override
-   public Fragment createFragment(pb.p_2 screen) {
+   public Fragment createFragment(com.github.terrakok.cicerone.Screen screen) {
       return null;
    }
 }

@@ -16,12 +16,12 @@ public final class StatementRouterFactory implements de.c_2 {
       return new StatementRouterFactory(activityProvider);
    }
 
-   public static pb.h_2 provideRouter(StatementActivity activity) {
-      return (pb.h_2)de.f_2.d(StatementModule.Companion.provideRouter(activity));
+   public static com.github.terrakok.cicerone.Navigator provideRouter(StatementActivity activity) {
+      return (com.github.terrakok.cicerone.Navigator)de.f_2.d(StatementModule.Companion.provideRouter(activity));
    }
 
    @Override
-   public pb.h_2 get() {
+   public com.github.terrakok.cicerone.Navigator get() {
       return provideRouter((StatementActivity)this.activityProvider.get());
    }
 }

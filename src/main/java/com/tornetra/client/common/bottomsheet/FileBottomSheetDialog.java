@@ -2,7 +2,7 @@ package com.tornetra.client.common.bottomsheet;
 
 import com.tornetra.client.utils.dialogs.DialogContract;
 import app.base.ErrorView;
-import ui.ProgressContract;
+import com.tornetra.client.utils.dialogs.ProgressView;
 
 import android.content.Context;
 import android.net.Uri;
@@ -69,7 +69,7 @@ import intents.FileIntentBuilder;
 
 import ru.smolensk.teacher.R;
 
-public final class FileBottomSheetDialog extends BottomSheetDialogFragment implements DialogContract, ProgressContract {
+public final class FileBottomSheetDialog extends BottomSheetDialogFragment implements DialogContract, ProgressView {
 
     public static final Factory factory = new Factory();
 

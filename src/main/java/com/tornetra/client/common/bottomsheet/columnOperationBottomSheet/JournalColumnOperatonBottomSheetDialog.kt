@@ -64,7 +64,7 @@ class JournalColumnOperatonBottomSheetDialog : BottomSheetDialogFragment(), Dial
         context?.let { DialogLifecycleObserver(it) }
     }
 
-    override fun onDialogAttached(dialog: DialogContract.DialogModel) {
+    override fun showDialog(dialog: DialogContract.DialogModel) {
         lifecycleObserver?.showDialog(dialog)
     }
 

@@ -1,7 +1,7 @@
 package com.tornetra.client.common.bottomsheet.evaluationBottomSheet
 
-import contract.DialogContract
-import contract.ProgressHost
+import com.tornetra.client.utils.dialogs.DialogContract
+import com.tornetra.client.utils.dialogs.ProgressView
 
 import android.os.Build
 import android.os.Bundle
@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import ru.smolensk.teacher.R
 
-class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract, ProgressHost {
+class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract, ProgressView {
 
     private var name: String? = null
     private var date: String? = null
@@ -53,7 +53,7 @@ class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract,
 
     /**
      * This is null when the fragment has no context at first access, and the null value is then
-     * cached, so later calls to observeDialog do nothing.
+     * cached, so later calls to showDialog do nothing.
      */
     private val lifecycleObserver by lazy {
         context?.let { DialogLifecycleObserver(it) }
@@ -402,7 +402,7 @@ class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract,
         }
     }
 
-    override fun observeDialog(dialog: DialogContract.DialogModel) {
+    override fun showDialog(dialog: DialogContract.DialogModel) {
         lifecycleObserver?.showDialog(dialog)
     }
 

@@ -1,11 +1,12 @@
-package ui;
+package com.tornetra.client.utils.dialogs;
 
 /**
  * Something that shows and hides a progress indicator while an action runs.
  */
-public interface ProgressContract {
+public interface ProgressView {
 
-    void showProgress();
+    default void showProgress() {
+    }
 
     void hideProgress();
 }
