@@ -31,7 +31,7 @@ import moxy.InjectViewState;
 import app.navigation.MessageScreen;
 import app.navigation.Router;
 
-import pageview.PageView;
+import views.PagingView;
 
 import paging.PageDelegate;
 
@@ -94,7 +94,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
         // The page delegate is bound again on every attach; it talks to the view state, which
         // holds commands while no view is attached.
-        pageDelegate.attach((PageView) getViewState());
+        pageDelegate.attach((PagingView) getViewState());
     }
 
     public final void setFilter(String filter) {
