@@ -6,7 +6,8 @@ import moxy.MvpView;
 
 /**
  * A screen that shows messages and errors. handleError() is told of every error the ErrorHandler
- * gets, restartApplication() of a lost access (HTTP 403).
+ * gets, restartApplication() of a lost access (HTTP 403); BaseActivity and BaseFragment restart the
+ * app there.
  */
 public interface ErrorView extends MvpView {
 

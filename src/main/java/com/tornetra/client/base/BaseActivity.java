@@ -64,6 +64,13 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasAn
         startActivity(_restartIntent);
     }
 
+    /**
+     * The screens' restartApplication(): the access is lost, so the app starts over.
+     */
+    public void restartApplication() {
+        restartApp();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         // Injection must come before super.onCreate(), because that call restores fragments, which
