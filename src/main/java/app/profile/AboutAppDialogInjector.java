@@ -4,7 +4,7 @@ import app.analytics.EventLogger;
 
 import app.api.HistoryService;
 
-import scheduler.SchedulerProvider;
+import app.schedulers.SchedulerProvider;
 
 /**
  * Static setters that assign AboutAppDialog's injected fields; each one overwrites any value set

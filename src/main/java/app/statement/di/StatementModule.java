@@ -23,7 +23,7 @@ import app.groups.KeyboardAnimationDelegate;
 
 import java.io.Serializable;
 
-import snackbar.SnackbarDelegate;
+import app.snackbar.SnackbarDelegate;
 
 import utils.HtmlParser;
 
@@ -62,7 +62,7 @@ public abstract class StatementModule {
          return activity;
       }
 
-      public final pb.h_2 provideRouter(StatementActivity activity) {
+      public final com.github.terrakok.cicerone.Navigator provideRouter(StatementActivity activity) {
          return new StatementNavigator(activity);
       }
 

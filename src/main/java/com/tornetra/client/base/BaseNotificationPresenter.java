@@ -1,6 +1,6 @@
 package com.tornetra.client.base;
 
-import alerts.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -23,21 +23,21 @@ import app.journal.model.NotificationType;
 
 import app.api.StringProvider;
 
-import routes.ForwardRoute;
-import routes.Router;
-import routes.ShowAnnouncementCommand;
-import routes.ShowMessageCommand;
-import routes.ShowUpdateCommand;
+import app.navigation.ForwardRoute;
+import app.navigation.Router;
+import app.navigation.AnnouncementScreen;
+import app.navigation.MessageScreen;
+import app.navigation.ShowUpdateCommand;
 
 import usecase.ObserveNotificationsUseCase;
 
-import views.NotificationsView;
+import app.base.ErrorView;
 
 /**
  * While a view is attached, this shows each incoming notification as an INFO message. The
  * message's action routes to the screen for that notification type.
  */
-public abstract class BaseNotificationPresenter<View extends MvpView & NotificationsView> extends BasePresenter<View> {
+public abstract class BaseNotificationPresenter<View extends MvpView & ErrorView> extends BasePresenter<View> {
 
     @Inject public Router router;
     @Inject public StringProvider resourceRepository;
@@ -50,10 +50,10 @@ public abstract class BaseNotificationPresenter<View extends MvpView & Notificat
         // but still reaches the hook.
         switch (notification.getType()) {
             case MESSAGE:
-                getRouter().navigateTo(new ShowMessageCommand(notification.getId(), MessageFolderType.INCOME));
+                getRouter().navigateTo(new MessageScreen(notification.getId(), MessageFolderType.INCOME));
                 break;
             case ANNOUNCEMENT:
-                getRouter().navigateTo(new ShowAnnouncementCommand(notification.getId()));
+                getRouter().navigateTo(new AnnouncementScreen(notification.getId()));
                 break;
             case UPDATE:
                 // UPDATE replaces the current screen instead of pushing one, so Back does not
@@ -88,7 +88,7 @@ public abstract class BaseNotificationPresenter<View extends MvpView & Notificat
             }
 
             public void accept(Notification it) {
-                NotificationsView viewState = (NotificationsView) getViewState();
+                ErrorView viewState = (ErrorView) getViewState();
                 final MessageType type = MessageType.INFO;
                 final BaseNotificationPresenter presenter = BaseNotificationPresenter.this;
                 final class NotificationAction extends Lambda implements Function0 {

@@ -1,8 +1,8 @@
 package com.tornetra.client.common.bottomsheet;
 
-import ui.DialogContract;
-import ui.MessageHandler;
-import ui.ProgressContract;
+import com.tornetra.client.utils.dialogs.DialogContract;
+import app.base.ErrorView;
+import com.tornetra.client.utils.dialogs.ProgressView;
 
 import android.content.Context;
 import android.net.Uri;
@@ -48,7 +48,7 @@ import ge.h0_2;
 import ge.n_2;
 import ge.o_2;
 
-import messages.MessageType;
+import app.snackbar.MessageType;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import extensions.ViewUtils;
+import app.ui.ViewUtils;
 
 import clipboard.ClipboardDelegate;
 
@@ -69,7 +69,7 @@ import intents.FileIntentBuilder;
 
 import ru.smolensk.teacher.R;
 
-public final class FileBottomSheetDialog extends BottomSheetDialogFragment implements DialogContract, ProgressContract {
+public final class FileBottomSheetDialog extends BottomSheetDialogFragment implements DialogContract, ProgressView {
 
     public static final Factory factory = new Factory();
 
@@ -643,7 +643,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
 
         public final void handleResult(
                 DialogResult result,
-                MessageHandler messageHandler,
+                ErrorView messageHandler,
                 ClipboardDelegate clipboardDelegate,
                 Context context, re.l_2 urlOpener
         ) {

@@ -27,8 +27,8 @@ import p9.AnnouncementViewModel;
 import app.journal.model.AnnouncementEntity;
 import app.journal.model.DataWithException;
 
-import w9.OpenAnnouncementCommand;
-import w9.Router;
+import app.navigation.AnnouncementScreen;
+import app.navigation.Router;
 
 import za.GetAnnouncementsUseCase;
 import za.ObserveAnnouncementChangesUseCase;
@@ -72,7 +72,7 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
 
     public final void openAnnouncement(AnnouncementViewModel announcement) {
         router.navigateTo(
-            new OpenAnnouncementCommand(announcement.getId())
+            new AnnouncementScreen(announcement.getId())
         );
     }
 

@@ -28,10 +28,10 @@ import app.message.usecase.ObserveMessagesByTypeUseCase;
 
 import moxy.InjectViewState;
 
-import navigation.MessageDetailsScreen;
-import navigation.Router;
+import app.navigation.MessageScreen;
+import app.navigation.Router;
 
-import pageview.PageView;
+import views.PagingView;
 
 import paging.PageDelegate;
 
@@ -40,7 +40,7 @@ import app.api.StringProvider;
 
 import ru.smolensk.teacher.R;
 
-import snackbar.MessageType;
+import app.snackbar.MessageType;
 
 import viewmodel.MessageViewModel;
 
@@ -94,7 +94,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
         // The page delegate is bound again on every attach; it talks to the view state, which
         // holds commands while no view is attached.
-        pageDelegate.attach((PageView) getViewState());
+        pageDelegate.attach((PagingView) getViewState());
     }
 
     public final void setFilter(String filter) {
@@ -119,7 +119,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
     public final void openMessage(MessageViewModel message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        router.navigateTo(new MessageDetailsScreen(message.getId(), messagesType));
+        router.navigateTo(new MessageScreen(message.getId(), messagesType));
     }
 
     @Override

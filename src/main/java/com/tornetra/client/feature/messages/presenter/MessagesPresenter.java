@@ -18,8 +18,7 @@ import moxy.InjectViewState;
 import repository.MessagesRepository;
 import repository.ReceiverCacheRepository;
 
-import routing.Back;
-import routing.Router;
+import app.navigation.Router;
 
 import usecase.ObserveMessageSendingUseCase;
 
@@ -43,7 +42,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
-                getErrorHandler().onError(it);
+                getErrorHandler().handle(it);
                 return Unit.INSTANCE;
             }
         }, null, new Function1<MessagesRepository.SendingState, Unit>() {
@@ -75,13 +74,13 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
-                getErrorHandler().onError(it);
+                getErrorHandler().handle(it);
                 return Unit.INSTANCE;
             }
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                router.execute(new Back(null, 1, null));
+                router.exit();
                 return Unit.INSTANCE;
             }
         }), getDisposables());
