@@ -43,17 +43,17 @@ public final class ProfileUserInfoMapper {
 
     public final ProfileUserInfoEntity mapProfileUserInfoToView(ProfileUserInfoDbModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String firstName = from.getFirstName();
+        String firstName = from.getUserName();
         String userId = from.getUserId();
-        String middleName = from.getMiddleName();
-        String lastName = from.getLastName();
-        String email = from.getEmail();
-        String phone = from.getPhone();
-        String birthday = from.getBirthday();
+        String middleName = from.getEmail();
+        String lastName = from.getClassName();
+        String email = from.getSchoolName();
+        String phone = from.getTeacher();
+        String birthday = from.getInsuranceNumber();
         // Case-insensitive match: "Female" or "FEMALE" also count as female; any other value,
         // including empty, counts as not female.
         boolean female = StringsKt.equals(from.getGender(), "female", true);
-        Map stats = from.getStats();
+        Map stats = from.getMarks();
         // Insertion-ordered map, so stats keep the order they were stored in.
         Map parsedStats = new LinkedHashMap<>(MapsKt.mapCapacity(stats.size()));
         for (Map.Entry entry : (Set<Map.Entry>) stats.entrySet()) {

@@ -15,7 +15,7 @@ import app.journal.model.StudentEntity;
  */
 public final class StudentMapper {
     public final StudentDbModel mapStudent(StudentsNwModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         if (id == null) {
             id = "";
@@ -24,7 +24,7 @@ public final class StudentMapper {
     }
 
     public final StudentEntity mapStudentToDomain(StudentDbModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         return new StudentEntity(from.getId(), from.getFullName(), from.getLastName(), from.getFirstName(), from.getStudentClass());
     }
 
@@ -34,13 +34,13 @@ public final class StudentMapper {
     public final List<StudentEntity> mapStudents(List<StudentDbModel> list) {
         List students;
         if (list != null) {
-            students = new ArrayList(ge.o_2.q(list, 10));
+            students = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 students.add(mapStudentToDomain((StudentDbModel) iterator.next()));
             }
         } else {
-            students = ge.n_2.h();
+            students = kotlin.collections.CollectionsKt.emptyList();
         }
         return students;
     }

@@ -3,7 +3,7 @@ package app.mapper;
 /**
  * Each call to get() returns a new StudentMapper. Only the factory is a single shared instance.
  */
-public final class StudentMapperFactory implements de.c_2 {
+public final class StudentMapperFactory implements dagger.internal.Factory {
     public static StudentMapperFactory getInstance() {
         return InstanceHolder.getINSTANCE();
     }

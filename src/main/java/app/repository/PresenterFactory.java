@@ -9,9 +9,9 @@ import app.mapper.StudentMapper;
 import app.network.ApiService;
 import app.session.UserSession;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory {
     public final Provider apiProvider;

@@ -17,16 +17,16 @@ import app.db.model.ProfileUserInfoDbModel;
 import app.api.HistoryService;
 import app.journal.model.AuthSession;
 import app.journal.model.DataWithException;
-import model.ExtraItemsMenu;
-import model.ExtraSectionItem;
+import app.journal.model.ExtraItemsMenu;
+import app.journal.model.ExtraSectionItem;
 import app.journal.model.ProfileUserInfoEntity;
 import app.mapper.ProfileMapper;
 import app.mapper.ProfileUserInfoMapper;
 import app.mapper.StudentMapper;
 import app.network.ApiService;
 
-import ge.n_2;
-import ge.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -36,10 +36,10 @@ import app.session.UserSession;
 import app.logging.CrashlyticUserInfoLogger;
 import exceptions.NoVendorException;
 
-import se.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ze.t_2;
-import ze.u_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -57,7 +57,7 @@ public final class ProfileRepository implements HistoryService {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -242,7 +242,7 @@ public final class ProfileRepository implements HistoryService {
         boolean isRusLang = Locale.getDefault().getLanguage().equals("ru");
         final List<ExtraSectionItemNwModel> nwSectionItems =
                 ((ExtraItemsMenuNwModel) ((ApiResponse) capturedResponse.getResponse()).getResult()).getExtraSectionItems();
-        final List<ExtraSectionItem> domainItems = new ArrayList<>(o_2.q(nwSectionItems, 10));
+        final List<ExtraSectionItem> domainItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nwSectionItems, 10));
 
         for (ExtraSectionItemNwModel nwSectionItem : nwSectionItems) {
             // The decoded link is used only for the placeholder check and substitution; links left
@@ -251,7 +251,7 @@ public final class ProfileRepository implements HistoryService {
             String finalLink;
             // user-specific links get the student id substituted into the placeholder
             if (nwSectionItem.getSelectUser()) {
-                if (u_2.F(rawLink, "{{user_id}}", false, 2, null)) {
+                if (StringsKt.contains(rawLink, "{{user_id}}", false)) {
                     // With no student id the placeholder is left in place and the encoded original
                     // link is returned.
                     boolean shouldUpdate = (studentId == null || studentId.length() == 0);
@@ -259,9 +259,9 @@ public final class ProfileRepository implements HistoryService {
                         finalLink = nwSectionItem.getLink();
                     } else {
                         String appliedStudentId = studentId;
-                        String replaced = t_2.w(rawLink,
+                        String replaced = StringsKt.replace(rawLink,
                                 "{{user_id}}",
-                                appliedStudentId, false, 4, null);
+                                appliedStudentId, false);
                         finalLink = replaced;
                     }
                 } else {
@@ -304,7 +304,7 @@ public final class ProfileRepository implements HistoryService {
                 insertions.add(studentMapper.mapStudent(entry.getValue()));
             }
         } else {
-            insertions = n_2.h();
+            insertions = CollectionsKt.emptyList();
         }
 
         announcementQueryDao.insertAll(insertions);

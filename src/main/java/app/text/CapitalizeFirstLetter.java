@@ -1,11 +1,11 @@
 package app.text;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import strings.CharUtils;
+import kotlin.text.CharsKt;
 
 /**
  * A one-argument function that capitalises the first character of a string. It is used as the
@@ -22,7 +22,7 @@ public final class CapitalizeFirstLetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         // An empty string is returned as it is, because charAt(0) would throw on it.
         if ((str.length() > 0 ? 1 : 0) != 0) {
-            String first = String.valueOf(CharUtils.titlecase(str.charAt(0)));
+            String first = String.valueOf(CharsKt.titlecase(str.charAt(0)));
             String rest = str.substring(1);
             Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             str = first + rest;

@@ -7,13 +7,13 @@ import java.util.Locale;
 
 import app.journal.model.JournalExtrasEntity;
 
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import collections.CollectionsKt2;
-import strings.CharUtils;
-import strings.NumberParser;
-import strings.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns raw strings into enum constants, or formats numbers, falling back to a given value.
@@ -30,7 +30,7 @@ public abstract class EnumParsingKt {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if ((lowerCase.length() > 0 ? 1 : 0) != 0) {
-                String first = String.valueOf(CharUtils.titlecase(lowerCase.charAt(0)));
+                String first = String.valueOf(CharsKt.titlecase(lowerCase.charAt(0)));
                 String rest = lowerCase.substring(1);
                 Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 lowerCase = first + rest;
@@ -59,7 +59,7 @@ public abstract class EnumParsingKt {
      */
     public static final String normalizeDecimal(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        Float number = NumberParser.toFloatOrNull(str);
+        Float number = StringsKt.toFloatOrNull(str);
         if (number != null) {
             float f = number.floatValue();
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -82,9 +82,9 @@ public abstract class EnumParsingKt {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // "some_role" becomes "SomeRole"
-            result = ProfileEntity.Role.valueOf(CollectionsKt2.joinToString$default(
-                    StringUtils2.split$default(lowerCase, new String[]{"_"}, false, 0, 6, null), "", null, null,
-                    0, null, CapitalizeFirstLetter.INSTANCE, 30, null));
+            result = ProfileEntity.Role.valueOf(CollectionsKt.joinToString(
+                    StringsKt.split(lowerCase, new String[]{"_"}, false, 0), "", "", "",
+                    -1, "...", CapitalizeFirstLetter.INSTANCE));
         } catch (Exception e) {
             // no matching constant: the default is returned
         }

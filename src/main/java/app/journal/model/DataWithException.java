@@ -9,26 +9,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a result with the error that occurred; both may be null, and the class does not prevent
  * both being set at once.
  */
-public final class DataWithException {
+public final class DataWithException<T> {
    @Nullable
-   public final Object data;
+   public final T data;
    @Nullable
    public final Throwable exception;
 
-   public DataWithException(@Nullable Object data, @Nullable Throwable exception) {
+   public DataWithException(@Nullable T data, @Nullable Throwable exception) {
       super();
       this.data = data;
       this.exception = exception;
    }
 
    // Default-argument constructor: bit 2 of the mask leaves the exception null.
-   public DataWithException(Object data, Throwable exception, int defaultsMask, DefaultConstructorMarker marker) {
+   public DataWithException(T data, Throwable exception, int defaultsMask, DefaultConstructorMarker marker) {
       // Only the exception has a default; data is always taken as passed.
       this(data, (defaultsMask & 2) != 0 ? null : exception);
    }
 
    @Nullable
-   public final Object getData() {
+   public final T getData() {
       return this.data;
    }
 

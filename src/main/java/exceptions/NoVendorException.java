@@ -1,0 +1,7 @@
+package exceptions;
+
+/**
+ * The session holds no school (vendor) to read.
+ */
+public final class NoVendorException extends Exception {
+}
