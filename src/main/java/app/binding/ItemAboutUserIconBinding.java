@@ -82,7 +82,7 @@ public final class ItemAboutUserIconBinding implements ViewBinding {
 
             // This id is taken from the com.google.firebase R class, so the layout's icon view
             // must carry that same id value to be found.
-            id = com.google.firebase.R.id.icon;
+            id = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

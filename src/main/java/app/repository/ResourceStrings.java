@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.StringProvider;
 
@@ -15,23 +15,23 @@ public final class ResourceStrings implements StringProvider {
     public final Context context;
 
     public ResourceStrings(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override // app.api.StringProvider
     public String getString(int id) {
         String string = this.context.getString(id);
-        k_2.e(string, "context.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id)");
         return string;
     }
 
     @Override // app.api.StringProvider
     public String getFormattedString(int id, Object... formatArgs) {
-        k_2.f(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         // Copies the arguments into a new array before passing them as varargs.
         String string = this.context.getString(id, Arrays.copyOf(formatArgs, formatArgs.length));
-        k_2.e(string, "context.getString(id, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id, *formatArgs)");
         return string;
     }
 }

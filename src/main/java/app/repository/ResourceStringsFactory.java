@@ -2,21 +2,21 @@ package app.repository;
 
 import android.content.Context;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ResourceStrings from a Context provider.
  */
-public final class ResourceStringsFactory implements c_2 {
-    public final a_2 contextProvider;
+public final class ResourceStringsFactory implements Factory {
+    public final Provider contextProvider;
 
-    public ResourceStringsFactory(a_2 contextProvider) {
+    public ResourceStringsFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ResourceStringsFactory create(a_2 contextProvider) {
+    public static ResourceStringsFactory create(Provider contextProvider) {
         return new ResourceStringsFactory(contextProvider);
     }
 

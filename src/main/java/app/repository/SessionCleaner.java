@@ -7,11 +7,11 @@ import app.account.DataCleaner;
 
 import app.push.TokenManager;
 
-import app.cookie.PersistentCookieManager;
+import app.storage.CookieStore;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the session by deactivating the token, wiping local data and clearing cookies, in that
@@ -20,44 +20,44 @@ import se.k_2;
 public final class SessionCleaner implements SyncService {
     public final CrashlyticUserInfoLogger crashlyticUserInfoLogger;
     public final DataCleaner dataCleaner;
-    public final PersistentCookieManager persistentCookieManager;
+    public final CookieStore persistentCookieManager;
     public final TokenManager tokenManager;
 
-    public SessionCleaner(DataCleaner dataCleaner, TokenManager tokenManager, CrashlyticUserInfoLogger crashlyticUserInfoLogger, PersistentCookieManager persistentCookieManager) {
-        k_2.f(dataCleaner, "dataCleaner");
-        k_2.f(tokenManager, "tokenManager");
-        k_2.f(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
-        k_2.f(persistentCookieManager, "persistentCookieManager");
+    public SessionCleaner(DataCleaner dataCleaner, TokenManager tokenManager, CrashlyticUserInfoLogger crashlyticUserInfoLogger, CookieStore persistentCookieManager) {
+        Intrinsics.checkNotNullParameter(dataCleaner, "dataCleaner");
+        Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
+        Intrinsics.checkNotNullParameter(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
+        Intrinsics.checkNotNullParameter(persistentCookieManager, "persistentCookieManager");
         this.dataCleaner = dataCleaner;
         this.tokenManager = tokenManager;
         this.crashlyticUserInfoLogger = crashlyticUserInfoLogger;
         this.persistentCookieManager = persistentCookieManager;
     }
 
-    public b_2 clearLocalData() {
+    public Completable clearLocalData() {
         // User info is cleared only after the cache clear completes, and the database is cleared
         // after that.
-        b_2 completable = this.dataCleaner.clearCache().h(() -> onCacheCleared(this)).b(this.dataCleaner.clearDatabase());
-        k_2.e(completable, "dataCleaner.clearCache()…en(dataCleaner.clearDb())");
+        Completable completable = this.dataCleaner.clearCache().doOnComplete(() -> onCacheCleared(this)).andThen(this.dataCleaner.clearDatabase());
+        Intrinsics.checkNotNullExpressionValue(completable, "dataCleaner.clearCache()…en(dataCleaner.clearDb())");
         return completable;
     }
 
     public static final void onCacheCleared(SessionCleaner this$0) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.crashlyticUserInfoLogger.clearUserInfo();
     }
 
     @Override // app.api.SyncService
-    public b_2 syncAll() {
-        // The deactivate result is turned into a Completable with n() before chaining; each later
+    public Completable syncAll() {
+        // Each later
         // step starts only if the previous one completed, so a failure skips the rest.
-        b_2 completable = this.tokenManager.deactivate().n().b(clearLocalData()).b(b_2.l(() -> clearCookies(this)));
-        k_2.e(completable, "tokenManager.deactivateP…tCookieManager.clear() })");
+        Completable completable = this.tokenManager.deactivate().andThen(clearLocalData()).andThen(Completable.fromAction(() -> clearCookies(this)));
+        Intrinsics.checkNotNullExpressionValue(completable, "tokenManager.deactivateP…tCookieManager.clear() })");
         return completable;
     }
 
     public static final void clearCookies(SessionCleaner this$0) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.persistentCookieManager.clear();
     }
 }

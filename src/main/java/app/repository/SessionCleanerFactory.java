@@ -5,43 +5,43 @@ import app.account.DataCleaner;
 
 import app.push.TokenManager;
 
-import app.cookie.PersistentCookieManager;
+import app.storage.CookieStore;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SessionCleaner from four providers.
  */
-public final class SessionCleanerFactory implements c_2 {
-    public final a_2 cookieManagerProvider;
-    public final a_2 dataCleanerProvider;
-    public final a_2 loggerProvider;
-    public final a_2 tokenManagerProvider;
+public final class SessionCleanerFactory implements Factory {
+    public final Provider cookieManagerProvider;
+    public final Provider dataCleanerProvider;
+    public final Provider loggerProvider;
+    public final Provider tokenManagerProvider;
 
     /**
      * Parameter order is dataCleaner, tokenManager, logger, cookie manager, which must match the
      * SessionCleaner constructor.
      */
-    public SessionCleanerFactory(a_2 dataCleanerProvider, a_2 tokenManagerProvider, a_2 loggerProvider, a_2 cookieManagerProvider) {
+    public SessionCleanerFactory(Provider dataCleanerProvider, Provider tokenManagerProvider, Provider loggerProvider, Provider cookieManagerProvider) {
         this.dataCleanerProvider = dataCleanerProvider;
         this.tokenManagerProvider = tokenManagerProvider;
         this.loggerProvider = loggerProvider;
         this.cookieManagerProvider = cookieManagerProvider;
     }
 
-    public static SessionCleanerFactory create(a_2 dataCleanerProvider, a_2 tokenManagerProvider, a_2 loggerProvider, a_2 cookieManagerProvider) {
+    public static SessionCleanerFactory create(Provider dataCleanerProvider, Provider tokenManagerProvider, Provider loggerProvider, Provider cookieManagerProvider) {
         return new SessionCleanerFactory(dataCleanerProvider, tokenManagerProvider, loggerProvider, cookieManagerProvider);
     }
 
-    public static SessionCleaner newInstance(DataCleaner dataCleaner, TokenManager tokenManager, CrashlyticUserInfoLogger crashlyticUserInfoLogger, PersistentCookieManager persistentCookieManager) {
+    public static SessionCleaner newInstance(DataCleaner dataCleaner, TokenManager tokenManager, CrashlyticUserInfoLogger crashlyticUserInfoLogger, CookieStore persistentCookieManager) {
         return new SessionCleaner(dataCleaner, tokenManager, crashlyticUserInfoLogger, persistentCookieManager);
     }
 
     @Override
     public SessionCleaner get() {
         // Providers are queried on every call, so each get() builds a new cleaner.
-        return newInstance((DataCleaner) this.dataCleanerProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (CrashlyticUserInfoLogger) this.loggerProvider.get(), (PersistentCookieManager) this.cookieManagerProvider.get());
+        return newInstance((DataCleaner) this.dataCleanerProvider.get(), (TokenManager) this.tokenManagerProvider.get(), (CrashlyticUserInfoLogger) this.loggerProvider.get(), (CookieStore) this.cookieManagerProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package app.launcher.icons;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import kotlincomparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class IconOrderComparator implements Comparator {
     public final int compare(Object t1, Object t2) {
         Pair it = (Pair) t1;
         Pair it2 = (Pair) t2;
-        return ComparisonsKt__ComparisonsKt.compareValues((Boolean) it2.getSecond(), (Boolean) it.getSecond());
+        return ComparisonsKt.compareValues((Boolean) it2.getSecond(), (Boolean) it.getSecond());
     }
 }

@@ -9,11 +9,9 @@ import android.os.Build;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import kotlincollections.CollectionsKt__CollectionsKt;
-import kotlincollections.CollectionsKt__IterablesKt;
-import kotlincollections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +19,7 @@ import java.util.List;
 
 import ru.smolensk.teacher.R;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the launcher icon by enabling one launcher alias and disabling the others.
@@ -37,7 +35,7 @@ public final class LauncherIconManager {
         this.context = context;
         // Each entry pairs an icon and label with the activity or alias name whose state selects
         // it.
-        this.icons = CollectionsKt__CollectionsKt.listOf((Object[]) new IconConfigurationActivity.ApplicationIcon[]{new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher_2, R.string.icon_default, "com.tornetra.client.feature.splash.view.SplashActivity"), new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher_1, R.string.icon_dark, "com.tornetra.client.feature.splash.view.SplashActivityAlias1"), new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher, R.string.icon_classic, "com.tornetra.client.feature.splash.view.SplashActivityAlias2")});
+        this.icons = CollectionsKt.listOf((Object[]) new IconConfigurationActivity.ApplicationIcon[]{new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher_2, R.string.icon_default, "com.tornetra.client.feature.splash.view.SplashActivity"), new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher_1, R.string.icon_dark, "com.tornetra.client.feature.splash.view.SplashActivityAlias1"), new IconConfigurationActivity.ApplicationIcon(R.mipmap.ic_launcher, R.string.icon_classic, "com.tornetra.client.feature.splash.view.SplashActivityAlias2")});
     }
 
     public final List getIcons() {
@@ -57,7 +55,7 @@ public final class LauncherIconManager {
         // From API 33 all changes are applied in one batch call with flag 1 (don't kill the app).
         if (Build.VERSION.SDK_INT >= 33) {
             PackageManager packageManager = this.context.getPackageManager();
-            ArrayList<PackageManager.ComponentEnabledSetting> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+            ArrayList<PackageManager.ComponentEnabledSetting> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Pair pair : (List<Pair>) items) {
                 arrayList.add(new PackageManager.ComponentEnabledSetting(new ComponentName(this.context, (String) pair.getFirst()), ((Boolean) pair.getSecond()).booleanValue() ? 1 : 2, 1));
             }
@@ -65,7 +63,7 @@ public final class LauncherIconManager {
         } else {
             // Older APIs apply one by one, enabling before disabling, so there is never a moment
             // with every alias disabled.
-            for (Pair pair : (List<Pair>) CollectionsKt___CollectionsKt.sortedWith(items, new IconOrderComparator())) {
+            for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(items, new IconOrderComparator())) {
                 setComponentEnabled((String) pair.getFirst(), (Boolean) pair.getSecond());
             }
         }

@@ -42,7 +42,7 @@ public final class SplashPresenterProvider implements Factory<SplashPresenter> {
    * Disposables, schedulers and the error handler are injected after construction, not passed to
    * the constructor.
    */
-  public final Provider<io.reactivex.disposables.b_2> disposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public final Provider<SchedulerProvider> navigatorProvider;
 
@@ -56,7 +56,7 @@ public final class SplashPresenterProvider implements Factory<SplashPresenter> {
       Provider<UserSession> analyticsProvider,
       Provider<BaseUrlInterceptor> authInteractorProvider,
       Provider<BaseUrlInterceptor> syncInteractorProvider,
-      Provider<io.reactivex.disposables.b_2> disposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider,
       Provider<SchedulerProvider> navigatorProvider,
       Provider<ErrorHandler> eventLoggerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -94,7 +94,7 @@ public final class SplashPresenterProvider implements Factory<SplashPresenter> {
       Provider<UserSession> analyticsProvider,
       Provider<BaseUrlInterceptor> authInteractorProvider,
       Provider<BaseUrlInterceptor> syncInteractorProvider,
-      Provider<io.reactivex.disposables.b_2> disposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider,
       Provider<SchedulerProvider> navigatorProvider,
       Provider<ErrorHandler> eventLoggerProvider) {
     return new SplashPresenterProvider(userRepositoryProvider, schoolRepositoryProvider, adRepositoryProvider, settingsRepositoryProvider, remoteConfigProvider, analyticsProvider, authInteractorProvider, syncInteractorProvider, disposableProvider, navigatorProvider, eventLoggerProvider);

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasAn
 
     public abstract Navigator getNavigator();
 
-    public abstract ViewBinding createViewBinding();
+    public abstract ViewBinding getBinding();
 
     public abstract void initViews();
 
@@ -77,9 +77,9 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasAn
         // then ask this activity for their injector.
         AndroidInjection.inject(this);
         super.onCreate(bundle);
-        // createViewBinding() runs after injection, so it may use injected fields. initViews()
+        // getBinding() runs after injection, so it may use injected fields. initViews()
         // runs after setContentView(), so views are already attached.
-        ViewBinding _viewBinding = this.createViewBinding();
+        ViewBinding _viewBinding = this.getBinding();
         setContentView(_viewBinding.getRoot());
         this.initViews();
     }

@@ -1,0 +1,245 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.Fragment;
+
+import app.account.DataCleaner;
+import app.analytics.EventLogger;
+import app.analytics.FirebaseEventLogger;
+import app.api.HistoryService;
+import app.api.LibraryService;
+import app.auth.CheckUserAuthorizedUseCase;
+import app.config.ConfigProvider;
+import app.di2.AppModule;
+import app.di2.AuthAppApiFactory;
+import app.di2.BaseUrlInterceptorFactory;
+import app.di2.ApiBaseUrlInterceptorFactory;
+import app.di2.ContextFactory;
+import app.di2.CoreAppApiFactory;
+import app.di2.DatabaseFactory;
+import app.di2.DatabaseModule;
+import app.di2.FirebaseAnalyticsFactory;
+import app.di2.FirebaseRemoteConfigFactory;
+import app.di2.HeadersInterceptorFactory;
+import app.di2.HttpClientFactory;
+import app.di2.NavigationModule;
+import app.di2.NetworkModule;
+import app.di2.ProvideCiceroneFactory;
+import app.di2.ProvideConverterFactoryFactory;
+import app.di2.ProvideIdComponentFactory;
+import app.di2.ProvideNavigatorHolderFactory;
+import app.di2.ProvideRouterFactory;
+import app.di2.ProvideThemeSwitcherFactory;
+import app.di2.UserSessionFactory;
+import app.errorhandling.ErrorHandler;
+import app.errorhandling.ErrorHandlerFactory;
+import app.errorhandling.ErrorMessageParserFactory;
+import app.logging.CrashlyticUserInfoLogger;
+import app.navigation.Navigator;
+import app.navigation.Router;
+import app.network.ApiService;
+import app.network.AuthParamsInterceptor;
+import app.network.AuthService;
+import app.network.BaseUrlInterceptor;
+import app.network.UnauthorizedInterceptorFactory;
+import app.network.VendorInterceptorFactory;
+import app.push.TokenManager;
+import app.repository.AuthRepositoryFactory2;
+import app.repository.PresenterFactory;
+import app.repository.ResourceStringsFactory;
+import app.repository.SessionCleanerFactory;
+import app.schedulers.SchedulerProvider;
+import app.session.UserSession;
+import app.storage.CookieStore;
+import app.storage.DataStoreFiles;
+import app.theme.ThemeSwitcher;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Screen;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.base.BaseActivity;
+import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
+import com.tornetra.client.feature.splash.presenter.SplashPresenter;
+import com.tornetra.client.feature.splash.view.SplashActivity;
+import com.tornetra.client.feature.splash.view.SplashNavigator;
+import com.tornetra.data.database.TornetraDatabase;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import prefs.PrefManager;
+
+import app.splash.di.SplashPresenterProvider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
+ * one instance of what must be shared (database, session, OkHttp client, cookies, router and
+ * navigator holder, DataStore), a new one of the rest on each get(), and an injector for each
+ * activity that asks AndroidInjection for its fields.
+ */
+public final class AppComponent implements AndroidInjector<TorneTraApp> {
+    public final Provider<Context> contextProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<GsonConverterFactory> converterFactoryProvider;
+    public final Provider<ThemeSwitcher> themeSwitcherProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    public final Provider<EventLogger> eventLoggerProvider;
+    public final Provider<PrefManager> prefManagerProvider;
+    public final Provider<ConfigProvider> configProvider;
+    public final Provider<DataStore<Preferences>> dataStoreProvider;
+    public final Provider<UserSession> userSessionProvider;
+    public final Provider<TornetraDatabase> databaseProvider;
+    public final Provider<CrashlyticUserInfoLogger> crashlyticUserInfoLoggerProvider;
+    public final Provider<DataCleaner> dataCleanerProvider;
+    public final Provider<BaseUrlInterceptor> baseUrlInterceptorProvider;
+    public final Provider<BaseUrlInterceptor> apiBaseUrlInterceptorProvider;
+    public final Provider<CookieStore> cookieStoreProvider;
+    public final Provider<OkHttpClient> httpClientProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<AuthService> authServiceProvider;
+    public final Provider<TokenManager> tokenManagerProvider;
+    public final Provider<Cicerone> ciceroneProvider;
+    public final Provider<Router> routerProvider;
+    public final Provider<NavigatorHolder> navigatorHolderProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> disposablesProvider = CompositeDisposable::new;
+    public final Provider<ErrorHandler> errorHandlerProvider;
+    public final Provider<LibraryService> authRepositoryProvider;
+    public final Provider<HistoryService> profileRepositoryProvider;
+    public final Provider<SplashPresenter> splashPresenterProvider;
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
+
+    public AppComponent(TorneTraApp app) {
+        AppModule appModule = new AppModule();
+        NetworkModule networkModule = new NetworkModule();
+        DatabaseModule databaseModule = new DatabaseModule();
+        NavigationModule navigationModule = new NavigationModule();
+        contextProvider = ContextFactory.create(new app.di2.AppComponent(), () -> app);
+        gsonProvider = DoubleCheck.provider(ProvideIdComponentFactory.create(appModule));
+        converterFactoryProvider = ProvideConverterFactoryFactory.create(appModule, gsonProvider);
+        themeSwitcherProvider = ProvideThemeSwitcherFactory.create(appModule);
+        remoteConfigProvider = FirebaseRemoteConfigFactory.create(appModule);
+        Provider<com.google.firebase.analytics.FirebaseAnalytics> analyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
+        eventLoggerProvider = () -> new FirebaseEventLogger(analyticsProvider.get());
+        prefManagerProvider = DoubleCheck.provider((Provider<PrefManager>) () -> new PrefManager(contextProvider.get()));
+        configProvider = DoubleCheck.provider((Provider<ConfigProvider>) () -> new ConfigProvider(prefManagerProvider.get()));
+        dataStoreProvider = DoubleCheck.provider((Provider<DataStore<Preferences>>) () -> PreferenceDataStoreFactory.INSTANCE.create(
+                null, CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                () -> DataStoreFiles.getDataStoreFile(contextProvider.get(), "settings.preferences_pb")));
+        userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(networkModule, gsonProvider, dataStoreProvider));
+        databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, contextProvider));
+        crashlyticUserInfoLoggerProvider = CrashlyticUserInfoLogger::new;
+        dataCleanerProvider = () -> new DataCleaner(contextProvider.get(), userSessionProvider.get(), databaseProvider.get());
+        baseUrlInterceptorProvider = DoubleCheck.provider(BaseUrlInterceptorFactory.create(networkModule));
+        apiBaseUrlInterceptorProvider = DoubleCheck.provider(ApiBaseUrlInterceptorFactory.create(networkModule));
+        cookieStoreProvider = DoubleCheck.provider((Provider<CookieStore>) () -> networkModule.provideCookieStore(dataStoreProvider.get()));
+        Provider<AuthParamsInterceptor> authParamsProvider = () -> networkModule.provideAuthParamsInterceptor(userSessionProvider.get(), configProvider.get());
+        Provider<HttpLoggingInterceptor> loggingProvider = networkModule::provideLoggingInterceptor;
+        httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule, loggingProvider,
+                HeadersInterceptorFactory.create(networkModule), authParamsProvider,
+                VendorInterceptorFactory.create(userSessionProvider),
+                UnauthorizedInterceptorFactory.create(dataCleanerProvider, crashlyticUserInfoLoggerProvider),
+                cookieStoreProvider, baseUrlInterceptorProvider));
+        apiServiceProvider = DoubleCheck.provider(CoreAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider));
+        authServiceProvider = DoubleCheck.provider(AuthAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider));
+        tokenManagerProvider = () -> new TokenManager(apiServiceProvider.get(), contextProvider.get());
+        ciceroneProvider = DoubleCheck.provider(ProvideCiceroneFactory.create(navigationModule));
+        routerProvider = ProvideRouterFactory.create(navigationModule, ciceroneProvider);
+        navigatorHolderProvider = ProvideNavigatorHolderFactory.create(navigationModule, ciceroneProvider);
+        schedulerProvider = SchedulerProvider::new;
+        errorHandlerProvider = ErrorHandlerFactory.create(ErrorMessageParserFactory.create(gsonProvider),
+                ResourceStringsFactory.create(contextProvider::get),
+                SessionCleanerFactory.create(dataCleanerProvider::get, tokenManagerProvider::get,
+                        crashlyticUserInfoLoggerProvider::get, cookieStoreProvider::get),
+                routerProvider, eventLoggerProvider);
+        authRepositoryProvider = (Provider) AuthRepositoryFactory2.create(authServiceProvider, userSessionProvider,
+                tokenManagerProvider, crashlyticUserInfoLoggerProvider, dataCleanerProvider, configProvider);
+        profileRepositoryProvider = (Provider) PresenterFactory.create(apiServiceProvider, userSessionProvider,
+                app.mapper.StudentMapper::new, app.mapper.ProfileUserInfoMapper::new,
+                () -> databaseModule.provideDao17(databaseProvider.get()), () -> databaseModule.provideDao15(databaseProvider.get()),
+                app.mapper.ProfileMapper::new, crashlyticUserInfoLoggerProvider);
+        splashPresenterProvider = SplashPresenterProvider.create(routerProvider,
+                () -> new CheckUserAuthorizedUseCase(authRepositoryProvider.get()), profileRepositoryProvider,
+                configProvider, remoteConfigProvider, userSessionProvider, baseUrlInterceptorProvider,
+                apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
+
+        activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new SplashNavigator(instance);
+            instance.presenterProvider = splashPresenterProvider;
+        });
+        activityInjectors.put(IconConfigurationActivity.class, () -> (AndroidInjector.Factory<IconConfigurationActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            // The screen only goes back: its navigator opens nothing.
+            instance.navigator = new Navigator(instance, android.R.id.content) {
+                @Override
+                public android.content.Intent createIntent(Screen screen) {
+                    return null;
+                }
+
+                @Override
+                public Fragment createFragment(Screen screen) {
+                    return null;
+                }
+            };
+        });
+    }
+
+    public static Factory factory() {
+        return new Factory();
+    }
+
+    @Override
+    public void inject(TorneTraApp instance) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance,
+                DispatchingAndroidInjector_Factory.newInstance(activityInjectors, Collections.emptyMap()));
+        instance.themeSwitcher = themeSwitcherProvider.get();
+        instance.prefManager = prefManagerProvider.get();
+        instance.remoteConfig = remoteConfigProvider.get();
+        instance.configProvider = configProvider.get();
+    }
+
+    /** The fields that every activity takes from BaseActivity. */
+    public final void injectBaseActivity(BaseActivity instance) {
+        instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+        instance.navigatorHolder = navigatorHolderProvider.get();
+        instance.eventLogger = eventLoggerProvider.get();
+        instance.disposables = disposablesProvider.get();
+    }
+
+    public static final class Factory implements AndroidInjector.Factory<TorneTraApp> {
+        @Override
+        public AppComponent create(TorneTraApp app) {
+            return new AppComponent(app);
+        }
+    }
+}
