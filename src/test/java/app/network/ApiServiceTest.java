@@ -4,78 +4,61 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import app.common.HttpClientConfigurator;
-import app.di2.AppModule;
+import app.di.AppComponent;
+import app.journal.model.AuthCredentials;
+import app.session.UserSession;
 
 import com.google.gson.JsonParser;
+import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.data.model.JournalDataNwModel;
 import com.tornetra.data.model.JournalLessonCellNwModel;
 import com.tornetra.data.model.JournalLessonNwModel;
 import com.tornetra.data.model.profile.ProfileNwModel;
-
-import java.util.Collections;
-
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import schoolapi.SchoolApiServer;
 
 /**
- * The app's Retrofit services, with its Gson, base-URL and header interceptors, against the stub
- * school server. The auth token goes into the query the way AuthParamsInterceptor puts it there.
+ * The app's Retrofit services from its own graph (NetworkModule's client with the base-URL,
+ * vendor, auth-parameter, 403 and header interceptors) against the stub school server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiServiceTest {
     private SchoolApiServer server;
-    private String token;
+    private UserSession session;
     private ApiService api;
     private AuthService auth;
 
     @Before
     public void startServer() throws Exception {
         server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        OkHttpClient client = HttpClientConfigurator.prepare(new OkHttpClient.Builder()
-                .addInterceptor(new BaseUrlInterceptor(server.baseUrl()))
-                .addInterceptor(chain -> {
-                    HttpUrl.Builder url = chain.request().url().newBuilder();
-                    if (token != null) {
-                        url.addQueryParameter("auth_token", token);
-                    }
-                    return chain.proceed(chain.request().newBuilder().url(url.build()).build());
-                })
-                .addInterceptor(new HeadersInterceptor(Collections.singletonMap("User-Agent", "")))).build();
-        AppModule appModule = new AppModule();
-        Retrofit retrofit = new Retrofit.Builder()
-                .addConverterFactory(appModule.provideConverterFactory(appModule.provideGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client)
-                .baseUrl("https://school-api.example/apiv3/")
-                .build();
-        api = retrofit.create(ApiService.class);
-        auth = retrofit.create(AuthService.class);
+        System.setProperty("school.api.url", server.baseUrl());
+        AppComponent graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
+        session = graph.userSessionProvider.get();
+        api = graph.apiServiceProvider.get();
+        auth = graph.authServiceProvider.get();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("school.api.url");
+    }
+
+    private void signIn(String token) {
+        session.setCredentials(new AuthCredentials(token, "", false));
     }
 
     @Test
     public void signInThenTheRulesGiveTheTeachersProfile() {
-        token = auth.auth("teacher", "secret").blockingGet().getResponse().getResult().getToken();
+        signIn(auth.auth("teacher", "secret").blockingGet().getResponse().getResult().getToken());
 
         ProfileNwModel profile = api.getProfile().blockingGet().getResponse().getResult();
 
@@ -90,13 +73,14 @@ public class ApiServiceTest {
         assertEquals(400, wrongPassword.code());
         assertEquals("Wrong login or password", errorMessage(wrongPassword));
 
-        token = "not-issued";
+        signIn("not-issued");
         assertEquals(403, error(() -> api.getProfile().blockingGet()).code());
+        assertFalse(session.isAuthorized());
     }
 
     @Test
     public void aMarkSetIsInTheNextJournal() {
-        token = auth.auth("teacher", "secret").blockingGet().getResponse().getResult().getToken();
+        signIn(auth.auth("teacher", "secret").blockingGet().getResponse().getResult().getToken());
 
         api.setMark("math-5a", "math-5a-2", "1002", "3", "", false, "", false).blockingAwait();
 
