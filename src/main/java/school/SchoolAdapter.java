@@ -3,11 +3,11 @@ package school;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.BaseListAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SchoolAdapter extends BaseListAdapter {
+public final class SchoolAdapter extends ListDelegationAdapter {
 
     /**
      * Registers the single school delegate, so every row in this list is rendered as a school

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseListItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.binding.ItemSchoolBinding;
 
 import java.util.List;
 
-import schoolmodels.SchoolItem;
+import app.views.SchoolItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders SchoolItem rows and reports clicks to the listener with only the school's domain.
  */
-public final class SchoolDelegate extends BaseListItemDelegate {
+public final class SchoolDelegate extends AbsListItemAdapterDelegate {
 
     public final SchoolClickListener listener;
 
@@ -83,7 +83,7 @@ public final class SchoolDelegate extends BaseListItemDelegate {
     }
 
     @Override
-    public void bindItem(Object schoolItem, RecyclerView.ViewHolder schoolViewHolder, List list) {
+    public void onBindViewHolder(Object schoolItem, RecyclerView.ViewHolder schoolViewHolder, List list) {
         bindSchool((SchoolItem) schoolItem, (SchoolViewHolder) schoolViewHolder, list);
     }
 
@@ -104,7 +104,7 @@ public final class SchoolDelegate extends BaseListItemDelegate {
     }
 
     @Override
-    public SchoolViewHolder createViewHolder(ViewGroup parent) {
+    public SchoolViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself; attaching here
         // would add it twice.

@@ -1,14 +1,14 @@
 package schools;
 
-import auth.UpdatePersistAuthUseCase;
+import app.usecase.UpdatePersistAuthUseCase;
 
 import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.errorhandling.ErrorHandler;
 
@@ -18,30 +18,30 @@ import app.diary.mapper.SubjectMapper;
 
 import app.navigation.Router;
 
-import analytics.Analytics;
+import app.schedulers.SchedulerProvider;
 
-import basepresenter.BasePresenterInjector;
+import app.mvp.PresenterInjector;
 
 /**
  * Builds a SchoolsPresenter, passing four dependencies to the constructor and injecting three
  * through the base injector.
  */
-public final class SchoolsPresenterFactory implements c_2 {
+public final class SchoolsPresenterFactory implements Factory {
 
-    public final a_2 dataProvider;
-    public final a_2 navigatorProvider;
-    public final a_2 interactorProvider;
-    public final a_2 viewProvider;
-    public final a_2 disposablesProvider;
-    public final a_2 analyticsProvider;
-    public final a_2 resourcesProvider;
+    public final Provider dataProvider;
+    public final Provider navigatorProvider;
+    public final Provider interactorProvider;
+    public final Provider viewProvider;
+    public final Provider disposablesProvider;
+    public final Provider analyticsProvider;
+    public final Provider resourcesProvider;
 
     /**
      * Each parameter is stored in a differently named field. For example, interactorProvider goes
      * into viewProvider and viewProvider goes into resourcesProvider. get() reads these fields, so
      * changing either side shifts every dependency.
      */
-    public SchoolsPresenterFactory(a_2 interactorProvider, a_2 navigatorProvider, a_2 dataProvider, a_2 disposablesProvider, a_2 analyticsProvider, a_2 resourcesProvider, a_2 viewProvider) {
+    public SchoolsPresenterFactory(Provider interactorProvider, Provider navigatorProvider, Provider dataProvider, Provider disposablesProvider, Provider analyticsProvider, Provider resourcesProvider, Provider viewProvider) {
         this.viewProvider = interactorProvider;
         this.interactorProvider = navigatorProvider;
         this.navigatorProvider = dataProvider;
@@ -62,13 +62,13 @@ public final class SchoolsPresenterFactory implements c_2 {
                 (SubjectMapper) dataProvider.get()
         );
         // Runs after construction, so the base members are unset while the constructor runs.
-        BasePresenterInjector.injectDisposable(instance, (b_2) disposablesProvider.get());
-        BasePresenterInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
-        BasePresenterInjector.injectErrorHandler(instance, (ErrorHandler) resourcesProvider.get());
+        PresenterInjector.injectDisposables(instance, (CompositeDisposable) disposablesProvider.get());
+        PresenterInjector.injectSchedulers(instance, (SchedulerProvider) analyticsProvider.get());
+        PresenterInjector.injectErrorHandler(instance, (ErrorHandler) resourcesProvider.get());
         return instance;
     }
 
-    public static SchoolsPresenterFactory create(a_2 interactorProvider, a_2 navigatorProvider, a_2 dataProvider, a_2 disposablesProvider, a_2 analyticsProvider, a_2 resourcesProvider, a_2 viewProvider) {
+    public static SchoolsPresenterFactory create(Provider interactorProvider, Provider navigatorProvider, Provider dataProvider, Provider disposablesProvider, Provider analyticsProvider, Provider resourcesProvider, Provider viewProvider) {
         return new SchoolsPresenterFactory(interactorProvider, navigatorProvider, dataProvider, disposablesProvider, analyticsProvider, resourcesProvider, viewProvider);
     }
 

@@ -8,22 +8,22 @@ import app.errorhandling.ErrorHandler;
 
 import app.network.BaseUrlInterceptor;
 
-import app.tracking.Tracker;
+import app.schedulers.SchedulerProvider;
 
 import com.tornetra.client.feature.authorization.presenter.AuthorizationPresenter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.config.ConfigProvider;
 
 import app.navigation.Router;
 
-import app.presenter.PresenterMembersInjector;
+import app.mvp.PresenterInjector;
 
 /**
  * Builds a new AuthorizationPresenter on every get(). Eight dependencies go through its
@@ -45,11 +45,11 @@ public final class AuthorizationPresenterFactory implements Factory<Authorizatio
      */
     public final Provider<BaseUrlInterceptor> profileInteractorProvider;
 
-    public final Provider<b_2> disposablesProvider;
+    public final Provider<CompositeDisposable> disposablesProvider;
     /**
      * Despite its name, this provides the Tracker injected at line 498.
      */
-    public final Provider<Tracker> routerProvider;
+    public final Provider<SchedulerProvider> routerProvider;
     public final Provider<ErrorHandler> errorHandlerProvider;
 
     public AuthorizationPresenterFactory(
@@ -61,8 +61,8 @@ public final class AuthorizationPresenterFactory implements Factory<Authorizatio
             Provider<UpdatePersistAuthUseCase> storageProvider,
             Provider<BaseUrlInterceptor> loginInteractorProvider,
             Provider<BaseUrlInterceptor> profileInteractorProvider,
-            Provider<b_2> disposablesProvider,
-            Provider<Tracker> routerProvider,
+            Provider<CompositeDisposable> disposablesProvider,
+            Provider<SchedulerProvider> routerProvider,
             Provider<ErrorHandler> errorHandlerProvider
     ) {
         this.apiProvider = apiProvider;
@@ -87,8 +87,8 @@ public final class AuthorizationPresenterFactory implements Factory<Authorizatio
             Provider<UpdatePersistAuthUseCase> storageProvider,
             Provider<BaseUrlInterceptor> loginInteractorProvider,
             Provider<BaseUrlInterceptor> profileInteractorProvider,
-            Provider<b_2> disposablesProvider,
-            Provider<Tracker> routerProvider,
+            Provider<CompositeDisposable> disposablesProvider,
+            Provider<SchedulerProvider> routerProvider,
             Provider<ErrorHandler> errorHandlerProvider
     ) {
         return new AuthorizationPresenterFactory(apiProvider, interactorProvider, useCaseProvider, analyticsProvider, remoteConfigProvider, storageProvider, loginInteractorProvider, profileInteractorProvider, disposablesProvider, routerProvider, errorHandlerProvider);
@@ -125,11 +125,11 @@ public final class AuthorizationPresenterFactory implements Factory<Authorizatio
         );
         // Field injection runs after construction, so the presenter's constructor cannot rely on
         // disposables, tracker or error handler.
-        PresenterMembersInjector.injectDisposables(instance, disposablesProvider.get());
-        PresenterMembersInjector.injectTracker(instance, routerProvider.get());
+        PresenterInjector.injectDisposables(instance, disposablesProvider.get());
+        PresenterInjector.injectSchedulers(instance, routerProvider.get());
         // Each presenter gets whatever ErrorHandler the provider returns. With the unscoped
         // ErrorHandlerFactory this is a new instance, and its view still has to be attached.
-        PresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        PresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 }

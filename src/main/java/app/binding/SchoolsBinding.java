@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the schools screen, resolved once by bind so callers never look views up by
  * ID again. Every field is filled only after its lookup returned non-null.
  */
-public final class SchoolsBinding implements a_2 {
+public final class SchoolsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class SchoolsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -112,61 +112,61 @@ public final class SchoolsBinding implements a_2 {
     // code after the block reports.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.editSearch;
-      EditText editSearch = (EditText) b_2.a(rootView, id);
+      EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.imageClear;
-      ImageView imageClear = (ImageView) b_2.a(rootView, id);
+      ImageView imageClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClear == null) {
         break missingId;
       }
 
       id = R.id.imageSearch;
-      ImageView imageSearch = (ImageView) b_2.a(rootView, id);
+      ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) b_2.a(rootView, id);
+      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerSchools;
-      RecyclerView recyclerSchools = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerSchools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSchools == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.textNotFound;
-      TextView textNotFound = (TextView) b_2.a(rootView, id);
+      TextView textNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotFound == null) {
         break missingId;
       }
 
       id = R.id.textSearchDesc;
-      TextView textSearchDesc = (TextView) b_2.a(rootView, id);
+      TextView textSearchDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSearchDesc == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

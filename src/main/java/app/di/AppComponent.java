@@ -12,6 +12,8 @@ import app.analytics.EventLogger;
 import app.analytics.FirebaseEventLogger;
 import app.api.HistoryService;
 import app.api.LibraryService;
+import app.api.RecordService;
+import app.authorization.AuthorizationPresenterFactory;
 import app.auth.CheckUserAuthorizedUseCase;
 import app.config.ConfigProvider;
 import app.di2.AppModule;
@@ -24,6 +26,7 @@ import app.di2.DatabaseFactory;
 import app.di2.DatabaseModule;
 import app.di2.FirebaseAnalyticsFactory;
 import app.di2.FirebaseRemoteConfigFactory;
+import app.di2.GlobalAppApiFactory;
 import app.di2.HeadersInterceptorFactory;
 import app.di2.HttpClientFactory;
 import app.di2.NavigationModule;
@@ -50,6 +53,7 @@ import app.network.VendorInterceptorFactory;
 import app.push.TokenManager;
 import app.repository.AuthRepositoryFactory2;
 import app.repository.PresenterFactory;
+import app.repository.ProviderFactory;
 import app.repository.ResourceStringsFactory;
 import app.repository.SessionCleanerFactory;
 import app.schedulers.SchedulerProvider;
@@ -57,6 +61,9 @@ import app.session.UserSession;
 import app.storage.CookieStore;
 import app.storage.DataStoreFiles;
 import app.theme.ThemeSwitcher;
+import app.usecase.AuthorizeUserUseCase;
+import app.usecase.GetAuthEntityUseCase;
+import app.usecase.UpdatePersistAuthUseCase;
 
 import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
@@ -65,7 +72,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.base.BaseActivity;
+import com.tornetra.client.feature.authorization.presenter.AuthorizationPresenter;
+import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
+import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
+import com.tornetra.client.feature.schools.view.SchoolsActivity;
+import com.tornetra.client.feature.schools.view.SchoolsNavigator;
 import com.tornetra.client.feature.splash.presenter.SplashPresenter;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.splash.view.SplashNavigator;
@@ -98,6 +110,9 @@ import prefs.PrefManager;
 import app.splash.di.SplashPresenterProvider;
 
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import schools.SchoolsPresenterFactory;
+import schoolsearch.SearchSchoolsUseCase;
 
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
@@ -135,6 +150,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<LibraryService> authRepositoryProvider;
     public final Provider<HistoryService> profileRepositoryProvider;
     public final Provider<SplashPresenter> splashPresenterProvider;
+    public final Provider<RecordService> schoolsRepositoryProvider;
+    public final Provider<SchoolsPresenter> schoolsPresenterProvider;
+    public final Provider<AuthorizationPresenter> authorizationPresenterProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -191,11 +209,32 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 () -> new CheckUserAuthorizedUseCase(authRepositoryProvider.get()), profileRepositoryProvider,
                 configProvider, remoteConfigProvider, userSessionProvider, baseUrlInterceptorProvider,
                 apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
+        schoolsRepositoryProvider = (Provider) ProviderFactory.create(
+                GlobalAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), app.mapper.SchoolMapper::new);
+        Provider<UpdatePersistAuthUseCase> updatePersistAuthProvider = () -> new UpdatePersistAuthUseCase(authRepositoryProvider.get());
+        schoolsPresenterProvider = SchoolsPresenterFactory.create(routerProvider,
+                () -> new SearchSchoolsUseCase(schoolsRepositoryProvider.get()), updatePersistAuthProvider,
+                app.diary.mapper.SubjectMapper::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
+        authorizationPresenterProvider = AuthorizationPresenterFactory.create(routerProvider,
+                () -> new AuthorizeUserUseCase(authRepositoryProvider.get()), () -> new GetAuthEntityUseCase(authRepositoryProvider.get()),
+                configProvider, remoteConfigProvider, updatePersistAuthProvider, baseUrlInterceptorProvider,
+                apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             instance.navigator = new SplashNavigator(instance);
             instance.presenterProvider = splashPresenterProvider;
+        });
+        // The log-in screen goes on to the main screen as the splash screen does.
+        activityInjectors.put(AuthorizationActivity.class, () -> (AndroidInjector.Factory<AuthorizationActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new SplashNavigator(instance);
+            instance.presenterProvider = authorizationPresenterProvider;
+        });
+        activityInjectors.put(SchoolsActivity.class, () -> (AndroidInjector.Factory<SchoolsActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new SchoolsNavigator(instance);
+            instance.presenterProvider = schoolsPresenterProvider;
         });
         activityInjectors.put(IconConfigurationActivity.class, () -> (AndroidInjector.Factory<IconConfigurationActivity>) activity -> instance -> {
             injectBaseActivity(instance);

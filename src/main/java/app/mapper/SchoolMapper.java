@@ -11,11 +11,11 @@ public final class SchoolMapper {
     /**
      * Missing id, name or domain become empty strings, so the entity never holds nulls for them.
      */
-    public final SchoolEntity mapSchool(SchoolsNwModel from) {
+    public final SchoolEntity map(SchoolsNwModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String name = from.getName();
         String nameOrEmpty = name != null ? name : "";
-        String id = from.getId();
+        String id = from.getRegion();
         String idOrEmpty = id != null ? id : "";
         String domain = from.getDomain();
         // The constructor order is id, name, domain, unlike the order the getters are read above.

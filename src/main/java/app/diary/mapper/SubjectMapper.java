@@ -12,7 +12,7 @@ import app.views.SchoolItem;
  */
 public final class SubjectMapper {
   public final SchoolItem mapItem(final SchoolEntity from) {
-    se.k_2.f(from, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
     return new SchoolItem(from.getName(), from.getAddress(), from.getType());
   }
 
@@ -22,14 +22,14 @@ public final class SubjectMapper {
   public final List<SchoolItem> mapList(final List<SchoolEntity> from) {
     List<SchoolItem> list;
     if (from != null) {
-      List<SchoolItem> destination = new ArrayList<>(ge.o_2.q(from, 10));
+      List<SchoolItem> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(from, 10));
       for (Object item : from) {
         SchoolEntity it = (SchoolEntity) item;
         destination.add(mapItem(it));
       }
       list = destination;
     } else {
-      list = ge.n_2.h();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
     return list;
   }

@@ -15,7 +15,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
 
    public final void ignore(Throwable it) {
       // Only the null check runs here. The error is neither logged nor shown.
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    public IgnoreErrorHandler() {

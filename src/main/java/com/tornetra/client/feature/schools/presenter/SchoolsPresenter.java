@@ -1,8 +1,8 @@
 package com.tornetra.client.feature.schools.presenter;
 
-import auth.UpdatePersistAuthUseCase;
+import app.usecase.UpdatePersistAuthUseCase;
 
-import mapper.SchoolsViewMapper;
+import app.diary.mapper.SubjectMapper;
 
 import school.SchoolClickListener;
 
@@ -41,18 +41,18 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
    public final Router router;
    public final SearchSchoolsUseCase searchSchoolsUseCase;
    public final UpdatePersistAuthUseCase updatePersistAuthUseCase;
-   public final SchoolsViewMapper schoolsViewMapper;
+   public final SubjectMapper schoolsViewMapper;
    /**
     * Holds only the latest search, so a new query can cancel the one still running.
     */
    public Disposable searchDisposable;
 
-   public SchoolsPresenter(Router router, SearchSchoolsUseCase doSearchSchoolsUseCase, UpdatePersistAuthUseCase updatePersistAuthUseCase, SchoolsViewMapper schoolsViewMapper) {
+   public SchoolsPresenter(Router router, SearchSchoolsUseCase doSearchSchoolsUseCase, UpdatePersistAuthUseCase updatePersistAuthUseCase, SubjectMapper schoolsViewMapper) {
       super();
-      Intrinsics.f(router, "router");
-      Intrinsics.f(doSearchSchoolsUseCase, "doSearchSchoolsUseCase");
-      Intrinsics.f(updatePersistAuthUseCase, "updatePersistAuthUseCase");
-      Intrinsics.f(schoolsViewMapper, "schoolsViewMapper");
+      Intrinsics.checkNotNullParameter(router, "router");
+      Intrinsics.checkNotNullParameter(doSearchSchoolsUseCase, "doSearchSchoolsUseCase");
+      Intrinsics.checkNotNullParameter(updatePersistAuthUseCase, "updatePersistAuthUseCase");
+      Intrinsics.checkNotNullParameter(schoolsViewMapper, "schoolsViewMapper");
       this.router = router;
       this.searchSchoolsUseCase = doSearchSchoolsUseCase;
       this.updatePersistAuthUseCase = updatePersistAuthUseCase;
@@ -60,39 +60,39 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
    }
 
    @Override
-   public void saveDomain(String domain) {
-      Intrinsics.f(domain, "domain");
+   public void onSchoolClick(String domain) {
+      Intrinsics.checkNotNullParameter(domain, "domain");
       SchoolsPresenter presenter = this;
       // The domain is saved on the io scheduler, and the completion callback runs on the ui
       // scheduler, since it navigates.
-      Completable completable = this.updatePersistAuthUseCase.execute(new UpdatePersistAuthUseCase.Params(domain, null, 2, null)).q(this.getSchedulers().io()).m(this.getSchedulers().ui()).g(() -> {
+      Completable completable = this.updatePersistAuthUseCase.execute(new UpdatePersistAuthUseCase.Params(domain, null, 2, null)).subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().ui()).doFinally(() -> {
          openAuthorization(presenter);
       });
-      Intrinsics.e(completable, "updatePersistAuthUseCase…o(Screen.Authorization) }");
+      Intrinsics.checkNotNullExpressionValue(completable, "updatePersistAuthUseCase…o(Screen.Authorization) }");
       final IgnoreErrorHandler errorHandler = IgnoreErrorHandler.INSTANCE;
       // Save failures are dropped, so the user stays on this screen without any message.
-      Disposable disposable = SubscribersKt.h(completable, errorHandler, null, 2, null);
+      Disposable disposable = SubscribersKt.subscribeBy(completable, errorHandler, () -> Unit.INSTANCE);
       DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    public static final void openAuthorization(SchoolsPresenter this$0) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.router.navigateTo(AuthorizationScreen.INSTANCE);
    }
 
    public static final List mapSchools(SchoolsPresenter this$0, List it) {
-      Intrinsics.f(this$0, "this$0");
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this$0.schoolsViewMapper.mapList(it);
    }
 
    public static final void onSearchStarted(SchoolsPresenter this$0, Disposable disposable) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getViewState().showLoading();
    }
 
    public static final void onSearchFinished(SchoolsPresenter this$0) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getViewState().hideLoading();
    }
 
@@ -101,7 +101,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
     * afterwards.
     */
    public static final void onSearchFailed(SchoolsPresenter this$0, Throwable e) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getViewState().showNotFoundMessage();
    }
 
@@ -113,26 +113,26 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
       if (this.searchDisposable != null) {
          Disposable disposable = this.searchDisposable;
          if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
          }
       }
 
    }
 
    public final void search(String search) {
-      Intrinsics.f(search, "search");
+      Intrinsics.checkNotNullParameter(search, "search");
       // Cancels the previous query first, so a slower older response cannot overwrite newer
       // results.
       this.disposeSearch();
       SchoolsPresenter presenter = this;
       Single single = this.searchSchoolsUseCase.execute(new SearchSchoolsUseCase.Params(search))
-            .q(list -> mapSchools(this, (List) list))
-            .v(this.getSchedulers().io())
-            .r(this.getSchedulers().ui())
-            .e(disposable -> onSearchStarted(this, (Disposable) disposable))
-            .c(() -> onSearchFinished(presenter))
-            .d(error -> onSearchFailed(this, (Throwable) error));
-      Intrinsics.e(single, "doSearchSchoolsUseCase.e\u2026e.showNotFoundMessage() }");
+            .map(list -> mapSchools(this, (List) list))
+            .subscribeOn(this.getSchedulers().io())
+            .observeOn(this.getSchedulers().ui())
+            .doOnSubscribe(disposable -> onSearchStarted(this, (Disposable) disposable))
+            .doFinally(() -> onSearchFinished(presenter))
+            .doOnError(error -> onSearchFailed(this, (Throwable) error));
+      Intrinsics.checkNotNullExpressionValue(single, "doSearchSchoolsUseCase.e\u2026e.showNotFoundMessage() }");
       this.searchDisposable = SubscribersKt.subscribeBy(single, new SearchErrorHandler(), new SearchResultsHandler());
    }
 
@@ -140,7 +140,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
    final class SearchResultsHandler extends Lambda implements Function1 {
       public final void onResults(List it) {
          SchoolsView viewState = SchoolsPresenter.this.getViewState();
-         Intrinsics.e(it, "it");
+         Intrinsics.checkNotNullExpressionValue(it, "it");
          viewState.showSchools(it);
          // An empty list still reaches the view first, clearing old results, and then the
          // not-found message is added.
@@ -161,7 +161,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
    }
    final class SearchErrorHandler extends Lambda implements Function1 {
       public final void onError(Throwable it) {
-         Intrinsics.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          SchoolsPresenter.this.getErrorHandler().handle(it);
       }
 
