@@ -42,6 +42,7 @@ import app.errorhandling.ErrorHandler;
 import app.errorhandling.ErrorHandlerFactory;
 import app.errorhandling.ErrorMessageParserFactory;
 import app.logging.CrashlyticUserInfoLogger;
+import app.messaging.MessagingInjector;
 import app.navigation.Navigator;
 import app.navigation.Router;
 import app.network.ApiService;
@@ -52,6 +53,8 @@ import app.network.UnauthorizedInterceptorFactory;
 import app.network.VendorInterceptorFactory;
 import app.push.TokenManager;
 import app.repository.AuthRepositoryFactory2;
+import app.repository.NotificationRepository;
+import app.repository.NotificationRepositoryFactory;
 import app.repository.PresenterFactory;
 import app.repository.ProviderFactory;
 import app.repository.ResourceStringsFactory;
@@ -60,6 +63,7 @@ import app.schedulers.SchedulerProvider;
 import app.session.UserSession;
 import app.storage.CookieStore;
 import app.storage.DataStoreFiles;
+import app.storage.PrefManager2;
 import app.theme.ThemeSwitcher;
 import app.usecase.AuthorizeUserUseCase;
 import app.usecase.GetAuthEntityUseCase;
@@ -71,6 +75,7 @@ import com.github.terrakok.cicerone.Screen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.background.notification.FirebaseMsgService;
 import com.tornetra.client.base.BaseActivity;
 import com.tornetra.client.feature.authorization.presenter.AuthorizationPresenter;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
@@ -114,6 +119,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import schools.SchoolsPresenterFactory;
 import schoolsearch.SearchSchoolsUseCase;
 
+import usecase.NewNotificationUseCase;
+
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
  * one instance of what must be shared (database, session, OkHttp client, cookies, router and
@@ -153,6 +160,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<RecordService> schoolsRepositoryProvider;
     public final Provider<SchoolsPresenter> schoolsPresenterProvider;
     public final Provider<AuthorizationPresenter> authorizationPresenterProvider;
+    public final Provider<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<NewNotificationUseCase> newNotificationUseCaseProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -219,6 +228,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 () -> new AuthorizeUserUseCase(authRepositoryProvider.get()), () -> new GetAuthEntityUseCase(authRepositoryProvider.get()),
                 configProvider, remoteConfigProvider, updatePersistAuthProvider, baseUrlInterceptorProvider,
                 apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
+        // One repository, so that the counters and the notifications a push brings reach the open screens.
+        notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(() -> new PrefManager2(dataStoreProvider.get())));
+        newNotificationUseCaseProvider = () -> new NewNotificationUseCase(notificationRepositoryProvider.get(), contextProvider.get());
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -250,6 +262,12 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     return null;
                 }
             };
+        });
+        // The push service takes its fields from the same map (AndroidInjection.inject(Service)).
+        activityInjectors.put(FirebaseMsgService.class, () -> (AndroidInjector.Factory<FirebaseMsgService>) service -> instance -> {
+            MessagingInjector.setDispatcher(instance, newNotificationUseCaseProvider.get());
+            MessagingInjector.setRouter(instance, tokenManagerProvider.get());
+            MessagingInjector.setStorage(instance, schedulerProvider.get());
         });
     }
 

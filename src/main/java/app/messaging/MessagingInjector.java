@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.tornetra.client.background.notification.FirebaseMsgService;
 
-import notifications.NewNotificationUseCase;
+import usecase.NewNotificationUseCase;
 
 import app.push.TokenManager;
 
