@@ -2,13 +2,13 @@ package messageinfo;
 
 import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import app.message.usecase.MessageByIdUseCase;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.diary.mapper.ModelViewMapper;
 
@@ -18,39 +18,39 @@ import app.navigation.Router;
 
 import app.dates.DateParser;
 
-import analytics.Analytics;
+import app.schedulers.SchedulerProvider;
 
-import tracking.Tracker;
+import usecase.ObserveNotificationsUseCase;
 
 import app.errorhandling.ErrorHandler;
 
 import app.api.StringProvider;
 
-import basepresenter.BasePresenterInjector;
+import app.mvp.PresenterInjector;
 import basepresenter.PresenterDependencyInjector;
 
 /**
  * Builds a MessageInfoPresenter, first through the constructor and then through field injection.
  */
-public final class MessageInfoPresenterFactory implements c_2 {
+public final class MessageInfoPresenterFactory implements Factory {
 
-    public final a_2 disposablesProvider;
-    public final a_2 dataProvider;
-    public final a_2 resourcesProvider;
-    public final a_2 analyticsProvider;
-    public final a_2 useCaseProvider;
-    public final a_2 gatewayProvider;
-    public final a_2 mapperProvider;
-    public final a_2 trackerProvider;
-    public final a_2 messageIdProvider;
-    public final a_2 routerProvider;
-    public final a_2 schedulerProvider;
+    public final Provider disposablesProvider;
+    public final Provider dataProvider;
+    public final Provider resourcesProvider;
+    public final Provider analyticsProvider;
+    public final Provider useCaseProvider;
+    public final Provider gatewayProvider;
+    public final Provider mapperProvider;
+    public final Provider trackerProvider;
+    public final Provider messageIdProvider;
+    public final Provider routerProvider;
+    public final Provider schedulerProvider;
 
     /**
      * The provider order here is the order the generated graph passes them. Reordering these
      * parameters changes which provider feeds which dependency.
      */
-    public MessageInfoPresenterFactory(a_2 messageIdProvider, a_2 useCaseProvider, a_2 dataProvider, a_2 gatewayProvider, a_2 mapperProvider, a_2 disposablesProvider, a_2 routerProvider, a_2 resourcesProvider, a_2 analyticsProvider, a_2 trackerProvider, a_2 schedulerProvider) {
+    public MessageInfoPresenterFactory(Provider messageIdProvider, Provider useCaseProvider, Provider dataProvider, Provider gatewayProvider, Provider mapperProvider, Provider disposablesProvider, Provider routerProvider, Provider resourcesProvider, Provider analyticsProvider, Provider trackerProvider, Provider schedulerProvider) {
         this.messageIdProvider = messageIdProvider;
         this.useCaseProvider = useCaseProvider;
         this.dataProvider = dataProvider;
@@ -77,12 +77,12 @@ public final class MessageInfoPresenterFactory implements c_2 {
         );
         // Injection runs after construction, so the presenter's constructor must not use these
         // injected members.
-        BasePresenterInjector.injectDisposable(instance, (b_2) disposablesProvider.get());
-        BasePresenterInjector.injectAnalytics(instance, (Analytics) routerProvider.get());
-        BasePresenterInjector.injectErrorHandler(instance, (ErrorHandler) resourcesProvider.get());
+        PresenterInjector.injectDisposables(instance, (CompositeDisposable) disposablesProvider.get());
+        PresenterInjector.injectSchedulers(instance, (SchedulerProvider) routerProvider.get());
+        PresenterInjector.injectErrorHandler(instance, (ErrorHandler) resourcesProvider.get());
         // Each call fetches the provider value anew, and the cast type decides what is injected.
         PresenterDependencyInjector.injectRouter(instance, (Router) analyticsProvider.get());
-        PresenterDependencyInjector.injectTracker(instance, (Tracker) trackerProvider.get());
+        PresenterDependencyInjector.injectTracker(instance, (ObserveNotificationsUseCase) trackerProvider.get());
         PresenterDependencyInjector.injectStringProvider(instance, (StringProvider) schedulerProvider.get());
 
         return instance;
@@ -91,7 +91,7 @@ public final class MessageInfoPresenterFactory implements c_2 {
     /**
      * Static entry point that simply forwards all eleven providers in the same order.
      */
-    public static MessageInfoPresenterFactory create(a_2 messageIdProvider, a_2 useCaseProvider, a_2 dataProvider, a_2 gatewayProvider, a_2 mapperProvider, a_2 disposablesProvider, a_2 routerProvider, a_2 resourcesProvider, a_2 analyticsProvider, a_2 trackerProvider, a_2 schedulerProvider) {
+    public static MessageInfoPresenterFactory create(Provider messageIdProvider, Provider useCaseProvider, Provider dataProvider, Provider gatewayProvider, Provider mapperProvider, Provider disposablesProvider, Provider routerProvider, Provider resourcesProvider, Provider analyticsProvider, Provider trackerProvider, Provider schedulerProvider) {
         return new MessageInfoPresenterFactory(messageIdProvider, useCaseProvider, dataProvider, gatewayProvider, mapperProvider, disposablesProvider, routerProvider, resourcesProvider, analyticsProvider, trackerProvider, schedulerProvider);
     }
 

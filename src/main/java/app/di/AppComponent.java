@@ -43,6 +43,21 @@ import app.errorhandling.ErrorHandlerFactory;
 import app.errorhandling.ErrorMessageParserFactory;
 import app.logging.CrashlyticUserInfoLogger;
 import app.messaging.MessagingInjector;
+import app.api.ReaderService;
+import app.dates.DateParser;
+import app.diary.mapper.FileViewMapper;
+import app.diary.mapper.ModelViewMapper;
+import app.diary.mapper.UserViewMapper;
+import app.mapper.FileMapper;
+import app.mapper.MessageMapperFactory;
+import app.mapper.UserMapper;
+import app.message.usecase.MessageByIdUseCaseFactory;
+import app.messages.MessageFolderType;
+import app.repository.MessageRepositoryFactory;
+import app.repository.ResourceStrings;
+import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
+import messageinfo.MessageInfoPresenterFactory;
+import usecase.ObserveNotificationsUseCase;
 import app.navigation.Navigator;
 import app.navigation.Router;
 import app.network.ApiService;
@@ -162,6 +177,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<AuthorizationPresenter> authorizationPresenterProvider;
     public final Provider<NotificationRepository> notificationRepositoryProvider;
     public final Provider<NewNotificationUseCase> newNotificationUseCaseProvider;
+    public final Provider<ReaderService> messageRepositoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -231,6 +247,10 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // One repository, so that the counters and the notifications a push brings reach the open screens.
         notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(() -> new PrefManager2(dataStoreProvider.get())));
         newNotificationUseCaseProvider = () -> new NewNotificationUseCase(notificationRepositoryProvider.get(), contextProvider.get());
+        // One repository, so that a message sent reaches the open messages list.
+        messageRepositoryProvider = (Provider) DoubleCheck.provider(MessageRepositoryFactory.create(apiServiceProvider,
+                MessageMapperFactory.create(UserMapper::new, FileMapper::new),
+                () -> databaseModule.provideDao13(databaseProvider.get()), notificationRepositoryProvider));
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -283,6 +303,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         instance.prefManager = prefManagerProvider.get();
         instance.remoteConfig = remoteConfigProvider.get();
         instance.configProvider = configProvider.get();
+    }
+
+    /** The presenter of one message, of the id and folder its screen was opened with. */
+    public final Provider<MessageInfoPresenter> messageInfoPresenterProvider(String messageId, MessageFolderType folder) {
+        return MessageInfoPresenterFactory.create(() -> messageId, () -> folder,
+                MessageByIdUseCaseFactory.create(messageRepositoryProvider),
+                () -> new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), DateParser::new,
+                disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
+                () -> new ResourceStrings(contextProvider.get()));
     }
 
     /** The fields that every activity takes from BaseActivity. */

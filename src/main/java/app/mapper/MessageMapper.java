@@ -5,7 +5,7 @@ import app.db.model.MessageDbModel;
 import app.db.model.UserDbModel;
 import app.messages.ArticleModel;
 import app.messages.MessageFolderType;
-import app.users.User;
+import app.user.model.User;
 import com.tornetra.data.model.FileModel;
 import com.tornetra.data.model.MessageModel;
 import com.tornetra.data.model.UserModel;

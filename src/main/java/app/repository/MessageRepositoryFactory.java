@@ -5,9 +5,9 @@ import app.data.ScheduleDao2;
 import app.mapper.MessageMapper;
 import app.network.ApiService;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 public final class MessageRepositoryFactory implements Factory {
     public final Provider apiProvider;
@@ -30,7 +30,7 @@ public final class MessageRepositoryFactory implements Factory {
         return new MessageRepositoryImpl(apiService, messageMapper, messageDao, notificationRepository);
     }
 
-    @Override  // ee.Provider
+    @Override  // javax.inject.Provider
     public MessageRepositoryImpl get() {
         return newInstance((ApiService) this.apiProvider.get(), (MessageMapper) this.mapperProvider.get(), (ScheduleDao2) this.daoProvider.get(), (DownloadService) this.notificationProvider.get());
     }

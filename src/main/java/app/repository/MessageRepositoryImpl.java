@@ -17,8 +17,8 @@ import com.tornetra.data.model.UnreadMessageCount;
 import com.tornetra.data.model.response.ApiResponse;
 import com.tornetra.data.model.response.Response;
 
-import ge.n_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class MessageRepositoryImpl implements ReaderService {
     public final ScheduleDao2 messageDao;
     public final DownloadService notificationRepository;
 
-    public final io.reactivex.subjects.b_2 messageSubject;
-    public final io.reactivex.subjects.a_2 sendingStateSubject;
+    public final io.reactivex.subjects.PublishSubject messageSubject;
+    public final io.reactivex.subjects.BehaviorSubject sendingStateSubject;
 
     public MessageRepositoryImpl(ApiService api,
                                   MessageMapper messageMapper,
@@ -40,44 +40,44 @@ public final class MessageRepositoryImpl implements ReaderService {
         this.messageDao = messageDao;
         this.notificationRepository = notificationRepository;
 
-        io.reactivex.subjects.b_2 createdMessageSubject = io.reactivex.subjects.b_2.L();
+        io.reactivex.subjects.PublishSubject createdMessageSubject = io.reactivex.subjects.PublishSubject.create();
         this.messageSubject = createdMessageSubject;
 
-        io.reactivex.subjects.a_2 createdSendingStateSubject = io.reactivex.subjects.a_2.L();
+        io.reactivex.subjects.BehaviorSubject createdSendingStateSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.sendingStateSubject = createdSendingStateSubject;
     }
 
     @Override
-    public io.reactivex.b_2 markRead(String filter) {
-        io.reactivex.b_2 markReadCompletable = ApiService.DefaultImpls
+    public io.reactivex.Completable requestUnreadCount(String filter) {
+        io.reactivex.Completable markReadCompletable = ApiService.DefaultImpls
             .getTotalUnreadMessage$default(api, null, null, 0, 0, filter, 15, null)
-            .q(response -> {
+            .map(response -> {
                 Integer count = ((UnreadMessageCount) ((ApiResponse) ((Response) response).getResponse()).getResult()).getCount();
                 // -1 when the server sent no count
                 return count != null ? count.intValue() : -1;
             })
-            .f(count -> notificationRepository.setCount(NotificationType.MESSAGE, (Integer) count))
-            .o();
+            .doOnSuccess(count -> notificationRepository.updateProgress(NotificationType.MESSAGE, (Integer) count))
+            .ignoreElement();
 
         return markReadCompletable;
     }
 
 
     public final void refreshUnreadState(String id) {
-        MessageDbModel stored = messageDao.getMessage(id);
-        boolean unread = stored != null && !stored.getIsRead();
+        MessageDbModel stored = messageDao.findOne(id);
+        boolean unread = stored != null && !stored.isRead();
         if (unread) {
-            notificationRepository.onItemRead(NotificationType.MESSAGE);
+            notificationRepository.cancelDownload(NotificationType.MESSAGE);
         }
     }
 
     @Override
-    public io.reactivex.u_2 getReaderPages(MessageFolderType messageFolderType, boolean overridePeriod, int page, int limit, String filter) {
-        io.reactivex.b_2 markReadIfNeeded = messageFolderType == MessageFolderType.INCOME
-                ? markRead(filter)
-                : io.reactivex.b_2.d();
+    public io.reactivex.Single getReaderPages(MessageFolderType messageFolderType, boolean overridePeriod, int page, int limit, String filter) {
+        io.reactivex.Completable markReadIfNeeded = messageFolderType == MessageFolderType.INCOME
+                ? requestUnreadCount(filter)
+                : io.reactivex.Completable.complete();
 
-        io.reactivex.u_2 readerSingle = markReadIfNeeded.c(ApiService.DefaultImpls.getMessages$default(
+        io.reactivex.Single readerSingle = markReadIfNeeded.andThen(ApiService.DefaultImpls.getMessages$default(
                 api,
                 messageFolderType.getKey(),
                 null,
@@ -86,78 +86,78 @@ public final class MessageRepositoryImpl implements ReaderService {
                 filter,
                 2,
                 null))
-                .q(response -> {
-                    List messages = ((MessageList) ((ApiResponse) ((Response) response).getResponse()).getResult()).getMessages();
-                    return messages == null ? n_2.h() : messages;
+                .map(response -> {
+                    List messages = ((MessageList) ((ApiResponse) ((Response) response).getResponse()).getResult()).component1();
+                    return messages == null ? CollectionsKt.emptyList() : messages;
                 })
-                .q(messages -> messageMapper.toDbModels((List) messages, messageFolderType))
-                .f(messageEntities -> messageDao.insertAll((List) messageEntities))
-                .q(messageEntities -> messageMapper.toArticles((List) messageEntities))
-                .q(articles -> new DataWithException(articles, null, 2, null))
+                .map(messages -> messageMapper.mapMessages((List) messages, messageFolderType))
+                .doOnSuccess(messageEntities -> messageDao.insert((List) messageEntities))
+                .map(messageEntities -> messageMapper.toMessages((List) messageEntities))
+                .map(articles -> new DataWithException(articles, null, 2, null))
                 // Only the first request falls back to the cached messages
-                .s(throwable -> limit == 1
+                .onErrorResumeNext(throwable -> limit == 1
                         ? fallbackToCache(messageFolderType, (Throwable) throwable)
-                        : io.reactivex.u_2.g((Throwable) throwable));
+                        : io.reactivex.Single.error((Throwable) throwable));
 
         return readerSingle;
     }
 
     @Override
-    public io.reactivex.b_2 saveReadingProgress(String subject, String text, List users, List files, List resources) {
-        io.reactivex.b_2 sentCompletable = api.sendMessage(subject,
+    public io.reactivex.Completable saveReadingProgress(String subject, String text, List users, List files, List resources) {
+        io.reactivex.Completable sentCompletable = api.sendMessage(subject,
                 text,
-                v_2.I(users, ",", null, null, 0, null, RecipientNameFormatter.INSTANCE, 30, null),
+                CollectionsKt.joinToString(users, ",", "", "", -1, "...", RecipientNameFormatter.INSTANCE),
                 files,
                 resources)
-                .h(() -> sendingStateSubject.onNext(ReaderService.TriState.True));
+                .doOnComplete(() -> sendingStateSubject.onNext(ReaderService.TriState.True));
 
         return sentCompletable;
     }
 
     @Override
-    public io.reactivex.u_2 getChapter(String id, MessageFolderType messageFolderType) {
-        io.reactivex.u_2 chapterSingle = api.getMessageInfo(id)
-                .q(response -> ((MessageSingle) ((ApiResponse) ((Response) response).getResponse()).getResult()).getMessage())
-                .f(message -> refreshUnreadState(id))
-                .q(message -> messageMapper.toDbModel((MessageModel) message, messageFolderType))
-                .f(entity -> {
+    public io.reactivex.Single getChapter(String id, MessageFolderType messageFolderType) {
+        io.reactivex.Single chapterSingle = api.getMessageInfo(id)
+                .map(response -> ((MessageSingle) ((ApiResponse) ((Response) response).getResponse()).getResult()).getMessage())
+                .doOnSuccess(message -> refreshUnreadState(id))
+                .map(message -> messageMapper.mapMessage((MessageModel) message, messageFolderType))
+                .doOnSuccess(entity -> {
                     MessageDbModel dbModel = (MessageDbModel) entity;
-                    List items = dbModel.getItems();
-                    dbModel.setHasItems(items != null && !items.isEmpty());
+                    List items = dbModel.getFilesAndResources();
+                    dbModel.setHasFilesOrResources(items != null && !items.isEmpty());
                 })
-                .f(entity -> messageDao.insert((MessageDbModel) entity))
-                .q(entity -> messageMapper.toArticle((MessageDbModel) entity))
-                .f(article -> messageSubject.onNext(article))
-                .q(article -> new DataWithException(article, null, 2, null))
-                .s(throwable -> loadCachedSingle(id, (Throwable) throwable));
+                .doOnSuccess(entity -> messageDao.save((MessageDbModel) entity))
+                .map(entity -> messageMapper.toMessage((MessageDbModel) entity))
+                .doOnSuccess(article -> messageSubject.onNext(article))
+                .map(article -> new DataWithException(article, null, 2, null))
+                .onErrorResumeNext(throwable -> loadCachedSingle(id, (Throwable) throwable));
 
         return chapterSingle;
     }
 
-    public final io.reactivex.u_2 loadCachedSingle(String id, Throwable throwable) {
-        io.reactivex.u_2 localSingle = messageDao.getMessageSingle(id)
-                .q(entity -> new DataWithException(messageMapper.toArticle((MessageDbModel) entity), throwable))
-                // An m1.h_2 from the cache lookup is reported as the original error
-                .s(throwable2 -> throwable2 instanceof m1.h_2
-                        ? io.reactivex.u_2.g(throwable)
-                        : io.reactivex.u_2.g((Throwable) throwable2));
+    public final io.reactivex.Single loadCachedSingle(String id, Throwable throwable) {
+        io.reactivex.Single localSingle = messageDao.observeByKey(id)
+                .map(entity -> new DataWithException(messageMapper.toMessage((MessageDbModel) entity), throwable))
+                // An androidx.room.EmptyResultSetException from the cache lookup is reported as the original error
+                .onErrorResumeNext(throwable2 -> throwable2 instanceof androidx.room.EmptyResultSetException
+                        ? io.reactivex.Single.error(throwable)
+                        : io.reactivex.Single.error((Throwable) throwable2));
         return localSingle;
     }
 
     // Serves the cached messages together with the original error; fails when nothing is cached
-    public final io.reactivex.u_2 fallbackToCache(MessageFolderType messageFolderType, Throwable throwable) {
-        io.reactivex.u_2 localSingle = io.reactivex.u_2.n(() -> messageDao.getMessages(messageFolderType))
-                .q(entities -> messageMapper.toArticles((List) entities))
-                .j(articles -> ((List) articles).isEmpty()
-                        ? io.reactivex.u_2.g(throwable)
-                        : io.reactivex.u_2.p(new DataWithException(articles, throwable)));
+    public final io.reactivex.Single fallbackToCache(MessageFolderType messageFolderType, Throwable throwable) {
+        io.reactivex.Single localSingle = io.reactivex.Single.fromCallable(() -> messageDao.findAll(messageFolderType))
+                .map(entities -> messageMapper.toMessages((List) entities))
+                .flatMap(articles -> ((List) articles).isEmpty()
+                        ? io.reactivex.Single.error(throwable)
+                        : io.reactivex.Single.just(new DataWithException(articles, throwable)));
         return localSingle;
     }
 
     @Override
-    public io.reactivex.b_2 updateBookmarks(String messageId, String text, List files, List resources) {
-        io.reactivex.b_2 replySentSingle = api.sendReplyMessage(messageId, text, files, resources)
-                .h(() -> sendingStateSubject.onNext(ReaderService.TriState.True));
+    public io.reactivex.Completable updateBookmarks(String messageId, String text, List files, List resources) {
+        io.reactivex.Completable replySentSingle = api.sendReplyMessage(messageId, text, files, resources)
+                .doOnComplete(() -> sendingStateSubject.onNext(ReaderService.TriState.True));
         return replySentSingle;
     }
 
@@ -167,12 +167,12 @@ public final class MessageRepositoryImpl implements ReaderService {
     }
 
     @Override
-    public io.reactivex.o_2 getReaderStream() {
+    public io.reactivex.Observable getReaderStream() {
         return sendingStateSubject;
     }
 
     @Override
-    public io.reactivex.o_2 getReaderState() {
+    public io.reactivex.Observable getReaderState() {
         return messageSubject;
     }
 }

@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.users.User;
+import app.user.model.User;
 
-public final class RecipientNameFormatter extends se.l_2 implements re.l_2 {
+public final class RecipientNameFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RecipientNameFormatter INSTANCE = new RecipientNameFormatter();
 
     public RecipientNameFormatter() {
@@ -14,7 +14,7 @@ public final class RecipientNameFormatter extends se.l_2 implements re.l_2 {
     }
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         return invoke((User) o);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.journal.model.FileEntity;
 import app.messages.ArticleModel;
 import app.messages.MessageFolderType;
-import app.users.User;
+import app.user.model.User;
 import app.views.ArticleItem;
 
 /**
@@ -21,8 +21,8 @@ public final class ModelViewMapper {
 
   public ModelViewMapper(final UserViewMapper userViewMapper,
                          final FileViewMapper fileViewMapper) {
-    se.k_2.f(userViewMapper, "userViewMapper");
-    se.k_2.f(fileViewMapper, "fileViewMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userViewMapper, "userViewMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewMapper, "fileViewMapper");
     this.userViewMapper = userViewMapper;
     this.fileViewMapper = fileViewMapper;
   }
@@ -32,7 +32,7 @@ public final class ModelViewMapper {
    * item, while empty ones become empty lists.
    */
   public final ArticleItem mapModel(final ArticleModel model) {
-    se.k_2.f(model, "model");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
     String title = model.getTitle();
     String subject = model.getSubject();
     String text = model.getText();
@@ -45,7 +45,7 @@ public final class ModelViewMapper {
     List<app.views.User> mappedRecipients = null;
     Iterable recipients = model.getRecipients();
     if (recipients != null) {
-      List<app.views.User> destination = new ArrayList<>(ge.o_2.q(recipients, 10));
+      List<app.views.User> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recipients, 10));
       for (Object element : recipients) {
         User user = (User) element;
         destination.add(this.userViewMapper.toUserView(user));
@@ -59,7 +59,7 @@ public final class ModelViewMapper {
     // Stays null like mappedRecipients when files is null.
     List mappedAttachments = null;
     if (files != null) {
-      List destination = new ArrayList<>(ge.o_2.q(files, 10));
+      List destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
       for (Object element : files) {
         FileEntity fileModel = (FileEntity) element;
         destination.add(this.fileViewMapper.toViewModel(fileModel));
@@ -75,14 +75,14 @@ public final class ModelViewMapper {
   public final List<ArticleItem> mapModels(final List<ArticleModel> models) {
     List<ArticleItem> list;
     if (models != null) {
-      List<ArticleItem> destination = new ArrayList<>(ge.o_2.q(models, 10));
+      List<ArticleItem> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(models, 10));
       for (Object item : models) {
         ArticleModel model = (ArticleModel) item;
         destination.add(ModelViewMapper.this.mapModel(model));
       }
       list = destination;
     } else {
-      list = ge.n_2.h();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
     return list;
   }

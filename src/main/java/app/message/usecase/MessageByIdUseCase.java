@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import app.api.ReaderService;
 
@@ -8,7 +8,7 @@ import base.SingleUseCase;
 
 import app.messages.MessageFolderType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a single message by its id from the given folder type, as a one-shot stream.
@@ -22,12 +22,12 @@ public final class MessageByIdUseCase extends SingleUseCase {
     }
 
     @Override
-    public u_2 buildSingleUseCase(Object o) {
+    public Single buildSingleUseCase(Object o) {
         // The untyped parameter must be a Params, otherwise the cast throws.
         return buildSingle((Params) o);
     }
 
-    public u_2 buildSingle(Params parameters) {
+    public Single buildSingle(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The repository call named getChapter is the one that serves this lookup.
         return this.repository.getChapter(parameters.getId(), parameters.getMessageFolderType());

@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import app.api.ReaderService;
 
@@ -8,7 +8,7 @@ import base.SingleUseCase;
 
 import app.messages.MessageFolderType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of messages for a folder, with an unread-only flag, a page size, a page number
@@ -23,11 +23,11 @@ public final class MessagesPageUseCase extends SingleUseCase {
     }
 
     @Override
-    public u_2 buildSingleUseCase(Object o) {
+    public Single buildSingleUseCase(Object o) {
         return buildSingle((Params) o);
     }
 
-    public u_2 buildSingle(Params parameters) {
+    public Single buildSingle(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Arguments are passed in the order folder, unreadOnly, limit, page, filter. The service
         // signature must keep that order.

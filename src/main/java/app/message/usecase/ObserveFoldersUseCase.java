@@ -1,12 +1,12 @@
 package app.message.usecase;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import app.api.ReaderService;
 
 import base.ObservableUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams folder data from the repository. The params carry no fields and are ignored, apart from
@@ -22,11 +22,11 @@ public final class ObserveFoldersUseCase extends ObservableUseCase {
     }
 
     @Override
-    public o_2 buildObservableUseCase(Object o) {
+    public Observable buildObservableUseCase(Object o) {
         return observeFolders((Params) o);
     }
 
-    public o_2 observeFolders(Params parameters) {
+    public Observable observeFolders(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         return this.repository.getReaderStream();
     }

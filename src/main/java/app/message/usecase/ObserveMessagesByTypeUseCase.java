@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import app.api.ReaderService;
 
@@ -9,7 +9,7 @@ import base.ObservableUseCase;
 import messages.ArticleModel;
 import app.messages.MessageFolderType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams the repository's article events, keeping only those whose folder type equals the
@@ -24,12 +24,12 @@ public final class ObserveMessagesByTypeUseCase extends ObservableUseCase {
     }
 
     @Override
-    public o_2 buildObservableUseCase(Object o) {
+    public Observable buildObservableUseCase(Object o) {
         return observeByType((Params) o);
     }
 
-    public o_2 observeByType(Params parameters) {
-        o_2 m;
+    public Observable observeByType(Params parameters) {
+        Observable m;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // m is the filter step, applied with matchesType as its predicate.
         m = repository.getReaderState().m(article -> matchesType(parameters, (ArticleModel) article));

@@ -2,7 +2,7 @@ package app.message.usecase;
 
 import java.util.List;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import app.api.ReaderService;
 
@@ -10,9 +10,9 @@ import base.CompletableUseCase;
 
 import errors.SendMessageException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a reply to an existing message. Blank text fails at once and the repository is never
@@ -27,12 +27,12 @@ public final class ReplyMessageUseCase extends CompletableUseCase {
     }
 
     @Override
-    public b_2 buildCompletableUseCase(Object o) {
+    public Completable buildCompletableUseCase(Object o) {
         return buildCompletable((Params) o);
     }
 
-    public b_2 buildCompletable(Params parameters) {
-        b_2 k;
+    public Completable buildCompletable(Params parameters) {
+        Completable k;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         if (hasText(parameters)) {
             // The repository call named updateBookmarks is the one that performs the reply. File
@@ -41,14 +41,14 @@ public final class ReplyMessageUseCase extends CompletableUseCase {
         } else {
             // Only the text flag can be true here; the 5 is a default mask, so the unspecified
             // flags use their default values.
-            k = b_2.k(new SendMessageException(false, StringUtils.isBlank(parameters.getText()), false, 5, null));
+            k = Completable.error(new SendMessageException(false, StringsKt.isBlank(parameters.getText()), false, 5, null));
             Intrinsics.checkNotNullExpressionValue(k, "error(SendMessageExcepti…rameters.text.isBlank()))");
         }
         return k;
     }
 
     public final boolean hasText(Params parameters) {
-        return !StringUtils.isBlank(parameters.getText());
+        return !StringsKt.isBlank(parameters.getText());
     }
 
     /**

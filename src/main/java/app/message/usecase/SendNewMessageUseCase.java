@@ -2,7 +2,7 @@ package app.message.usecase;
 
 import java.util.List;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import app.api.ReaderService;
 
@@ -10,9 +10,9 @@ import base.CompletableUseCase;
 
 import errors.SendMessageException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a new message. Subject, text and at least one recipient are required before the repository
@@ -27,12 +27,12 @@ public final class SendNewMessageUseCase extends CompletableUseCase {
     }
 
     @Override
-    public b_2 buildCompletableUseCase(Object o) {
+    public Completable buildCompletableUseCase(Object o) {
         return buildCompletable((Params) o);
     }
 
-    public b_2 buildCompletable(Params parameters) {
-        b_2 k;
+    public Completable buildCompletable(Params parameters) {
+        Completable k;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         if (isValid(parameters)) {
             // The repository call named saveReadingProgress is the one that sends the message.
@@ -40,7 +40,7 @@ public final class SendNewMessageUseCase extends CompletableUseCase {
         } else {
             // Each flag marks one missing field, so the caller can point at every field that
             // failed at once.
-            k = b_2.k(new SendMessageException(StringUtils.isBlank(parameters.getSubject()), StringUtils.isBlank(parameters.getText()), parameters.getUsers().isEmpty()));
+            k = Completable.error(new SendMessageException(StringsKt.isBlank(parameters.getSubject()), StringsKt.isBlank(parameters.getText()), parameters.getUsers().isEmpty()));
             Intrinsics.checkNotNullExpressionValue(k, "error(SendMessageExcepti…ameters.users.isEmpty()))");
         }
         return k;
@@ -49,7 +49,7 @@ public final class SendNewMessageUseCase extends CompletableUseCase {
     public final boolean isValid(Params parameters) {
         // The "^ true" operations negate each check. All three must hold: non-blank subject,
         // non-blank text and a non-empty users list.
-        return (StringUtils.isBlank(parameters.getSubject()) ^ true) && (StringUtils.isBlank(parameters.getText()) ^ true) && (parameters.getUsers().isEmpty() ^ true);
+        return (StringsKt.isBlank(parameters.getSubject()) ^ true) && (StringsKt.isBlank(parameters.getText()) ^ true) && (parameters.getUsers().isEmpty() ^ true);
     }
 
 

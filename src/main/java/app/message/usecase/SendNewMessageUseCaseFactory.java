@@ -1,8 +1,8 @@
 package app.message.usecase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.ReaderService;
 
