@@ -6,7 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface BookmarkService {
-    Completable getBookmarks();
+    Completable clearCache();
 
     /**
      * Element type of the list is unchecked.

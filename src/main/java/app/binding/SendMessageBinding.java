@@ -20,14 +20,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the send-message screen: recipients, subject, body, reply preview,
  * attachments and toolbar.
  */
-public final class SendMessageBinding implements a_2 {
+public final class SendMessageBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -127,7 +127,7 @@ public final class SendMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     // Returns the root passed to bind, which must be a CoordinatorLayout.
     return rootView;
   }
@@ -156,61 +156,61 @@ public final class SendMessageBinding implements a_2 {
     // Any break lands after this block with id holding the ID that failed.
     missingId: {
       id = R.id.chipsContainer;
-      FlexboxLayout chipsContainer = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout chipsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipsContainer == null) {
         break missingId;
       }
 
       id = R.id.containerTo;
-      ConstraintLayout containerTo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerTo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTo == null) {
         break missingId;
       }
 
       id = R.id.edTextMessage;
-      EditText edTextMessage = (EditText) b_2.a(rootView, id);
+      EditText edTextMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTextMessage == null) {
         break missingId;
       }
 
       id = R.id.edTheme;
-      EditText edTheme = (EditText) b_2.a(rootView, id);
+      EditText edTheme = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTheme == null) {
         break missingId;
       }
 
       id = R.id.fabUploadFile;
-      FloatingActionButton fabUploadFile = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fabUploadFile = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUploadFile == null) {
         break missingId;
       }
 
       id = R.id.flexContainer;
-      FrameLayout flexContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flexContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainer == null) {
         break missingId;
       }
 
       id = R.id.imageReceivers;
-      ImageView imageReceivers = (ImageView) b_2.a(rootView, id);
+      ImageView imageReceivers = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageReceivers == null) {
         break missingId;
       }
 
       id = R.id.imageReply;
-      ImageView imageReply = (ImageView) b_2.a(rootView, id);
+      ImageView imageReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageReply == null) {
         break missingId;
       }
 
       id = R.id.layoutInput;
-      LinearLayout layoutInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
       id = R.id.layoutReply;
-      ConstraintLayout layoutReply = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutReply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;
       }
@@ -218,31 +218,31 @@ public final class SendMessageBinding implements a_2 {
       // The resource ID is spelled mesageContentContainer while the field is
       // messageContentContainer; renaming either side alone breaks this lookup.
       id = R.id.mesageContentContainer;
-      NestedScrollView messageContentContainer = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView messageContentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (messageContentContainer == null) {
         break missingId;
       }
 
       id = R.id.textReply;
-      TextView textReply = (TextView) b_2.a(rootView, id);
+      TextView textReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReply == null) {
         break missingId;
       }
 
       id = R.id.textReplyDate;
-      TextView textReplyDate = (TextView) b_2.a(rootView, id);
+      TextView textReplyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReplyDate == null) {
         break missingId;
       }
 
       id = R.id.textReplyName;
-      TextView textReplyName = (TextView) b_2.a(rootView, id);
+      TextView textReplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReplyName == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -251,31 +251,31 @@ public final class SendMessageBinding implements a_2 {
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
       id = R.id.tvTheme;
-      TextView tvTheme = (TextView) b_2.a(rootView, id);
+      TextView tvTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }
 
       id = R.id.tvTo;
-      TextView tvTo = (TextView) b_2.a(rootView, id);
+      TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.underlineTheme;
-      View underlineTheme = b_2.a(rootView, id);
+      View underlineTheme = ViewBindings.findChildViewById(rootView, id);
       if (underlineTheme == null) {
         break missingId;
       }
 
       id = R.id.underlineTo;
-      View underlineTo = b_2.a(rootView, id);
+      View underlineTo = ViewBindings.findChildViewById(rootView, id);
       if (underlineTo == null) {
         break missingId;
       }
 
       id = R.id.uploadedFilesRecycler;
-      RecyclerView uploadedFilesRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView uploadedFilesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (uploadedFilesRecycler == null) {
         break missingId;
       }

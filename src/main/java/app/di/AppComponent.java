@@ -57,6 +57,22 @@ import app.repository.MessageRepositoryFactory;
 import app.repository.ResourceStrings;
 import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
 import messageinfo.MessageInfoPresenterFactory;
+import app.api.BookmarkService;
+import app.api.UploadService;
+import app.di2.FilesApiFactory;
+import app.diary.mapper.AttachmentViewMapper;
+import app.mapper.ModelMapperProvider;
+import app.message.usecase.ReplyMessageUseCase;
+import app.message.usecase.SendNewMessageUseCase;
+import app.messages.DefaultMessagesFilter;
+import app.messages.MessagesFilter;
+import app.repository.FileRepositoryFactory;
+import app.repository.UserCacheFactory;
+import com.tornetra.client.feature.sendmessage.presenter.SendMessagePresenter;
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
+import download.DownloadManager;
+import model.SendMessageType;
 import usecase.ObserveNotificationsUseCase;
 import app.navigation.Navigator;
 import app.navigation.Router;
@@ -178,6 +194,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<NotificationRepository> notificationRepositoryProvider;
     public final Provider<NewNotificationUseCase> newNotificationUseCaseProvider;
     public final Provider<ReaderService> messageRepositoryProvider;
+    public final Provider<BookmarkService> userCacheProvider;
+    public final Provider<UploadService> fileRepositoryProvider;
+    public final Provider<MessagesFilter> messagesFilterProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -251,6 +270,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         messageRepositoryProvider = (Provider) DoubleCheck.provider(MessageRepositoryFactory.create(apiServiceProvider,
                 MessageMapperFactory.create(UserMapper::new, FileMapper::new),
                 () -> databaseModule.provideDao13(databaseProvider.get()), notificationRepositoryProvider));
+        // The receivers chosen are kept until the message is sent; the filter is the messages list's.
+        userCacheProvider = (Provider) DoubleCheck.provider(UserCacheFactory.create());
+        fileRepositoryProvider = (Provider) FileRepositoryFactory.create(() -> new DownloadManager(contextProvider.get()),
+                FilesApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), ModelMapperProvider.getInstance());
+        messagesFilterProvider = DoubleCheck.provider((Provider<MessagesFilter>) DefaultMessagesFilter::new);
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -283,6 +307,17 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 }
             };
         });
+        activityInjectors.put(SendMessageActivity.class, () -> (AndroidInjector.Factory<SendMessageActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new SendMessageNavigator(instance);
+            android.content.Intent intent = instance.getIntent();
+            String replyTo = intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_MESSAGE_ID);
+            SendMessageType type = replyTo == null ? SendMessageType.NewMessage.INSTANCE
+                    : new SendMessageType.Reply(replyTo, intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_SENDER),
+                    intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_SUBJECT),
+                    intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_DATE), intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_TEXT));
+            instance.presenterProvider = () -> sendMessagePresenter(type);
+        });
         // The push service takes its fields from the same map (AndroidInjection.inject(Service)).
         activityInjectors.put(FirebaseMsgService.class, () -> (AndroidInjector.Factory<FirebaseMsgService>) service -> instance -> {
             MessagingInjector.setDispatcher(instance, newNotificationUseCaseProvider.get());
@@ -313,6 +348,21 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
                 () -> new ResourceStrings(contextProvider.get()));
+    }
+
+    /** The presenter of the send screen, for a new message or a reply. */
+    public final SendMessagePresenter sendMessagePresenter(SendMessageType type) {
+        SendMessagePresenter presenter = new SendMessagePresenter(userCacheProvider.get(), profileRepositoryProvider.get(),
+                fileRepositoryProvider.get(), new SendNewMessageUseCase(messageRepositoryProvider.get()),
+                new ReplyMessageUseCase(messageRepositoryProvider.get()), type,
+                new AttachmentViewMapper(new UserViewMapper()), messagesFilterProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
+        basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        return presenter;
     }
 
     /** The fields that every activity takes from BaseActivity. */

@@ -10,7 +10,7 @@ import app.journal.model.UploadFileResponseEntity;
  */
 public final class UploadFileResponseMapper {
     public final UploadFileResponseEntity toUploadedFile(UploadFileResponseNwModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         return new UploadFileResponseEntity(from.getFileId(), from.getFileName(), from.getFilePath(), from.getFileType(), from.getFileUrl());
     }
 }

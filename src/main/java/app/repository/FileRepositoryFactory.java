@@ -1,6 +1,6 @@
 package app.repository;
 
-import de.c_2;
+import dagger.internal.Factory;
 import download.DownloadManager;
 import app.mapper.UploadFileResponseMapper;
 import app.network.FileUploadService;
@@ -9,12 +9,12 @@ import app.network.FileUploadService;
  * Provider-backed factory for FileRepositoryImpl; each get() creates a new instance from the
  * current provider values.
  */
-public final class FileRepositoryFactory implements c_2 {
-   public final ee.a_2 downloadManagerProvider;
-   public final ee.a_2 filesApiProvider;
-   public final ee.a_2 uploadMapperProvider;
+public final class FileRepositoryFactory implements Factory {
+   public final javax.inject.Provider downloadManagerProvider;
+   public final javax.inject.Provider filesApiProvider;
+   public final javax.inject.Provider uploadMapperProvider;
 
-   public FileRepositoryFactory(ee.a_2 downloadManagerProvider, ee.a_2 filesApiProvider, ee.a_2 uploadMapperProvider) {
+   public FileRepositoryFactory(javax.inject.Provider downloadManagerProvider, javax.inject.Provider filesApiProvider, javax.inject.Provider uploadMapperProvider) {
       this.downloadManagerProvider = downloadManagerProvider;
       this.filesApiProvider = filesApiProvider;
       this.uploadMapperProvider = uploadMapperProvider;
@@ -28,7 +28,7 @@ public final class FileRepositoryFactory implements c_2 {
       return newInstance(downloadManager, filesApi, uploadMapper);
    }
 
-   public static FileRepositoryFactory create(ee.a_2 downloadManagerProvider, ee.a_2 filesApiProvider, ee.a_2 uploadMapperProvider) {
+   public static FileRepositoryFactory create(javax.inject.Provider downloadManagerProvider, javax.inject.Provider filesApiProvider, javax.inject.Provider uploadMapperProvider) {
       return new FileRepositoryFactory(downloadManagerProvider, filesApiProvider, uploadMapperProvider);
    }
 

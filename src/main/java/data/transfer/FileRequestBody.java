@@ -4,24 +4,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import ff.c0_2;
-import ff.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import ge.j_2;
+import kotlin.collections.ArraysKt;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sf.f_2;
+import okio.BufferedSink;
 
 /**
  * Request body that streams an in-memory byte array and reports upload progress.
  */
-public final class FileRequestBody extends c0_2 {
+public final class FileRequestBody extends RequestBody {
     public final byte[] content;
-    public final w_2 contentType;
-    public final l_2 progressListener;
+    public final MediaType contentType;
+    public final Function1 progressListener;
 
-    public FileRequestBody(byte[] content, w_2 contentType, l_2 progressListener) {
+    public FileRequestBody(byte[] content, MediaType contentType, Function1 progressListener) {
         super();
         this.content = content;
         this.contentType = contentType;
@@ -29,19 +29,19 @@ public final class FileRequestBody extends c0_2 {
     }
 
     @Override
-    public w_2 b() {
+    public MediaType contentType() {
         return contentType;
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return content.length;
     }
 
     @Override
-    public void h(f_2 sink) {
+    public void writeTo(BufferedSink sink) {
         long alreadyUploaded = 0L;
-        long totalSize = a();
+        long totalSize = contentLength();
 
         // Writes the content in chunks of 8192 bytes, reporting progress on the main thread
         while (alreadyUploaded < totalSize) {
@@ -52,21 +52,21 @@ public final class FileRequestBody extends c0_2 {
                         ? (int) (totalSize - alreadyUploaded)
                         : 8_192;
 
-                byte[] bytes = j_2.g(content, (int) alreadyUploaded, (int) alreadyUploaded + count);
+                byte[] bytes = ArraysKt.copyOfRange(content, (int) alreadyUploaded, (int) alreadyUploaded + count);
 
                 alreadyUploaded += (long) bytes.length;
 
                 float progress = (float) ((double) alreadyUploaded / (double) totalSize);
 
-                l_2 listener = progressListener;
+                Function1 listener = progressListener;
                 // Progress at or below one percent is not reported; each report is posted to the
                 // main thread, so the listener may touch UI.
                 if (listener != null && progress > 0.01) {
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(() -> listener.k(progress));
+                    handler.post(() -> listener.invoke(progress));
                 }
 
-                sink.h(bytes, 0, bytes.length);
+                sink.write(bytes, 0, bytes.length);
             } catch (Exception e) {
                 Log.e("SendMessage", "Ошибка при загрузке файла: " + e.getLocalizedMessage());
             }

@@ -1,7 +1,7 @@
 package app.diary.mapper;
 
 import app.messages.Recipient;
-import app.users.User;
+import app.user.model.User;
 
 public final class AttachmentViewMapper {
     public final UserViewMapper userViewMapper;

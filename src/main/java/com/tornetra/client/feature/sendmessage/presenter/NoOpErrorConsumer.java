@@ -18,7 +18,7 @@ public final class NoOpErrorConsumer extends Lambda implements Function1 {
 
     public final void accept(Throwable it) {
         // Only the non-null check runs; the error is neither logged nor rethrown.
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

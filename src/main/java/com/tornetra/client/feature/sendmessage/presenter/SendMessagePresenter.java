@@ -6,14 +6,14 @@ import com.tornetra.client.base.BaseNotificationPresenter;
 import com.tornetra.client.model.UploadedFileViewModel;
 import com.tornetra.domain.entity.ProfileEntity;
 
-import account.User;
+import app.user.model.User;
 
 import app.journal.model.UploadFileResponseEntity;
 
-import filter.MessagesFilterSetter;
+import app.messages.MessagesSink;
 
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -78,7 +78,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
     public final ReplyMessageUseCase replyMessageUseCase;
     public final SendMessageType sendMessageType;
     public final AttachmentViewMapper chipViewMapper;
-    public final MessagesFilterSetter messagesFilterSetter;
+    public final MessagesSink messagesFilterSetter;
 
     /**
      * Upload subscriptions keyed by the uuid the view gave each file, so cancelUpload can stop a
@@ -93,16 +93,16 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                                 ReplyMessageUseCase replyMessageUseCase,
                                 SendMessageType sendMessageType,
                                 AttachmentViewMapper chipViewMapper,
-                                MessagesFilterSetter messagesFilterSetter) {
+                                MessagesSink messagesFilterSetter) {
         super();
-        Intrinsics.f(repository, "repository");
-        Intrinsics.f(profileRepository, "profileRepository");
-        Intrinsics.f(fileRepository, "fileRepository");
-        Intrinsics.f(sendMessageUseCase, "sendMessageUseCase");
-        Intrinsics.f(replyMessageUseCase, "replyMessageUseCase");
-        Intrinsics.f(sendMessageType, "sendMessageType");
-        Intrinsics.f(chipViewMapper, "chipViewMapper");
-        Intrinsics.f(messagesFilterSetter, "messagesFilterSetter");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(sendMessageUseCase, "sendMessageUseCase");
+        Intrinsics.checkNotNullParameter(replyMessageUseCase, "replyMessageUseCase");
+        Intrinsics.checkNotNullParameter(sendMessageType, "sendMessageType");
+        Intrinsics.checkNotNullParameter(chipViewMapper, "chipViewMapper");
+        Intrinsics.checkNotNullParameter(messagesFilterSetter, "messagesFilterSetter");
         this.repository = repository;
         this.profileRepository = profileRepository;
         this.fileRepository = fileRepository;
@@ -125,9 +125,9 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
 
         // Profile errors are swallowed by NoOpErrorConsumer, so a failed load just leaves the
         // signature unset.
-        Disposable disposable = SubscribersKt.g(profileRepository.getProfile(), NoOpErrorConsumer.INSTANCE, new Function1() {
+        Disposable disposable = SubscribersKt.subscribeBy(profileRepository.getHistoryStream(), NoOpErrorConsumer.INSTANCE, new Function1() {
             public final void onProfileLoaded(ProfileEntity profileEntity) {
-                Intrinsics.f(profileEntity, "it");
+                Intrinsics.checkNotNullParameter(profileEntity, "it");
                 String signature = profileEntity.getMessageSignature();
                 // A missing signature is shown as an empty string rather than null.
                 if (signature == null) {
@@ -158,9 +158,9 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
     public final void sendMessage(String subject,
                                   String text,
                                   List<UploadedFileViewModel> uploadedFiles) {
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(uploadedFiles, "uploadedFiles");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(uploadedFiles, "uploadedFiles");
         // A call while a send is in flight is dropped silently, not queued.
         if (!isSending) {
             List<UploadedFileViewModel> files = new ArrayList<>();
@@ -177,7 +177,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
             }
 
             // Capacity comes from o_2.q over the filtered list with 10 as the second argument.
-            List<String> fileIds = new ArrayList<>(o_2.q(files, 10));
+            List<String> fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
             Iterator<UploadedFileViewModel> idsIterator = files.iterator();
             while (idsIterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                 fileIds.add(fileId);
             }
 
-            List<String> fileNames = new ArrayList<>(o_2.q(files, 10));
+            List<String> fileNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator<UploadedFileViewModel> namesIterator = files.iterator();
 
             while (namesIterator.hasNext()) {
@@ -206,10 +206,10 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
             }
 
             // Receivers come from the cached selection at send time, not from what the view shows.
-            Completable sendObservable = this.repository.getCachedUsers()
-                    .e(disposable -> isSending = true)
-                    .k(receivers -> {
-                        Intrinsics.f(receivers, "it");
+            Completable sendObservable = this.repository.getBookmarkStream()
+                    .doOnSubscribe(disposable -> isSending = true)
+                    .flatMapCompletable(receivers -> {
+                        Intrinsics.checkNotNullParameter(receivers, "it");
                         Completable result;
                         // NewMessage is compared by equality as a singleton, while Reply and
                         // Forward are checked by type.
@@ -232,12 +232,12 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                         }
 
                         return result;
-                    }).q(this.getSchedulers().io()).m(this.getSchedulers().ui()).g(() -> isSending = false);
+                    }).subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().ui()).doFinally(() -> isSending = false);
 
-            Intrinsics.e(sendObservable, "repository.getCachedUser\u2026lly { isSending = false }");
-            Disposable subscription = SubscribersKt.d(sendObservable, new Function1() {
+            Intrinsics.checkNotNullExpressionValue(sendObservable, "repository.getCachedUser\u2026lly { isSending = false }");
+            Disposable subscription = SubscribersKt.subscribeBy(sendObservable, new Function1() {
                 public final void onSendError(Throwable e) {
-                    Intrinsics.f(e, "it");
+                    Intrinsics.checkNotNullParameter(e, "it");
                     getErrorHandler().handle(e);
                 }
 
@@ -266,7 +266,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
 
     public final void subscribeReceiverSubmit() {
         this.getRouter().setResultListener("SUBMIT_RECEIVER_USER", it -> {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Only AppComponent results reload recipients; any other result type is ignored.
             if (it instanceof AppComponent) {
                 loadRecipients();
@@ -284,35 +284,35 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                                       final Pair<String, Long> fileNameAndSize,
                                       final String extension, boolean
                                               showProgress, final Function1 onProgressCallback) {
-        Intrinsics.f(stream, "stream");
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(uri, "uri");
-        Intrinsics.f(fileNameAndSize, "fileNameAndSize");
-        Intrinsics.f(extension, "extension");
-        Intrinsics.f(onProgressCallback, "onProgressCallback");
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(fileNameAndSize, "fileNameAndSize");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
         // The view is updated on subscribe, before the profile is fetched, so the chip appears at
         // once.
-        Single subject = this.profileRepository.getProfile().e(disposable -> {
+        Single subject = this.profileRepository.getHistoryStream().doOnSubscribe(disposable -> {
             // a new file gets its entry first, a repeated upload only resets its progress
             if (!showProgress) {
-                getViewState().addUploadingFile((String) fileNameAndSize.c(), ((Number) fileNameAndSize.d()).longValue(), uuid, uri);
+                getViewState().addUploadingFile((String) fileNameAndSize.getFirst(), ((Number) fileNameAndSize.getSecond()).longValue(), uuid, uri);
             } else {
                 // showProgress marks a retry of an existing chip; progress goes back to 0 with no
                 // id or name yet.
                 getViewState().setUploadProgress(uuid, 0.0F, (String) null, (String) null);
             }
-        }).v(this.getSchedulers().io()).j(profile -> {
-            Intrinsics.f(profile, "it");
+        }).subscribeOn(this.getSchedulers().io()).flatMap(profile -> {
+            Intrinsics.checkNotNullParameter(profile, "it");
             UploadService uploadService = fileRepository;
-            String userId = ((ProfileEntity) profile).getUserId();
+            String userId = ((ProfileEntity) profile).getUploadFileUrl();
             // A profile without a user id uploads with an empty string as the owner.
-            return uploadService.uploadFile(userId == null ? "" : userId, stream, extension, (String) fileNameAndSize.c(), onProgressCallback);
-        }).v(this.getSchedulers().io()).r(this.getSchedulers().ui());
+            return uploadService.uploadFile(userId == null ? "" : userId, stream, extension, (String) fileNameAndSize.getFirst(), onProgressCallback);
+        }).subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().ui());
 
-        Intrinsics.e(subject, "profileRepository.getPro\u2026bserveOn(schedulers.ui())");
-        Disposable disposable = SubscribersKt.g(subject, new Function1() {
+        Intrinsics.checkNotNullExpressionValue(subject, "profileRepository.getPro\u2026bserveOn(schedulers.ui())");
+        Disposable disposable = SubscribersKt.subscribeBy(subject, new Function1() {
             public final void onUploadError(Throwable it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // -1 is the failure marker for the chip; the file keeps no id and is skipped when
                 // sending.
                 getViewState().setUploadProgress(uuid, -1.0F, (String) null, (String) null);
@@ -337,7 +337,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
             }
         });
         // Also held in the shared disposables so uploads stop when the presenter is destroyed.
-        this.getDisposables().e(disposable);
+        this.getDisposables().add(disposable);
         // Re-uploading under the same uuid replaces the map entry without disposing the older
         // subscription.
         pendingUploads.put(uuid, disposable);
@@ -348,24 +348,24 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
         // Maps every cached user to a chip and collects them into a set via v_2.a0, so duplicate
         // chips collapse.
         Single singleReceivers = repository
-                .getCachedUsers()
-                .m(users -> (List) users)
-                .u(user -> chipViewMapper.map((User) user))
-                .I()
-                .q(recipients -> v_2.a0((List) recipients))
-                .v(this.getSchedulers().io())
-                .r(this.getSchedulers().ui());
+                .getBookmarkStream()
+                .flattenAsObservable(users -> (List) users)
+                .map(user -> chipViewMapper.toViewModel((User) user))
+                .toList()
+                .map(recipients -> CollectionsKt.toSet((List) recipients))
+                .subscribeOn(this.getSchedulers().io())
+                .observeOn(this.getSchedulers().ui());
 
-        Intrinsics.e(
+        Intrinsics.checkNotNullExpressionValue(
                 singleReceivers,
                 "repository.getCachedUser\u2026bserveOn(schedulers.ui())");
 
 
-        Disposable subscription = SubscribersKt.g(
+        Disposable subscription = SubscribersKt.subscribeBy(
                 singleReceivers,
                 new Function1() {
                     public final void onRecipientsError(Throwable it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         getErrorHandler().handle(it);
                     }
 
@@ -392,12 +392,12 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
     }
 
     public final void cancelUpload(String uuid) {
-        Intrinsics.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         // An unknown uuid is a no-op apart from the remove.
         Disposable disposable = (Disposable) pendingUploads.get(uuid);
         if (disposable != null) {
             // Disposing does not tell the view, so the chip's state is left to the caller.
-            disposable.b();
+            disposable.dispose();
         }
 
         pendingUploads.remove(uuid);

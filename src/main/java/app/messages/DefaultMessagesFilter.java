@@ -1,0 +1,15 @@
+package app.messages;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Keeps the last filter set, for the messages list to read.
+ */
+public final class DefaultMessagesFilter implements MessagesFilter {
+    public final BehaviorSubject<String> filter = BehaviorSubject.createDefault("");
+
+    @Override
+    public void setFilter(String filter) {
+        this.filter.onNext(filter);
+    }
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * The filter of the messages list, shared by the screens that set it.
+ */
+public interface MessagesFilter extends MessagesSink {
+}
