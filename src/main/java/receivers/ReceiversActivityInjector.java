@@ -3,7 +3,7 @@ package receivers;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.snackbar.SnackbarDelegate;
 

@@ -7,7 +7,7 @@ import moxy.MvpView;
 import app.base.ErrorView;
 import app.base.LoadingView;
 
-import items.ListItem;
+import model.ListItem;
 
 /**
  * Contract for the receivers screen, adding item updates and a full list to the loading and error

@@ -73,6 +73,16 @@ import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
 import download.DownloadManager;
 import model.SendMessageType;
+import app.diary.mapper.GroupViewMapper;
+import app.diary.mapper.SubGroupViewMapper;
+import app.groups.GroupSearch;
+import app.groups.GroupSelectionState;
+import app.groups.GroupUsers;
+import app.mapper.SubGroupMapper;
+import app.mapper.UserGroupMapper;
+import app.repository.UserGroupRepository;
+import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
+import usecase.GetReceiverGroupsUseCase;
 import usecase.ObserveNotificationsUseCase;
 import app.navigation.Navigator;
 import app.navigation.Router;
@@ -197,6 +207,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<BookmarkService> userCacheProvider;
     public final Provider<UploadService> fileRepositoryProvider;
     public final Provider<MessagesFilter> messagesFilterProvider;
+    public final Provider<app.data.UserGroupDao> userGroupDaoProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -275,6 +286,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         fileRepositoryProvider = (Provider) FileRepositoryFactory.create(() -> new DownloadManager(contextProvider.get()),
                 FilesApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), ModelMapperProvider.getInstance());
         messagesFilterProvider = DoubleCheck.provider((Provider<MessagesFilter>) DefaultMessagesFilter::new);
+        userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -356,6 +368,22 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 fileRepositoryProvider.get(), new SendNewMessageUseCase(messageRepositoryProvider.get()),
                 new ReplyMessageUseCase(messageRepositoryProvider.get()), type,
                 new AttachmentViewMapper(new UserViewMapper()), messagesFilterProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
+        basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        return presenter;
+    }
+
+    /** The presenter of the receivers screen: the groups from the server, the choice kept in UserCache. */
+    public final ReceiversPresenter receiversPresenter() {
+        UserGroupRepository userGroupRepository = new UserGroupRepository(apiServiceProvider.get(),
+                userGroupDaoProvider.get(), new UserGroupMapper(new UserMapper(), new SubGroupMapper(new UserMapper())));
+        ReceiversPresenter presenter = new ReceiversPresenter(new GetReceiverGroupsUseCase(userGroupRepository),
+                new GroupViewMapper(new UserViewMapper(), new SubGroupViewMapper(new UserViewMapper())), userCacheProvider.get(),
+                new GroupUsers(), new UserViewMapper(), new GroupSelectionState(), new GroupSearch());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());

@@ -7,23 +7,23 @@ import java.util.Locale;
 
 import io.reactivex.Single;
 
-import model.Group;
-import model.Subgroup;
-import model.User;
+import app.views.Group2;
+import app.views.Subgroup;
+import app.views.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class GroupSearch {
 
-    public final Single<List<Group>> searchGroups(final String search, final List<Group> groups) {
+    public final Single<List<Group2>> searchGroups(final String search, final List<Group2> groups) {
         Intrinsics.checkNotNullParameter(search, "search");
         Intrinsics.checkNotNullParameter(groups, "groups");
         // Filtering runs when the Single is subscribed, on the subscriber's scheduler; nothing
         // runs at call time.
-        Single<List<Group>> single = Single.fromCallable(() -> FilterGroups(search, groups, this));
+        Single<List<Group2>> single = Single.fromCallable(() -> FilterGroups(search, groups, this));
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …archedGroup\n            }");
         return single;
     }
@@ -36,7 +36,7 @@ public final class GroupSearch {
             String fullName = user.getFullName();
             // Case-insensitive substring match using Locale.ROOT so results do not depend on the
             // device language; users without a full name never match.
-            if (fullName == null ? false : StringUtils2.contains$default(fullName.toLowerCase(Locale.ROOT), search.toLowerCase(Locale.ROOT), false, 2, null)) {
+            if (fullName == null ? false : StringsKt.contains(fullName.toLowerCase(Locale.ROOT), search.toLowerCase(Locale.ROOT), false)) {
                 result.add(user);
             }
         }
@@ -67,15 +67,15 @@ public final class GroupSearch {
      * a direct user or a subgroup matched, rebuilt with just those matches.
      */
     static public final List FilterGroups(String $search, List $groups, GroupSearch this$0) {
-        if (StringUtils.isBlank($search)) {
+        if (StringsKt.isBlank($search)) {
             return $groups;
         }
-        ArrayList<Group> result = new ArrayList<>();
+        ArrayList<Group2> result = new ArrayList<>();
         for (Object element : $groups) {
-            Group it = (Group) element;
+            Group2 it = (Group2) element;
             List<User> users = this$0.filterUsers($search, it.getUsers());
             List subgroups = this$0.filterSubgroups($search, it.getSubgroups());
-            Group filtered = subgroups.isEmpty() && users.isEmpty() ? null : new Group(it.getName(), users, subgroups, true);
+            Group2 filtered = subgroups.isEmpty() && users.isEmpty() ? null : new Group2(it.getName(), users, subgroups, true);
             if (filtered != null) {
                 result.add(filtered);
             }

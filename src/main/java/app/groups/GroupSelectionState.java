@@ -3,12 +3,12 @@ package app.groups;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
-import model.Group;
-import model.Subgroup;
-import model.User;
+import kotlin.collections.CollectionsKt;
+import app.views.Group2;
+import app.views.Subgroup;
+import app.views.User;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupSelectionState {
 
@@ -16,14 +16,14 @@ public final class GroupSelectionState {
      * Replaced wholesale by setGroups; setUserSelected mutates the User objects inside, so callers
      * holding the same groups see the change.
      */
-    public List<Group> groups = CollectionsKt.emptyList();
+    public List<Group2> groups = CollectionsKt.emptyList();
 
-    public final void setGroups(List<Group> list) {
+    public final void setGroups(List<Group2> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.groups = list;
     }
 
-    public final List<Group> getGroups() {
+    public final List<Group2> getGroups() {
         return this.groups;
     }
 
@@ -33,7 +33,7 @@ public final class GroupSelectionState {
      */
     public final void setUserSelected(String id, boolean selected) {
         Intrinsics.checkNotNullParameter(id, "id");
-        for (Group group : this.groups) {
+        for (Group2 group : this.groups) {
             for (User user : group.getUsers()) {
                 if (Intrinsics.areEqual(id, user.getId())) {
                     user.setSelected(selected);

@@ -1,6 +1,6 @@
 package app.groups;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GroupSelectionState, so selection is not shared between injections

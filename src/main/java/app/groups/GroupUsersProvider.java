@@ -1,6 +1,6 @@
 package app.groups;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh GroupUsers; the class holds no state, so sharing would also work.

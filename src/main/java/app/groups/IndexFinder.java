@@ -5,7 +5,7 @@ import java.util.List;
 import model.ItemType;
 import model.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexFinder {
 

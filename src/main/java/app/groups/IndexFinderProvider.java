@@ -1,6 +1,6 @@
 package app.groups;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh IndexFinder; findIndex keeps no state between calls.

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import receivers.Group2;
-import receivers.ItemType;
-import receivers.ListItem;
-import receivers.Subgroup;
+import app.views.Group2;
+import model.ItemType;
+import model.ListItem;
+import app.views.Subgroup;
 
 import utils.ListUtils;
 

@@ -19,7 +19,7 @@ public final class SubGroupMapper {
     public final UserMapper userMapper;
 
     public SubGroupMapper(UserMapper userMapper) {
-        se.k_2.f(userMapper, "userMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMapper, "userMapper");
         this.userMapper = userMapper;
     }
 
@@ -28,16 +28,16 @@ public final class SubGroupMapper {
      * "AMath". A null subgroup name shows up as the text "null" in the key.
      */
     public final List<UserSubGroupDbModel> mapSubGroups(List<UserSubgroupModel> subGroup, String name) {
-        se.k_2.f(subGroup, "subGroup");
-        se.k_2.f(name, "name");
-        ArrayList subGroups = new ArrayList(ge.o_2.q(subGroup, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subGroup, "subGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        ArrayList subGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subGroup, 10));
         for (UserSubgroupModel model : subGroup) {
             String key = model.getName() + name;
             String subGroupName = model.getName();
             Iterable users = model.getUsers();
             ArrayList userList;
             if (users != null) {
-                userList = new ArrayList(ge.o_2.q(users, 10));
+                userList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (UserModel user : (Iterable<UserModel>) users) {
                     userList.add(this.userMapper.mapUser(user));
                 }
@@ -53,14 +53,14 @@ public final class SubGroupMapper {
      * Only the group name and users are carried over. The stored key is dropped.
      */
     public final List<UserSubGroupEntity> mapSubGroupsFromDomain(List<UserSubGroupDbModel> subGroup) {
-        se.k_2.f(subGroup, "subGroup");
-        ArrayList subGroups = new ArrayList(ge.o_2.q(subGroup, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subGroup, "subGroup");
+        ArrayList subGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subGroup, 10));
         for (UserSubGroupDbModel model : subGroup) {
             String nameGroup = model.getNameGroup();
             Iterable users = model.getUsers();
             ArrayList userList;
             if (users != null) {
-                userList = new ArrayList(ge.o_2.q(users, 10));
+                userList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (UserDbModel user : (Iterable<UserDbModel>) users) {
                     userList.add(this.userMapper.mapUserToDomain(user));
                 }

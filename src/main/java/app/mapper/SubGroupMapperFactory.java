@@ -3,14 +3,14 @@ package app.mapper;
 /**
  * Each call to get() builds a new SubGroupMapper from a UserMapper taken from the provider.
  */
-public final class SubGroupMapperFactory implements de.c_2 {
-    public final ee.a_2 userMapperProvider;
+public final class SubGroupMapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider userMapperProvider;
 
-    public SubGroupMapperFactory(ee.a_2 userMapperProvider) {
+    public SubGroupMapperFactory(javax.inject.Provider userMapperProvider) {
         this.userMapperProvider = userMapperProvider;
     }
 
-    public static SubGroupMapperFactory create(ee.a_2 userMapperProvider) {
+    public static SubGroupMapperFactory create(javax.inject.Provider userMapperProvider) {
         return new SubGroupMapperFactory(userMapperProvider);
     }
 

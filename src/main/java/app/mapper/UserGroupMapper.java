@@ -20,8 +20,8 @@ public final class UserGroupMapper {
     public final UserMapper userMapper;
 
     public UserGroupMapper(UserMapper userMapper, SubGroupMapper subGroupMapper) {
-        se.k_2.f(userMapper, "userMapper");
-        se.k_2.f(subGroupMapper, "subGroupMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMapper, "userMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subGroupMapper, "subGroupMapper");
         this.userMapper = userMapper;
         this.subGroupMapper = subGroupMapper;
     }
@@ -31,7 +31,7 @@ public final class UserGroupMapper {
      * stays null. Null subgroups become an empty list, because mapSubGroups rejects null.
      */
     public final UserGroupDbModel mapUserGroup(UserGroupModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String nameGroup = from.getName();
         String defaultName = "";
         if (nameGroup == null) {
@@ -41,7 +41,7 @@ public final class UserGroupMapper {
         Iterable users = from.getUsers();
         ArrayList userList;
         if (users != null) {
-            userList = new ArrayList(ge.o_2.q(users, 10));
+            userList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserModel user : (Iterable<UserModel>) users) {
                 userList.add(this.userMapper.mapUser(user));
             }
@@ -50,7 +50,7 @@ public final class UserGroupMapper {
         }
         SubGroupMapper subGroupMapper = this.subGroupMapper;
         List subgroups = from.getSubgroups();
-        List subgroupList = subgroups == null ? ge.n_2.h() : subgroups;
+        List subgroupList = subgroups == null ? kotlin.collections.CollectionsKt.emptyList() : subgroups;
         String groupName = from.getName();
         // The parent name is what makes subgroup keys different across groups. Subgroups with the
         // same name in different groups therefore get distinct keys.
@@ -61,13 +61,13 @@ public final class UserGroupMapper {
     public final List<UserGroupDbModel> mapUserGroups(List<UserGroupModel> list) {
         List groups;
         if (list != null) {
-            groups = new ArrayList(ge.o_2.q(list, 10));
+            groups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 groups.add(mapUserGroup((UserGroupModel) iterator.next()));
             }
         } else {
-            groups = ge.n_2.h();
+            groups = kotlin.collections.CollectionsKt.emptyList();
         }
         return groups;
     }
@@ -77,13 +77,13 @@ public final class UserGroupMapper {
      * the subgroup mapper rejects null.
      */
     public final UserGroupEntity mapUserGroupToDomain(UserGroupDbModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String nameGroup = from.getNameGroup();
         String key = from.getKey();
         Iterable users = from.getUsers();
         ArrayList userList;
         if (users != null) {
-            userList = new ArrayList(ge.o_2.q(users, 10));
+            userList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserDbModel user : (Iterable<UserDbModel>) users) {
                 userList.add(this.userMapper.mapUserToDomain(user));
             }
@@ -92,7 +92,7 @@ public final class UserGroupMapper {
         }
         SubGroupMapper subGroupMapper = this.subGroupMapper;
         List subgroups = from.getSubgroups();
-        List subGroupsDomain = subGroupMapper.mapSubGroupsFromDomain(subgroups == null ? ge.n_2.h() : subgroups);
+        List subGroupsDomain = subGroupMapper.mapSubGroupsFromDomain(subgroups == null ? kotlin.collections.CollectionsKt.emptyList() : subgroups);
         return new UserGroupEntity(nameGroup, key, userList, subGroupsDomain);
     }
 
@@ -102,13 +102,13 @@ public final class UserGroupMapper {
     public final List<UserGroupEntity> mapUserGroupsToDomain(List<UserGroupDbModel> list) {
         List groups;
         if (list != null) {
-            groups = new ArrayList(ge.o_2.q(list, 10));
+            groups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 groups.add(mapUserGroupToDomain((UserGroupDbModel) iterator.next()));
             }
         } else {
-            groups = ge.n_2.h();
+            groups = kotlin.collections.CollectionsKt.emptyList();
         }
         return groups;
     }

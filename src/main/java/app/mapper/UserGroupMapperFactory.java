@@ -4,16 +4,16 @@ package app.mapper;
  * Each call to get() builds a new UserGroupMapper. The user mapper and subgroup mapper come from
  * separate providers, so they need not share one UserMapper instance.
  */
-public final class UserGroupMapperFactory implements de.c_2 {
-    public final ee.a_2 subGroupMapperProvider;
-    public final ee.a_2 userMapperProvider;
+public final class UserGroupMapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider subGroupMapperProvider;
+    public final javax.inject.Provider userMapperProvider;
 
-    public UserGroupMapperFactory(ee.a_2 userMapperProvider, ee.a_2 subGroupMapperProvider) {
+    public UserGroupMapperFactory(javax.inject.Provider userMapperProvider, javax.inject.Provider subGroupMapperProvider) {
         this.userMapperProvider = userMapperProvider;
         this.subGroupMapperProvider = subGroupMapperProvider;
     }
 
-    public static UserGroupMapperFactory create(ee.a_2 userMapperProvider, ee.a_2 subGroupMapperProvider) {
+    public static UserGroupMapperFactory create(javax.inject.Provider userMapperProvider, javax.inject.Provider subGroupMapperProvider) {
         return new UserGroupMapperFactory(userMapperProvider, subGroupMapperProvider);
     }
 

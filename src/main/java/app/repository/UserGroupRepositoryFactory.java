@@ -2,30 +2,30 @@ package app.repository;
 
 import app.data.UserGroupDao;
 
-import de.c_2;
+import dagger.internal.Factory;
 
 import app.mapper.UserGroupMapper;
 
 import app.network.ApiService;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserGroupRepository; constructor takes the dao before the mapper, matching the
  * repository's own parameter order.
  */
-public final class UserGroupRepositoryFactory implements c_2 {
-    public final a_2 apiProvider;
-    public final a_2 mapperGroupProvider;
-    public final a_2 userGroupDaoProvider;
+public final class UserGroupRepositoryFactory implements Factory {
+    public final Provider apiProvider;
+    public final Provider mapperGroupProvider;
+    public final Provider userGroupDaoProvider;
 
-    public UserGroupRepositoryFactory(a_2 apiProvider, a_2 userGroupDaoProvider, a_2 mapperGroupProvider) {
+    public UserGroupRepositoryFactory(Provider apiProvider, Provider userGroupDaoProvider, Provider mapperGroupProvider) {
         this.apiProvider = apiProvider;
         this.userGroupDaoProvider = userGroupDaoProvider;
         this.mapperGroupProvider = mapperGroupProvider;
     }
 
-    public static UserGroupRepositoryFactory create(a_2 apiProvider, a_2 userGroupDaoProvider, a_2 mapperGroupProvider) {
+    public static UserGroupRepositoryFactory create(Provider apiProvider, Provider userGroupDaoProvider, Provider mapperGroupProvider) {
         return new UserGroupRepositoryFactory(apiProvider, userGroupDaoProvider, mapperGroupProvider);
     }
 

@@ -2,21 +2,22 @@ package app.views;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import model.ItemType;
+import model.ListItem;
+
 /**
  * A user as a screen shows it: a message's sender or receiver, or a receiver to choose.
  */
-public final class User {
-    public final String id;
+public final class User extends ListItem {
     public final String name;
     public final String surname;
     public final String patronymic;
     public final String photo;
     public final String email;
-    public boolean isSelected;
     public final UserIndex index;
 
     public User(String id, String name, String surname, String patronymic, String photo, String email, boolean isSelected, UserIndex index) {
-        this.id = id;
+        super(false, ItemType.USER, id);
         this.name = name;
         this.surname = surname;
         this.patronymic = patronymic;
@@ -28,10 +29,6 @@ public final class User {
 
     public User(String id, String name, String surname, String patronymic, String photo, String email, boolean isSelected, UserIndex index, int mask, DefaultConstructorMarker marker) {
         this(id, name, surname, patronymic, photo, email, isSelected, (mask & 128) != 0 ? null : index);
-    }
-
-    public final String getId() {
-        return id;
     }
 
     public final String getName() {
@@ -52,5 +49,9 @@ public final class User {
 
     public final String getEmail() {
         return email;
+    }
+
+    public final String getFullName() {
+        return (surname + " " + name + " " + patronymic).trim();
     }
 }

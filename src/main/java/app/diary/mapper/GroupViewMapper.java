@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.journal.model.UserGroupEntity;
 import app.journal.model.UserSubGroupEntity;
-import app.users.User;
+import app.user.model.User;
 import app.views.Group2;
 import app.views.Subgroup;
 import app.views.UserIndex;
@@ -20,8 +20,8 @@ public final class GroupViewMapper {
   public final SubGroupViewMapper userSubGroupViewMapper;
 
   public GroupViewMapper(UserViewMapper userViewMapper, SubGroupViewMapper userSubGroupViewMapper) {
-    se.k_2.f(userViewMapper, "userViewMapper");
-    se.k_2.f(userSubGroupViewMapper, "userSubGroupViewMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userViewMapper, "userViewMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSubGroupViewMapper, "userSubGroupViewMapper");
     this.userViewMapper = userViewMapper;
     this.userSubGroupViewMapper = userSubGroupViewMapper;
   }
@@ -31,7 +31,7 @@ public final class GroupViewMapper {
    * is always created with its flag set to false.
    */
   public final Group2 mapGroup(final UserGroupEntity from, final int groupIndex) {
-    se.k_2.f(from, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
     String str = from.getNameGroup();
     if (str == null) {
       str = "";
@@ -41,13 +41,13 @@ public final class GroupViewMapper {
     List<app.views.User> users = null;
     Iterable groupUsers = from.getUsers();
     if (groupUsers != null) {
-      List<app.views.User> destination = new ArrayList<>(ge.o_2.q(groupUsers, 10));
+      List<app.views.User> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupUsers, 10));
       for (Object item : groupUsers) {
         int userPosition = index;
         index++;
         // Guards against the position counter overflowing past Integer.MAX_VALUE.
         if (userPosition < 0) {
-          ge.n_2.p();
+          kotlin.collections.CollectionsKt.throwIndexOverflow();
         }
         User user = (User) item;
         // A direct group member gets its position in the second slot and -1 for the subgroup
@@ -58,18 +58,18 @@ public final class GroupViewMapper {
       users = destination;
     }
     if (users == null) {
-      users = ge.n_2.h();
+      users = kotlin.collections.CollectionsKt.emptyList();
     }
     index = 0;
     List<Subgroup> subgroups = null;
     Iterable groupSubgroups = from.getSubgroups();
     if (groupSubgroups != null) {
-      List<Subgroup> destination = new ArrayList<>(ge.o_2.q(groupSubgroups, 10));
+      List<Subgroup> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupSubgroups, 10));
       for (Object item : groupSubgroups) {
         int subGroupPosition = index;
         index++;
         if (subGroupPosition < 0) {
-          ge.n_2.p();
+          kotlin.collections.CollectionsKt.throwIndexOverflow();
         }
         UserSubGroupEntity subs = (UserSubGroupEntity) item;
         // Subgroup positions count from 0 independently of user positions.
@@ -77,7 +77,7 @@ public final class GroupViewMapper {
       }
       subgroups = destination;
     }
-    List<Subgroup> subGroupList = (subgroups == null) ? ge.n_2.h() : subgroups;
+    List<Subgroup> subGroupList = (subgroups == null) ? kotlin.collections.CollectionsKt.emptyList() : subgroups;
     return new Group2(str, users, subGroupList, false);
   }
 }

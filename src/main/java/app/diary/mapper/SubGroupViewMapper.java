@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.journal.model.UserSubGroupEntity;
-import app.users.User;
+import app.user.model.User;
 import app.views.Subgroup;
 import app.views.UserIndex;
 
@@ -16,7 +16,7 @@ public final class SubGroupViewMapper {
   public final UserViewMapper userViewMapper;
 
   public SubGroupViewMapper(UserViewMapper userViewMapper) {
-    se.k_2.f(userViewMapper, "userViewMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userViewMapper, "userViewMapper");
     this.userViewMapper = userViewMapper;
   }
 
@@ -25,7 +25,7 @@ public final class SubGroupViewMapper {
    * its flag set to false.
    */
   public final Subgroup mapSubGroup(final UserSubGroupEntity subs, final int groupIndex, final int subGroupIndex) {
-    se.k_2.f(subs, "subs");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subs, "subs");
     String str = subs.getNameGroup();
     if (str == null) {
       str = "";
@@ -33,12 +33,12 @@ public final class SubGroupViewMapper {
     List<app.views.User> list = null;
     Iterable subGroupUsers = subs.getUsers();
     if (subGroupUsers != null) {
-      List<app.views.User> destination = new ArrayList<>(ge.o_2.q(subGroupUsers, 10));
+      List<app.views.User> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subGroupUsers, 10));
       int position = 0;
       for (Object item : subGroupUsers) {
         int index, userPosition = position++;
         if (userPosition < 0) {
-          ge.n_2.p();
+          kotlin.collections.CollectionsKt.throwIndexOverflow();
         }
         User user = (User) item;
         index = groupIndex;
@@ -50,7 +50,7 @@ public final class SubGroupViewMapper {
       list = destination;
     }
     if (list == null) {
-      list = ge.n_2.h();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
     List<app.views.User> userList = list;
     return new Subgroup(str, userList, false);

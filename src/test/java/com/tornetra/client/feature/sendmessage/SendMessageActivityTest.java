@@ -6,22 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.repository.AuthRepository2;
+import app.di.AppComponent;
 import app.repository.MessageRepositoryImpl;
-import app.user.model.User;
+import app.snackbar.MessageType;
 
 import com.google.android.material.chip.Chip;
-import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
 import com.tornetra.data.model.MessageModel;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
-import model.AppComponent;
+import model.ListItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import receivers.ReceiversView;
 
 import ru.smolensk.teacher.R;
 
@@ -39,14 +43,16 @@ import schoolapi.SchoolApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageActivityTest {
     private SchoolApiServer server;
+    private AppComponent graph;
 
     @Before
     public void signIn() throws Exception {
         server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
         System.setProperty("school.api.url", server.baseUrl());
-        AuthorizationActivity login = Robolectric.buildActivity(AuthorizationActivity.class).setup().get();
-        ((AuthRepository2) login.presenter.authorizeUserUseCase.authRepository)
-                .addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        // The app's graph, which the screens started below are injected from.
+        graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
+        graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
+        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     @After
@@ -63,10 +69,10 @@ public class SendMessageActivityTest {
         ShadowLooper.idleMainLooper();
         Intent receivers = shadowOf(screen).getNextStartedActivity();
         assertEquals(SendMessageNavigator.RECEIVERS_ACTIVITY, receivers.getComponent().getClassName());
-        // What the receivers screen does on submit: it keeps the users chosen and tells the send screen.
-        screen.presenter.repository.saveBookmarks(Collections.singletonList(new User("u200", "Elena", "Sokolova", "Viktorovna", "", "")))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        screen.presenter.getRouter().sendResult("SUBMIT_RECEIVER_USER", new AppComponent());
+        Receivers choice = new Receivers(graph.receiversPresenter());
+        waitUntil(() -> !choice.shown.isEmpty());
+        choice.presenter.updateUserSelection("u200", true, choice.shown);
+        choice.presenter.saveSelectedUsers();
         waitUntil(() -> screen.getBinding().chipsContainer.getChildCount() == 1);
         assertEquals("Elena", ((Chip) screen.getBinding().chipsContainer.getChildAt(0)).getText().toString());
 
@@ -79,6 +85,40 @@ public class SendMessageActivityTest {
         MessageModel message = sent(messages).get(0);
         assertEquals("Excursion", message.getSubject());
         assertEquals("The excursion is on Monday.", message.getText());
+    }
+
+    /** The receivers screen as its presenter sees it, attached through Moxy as an activity is. */
+    static final class Receivers implements ReceiversView {
+        final List<ListItem> shown = new ArrayList<>();
+        final ReceiversPresenter presenter;
+
+        Receivers(ReceiversPresenter presenter) {
+            this.presenter = presenter;
+            presenter.attachView(this);
+        }
+
+        @Override
+        public void displayReceivers(List<ListItem> items) {
+            shown.clear();
+            shown.addAll(items);
+        }
+
+        @Override
+        public void updateItem(int index, ListItem listItem) {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void showMessage(MessageType type, String text) {
+            throw new AssertionError(text);
+        }
     }
 
     private static List<MessageModel> sent(MessageRepositoryImpl messages) {

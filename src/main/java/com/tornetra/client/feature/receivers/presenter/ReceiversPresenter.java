@@ -23,8 +23,8 @@ import app.journal.model.DataWithException;
 import app.journal.model.UserGroupEntity;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ import app.diary.mapper.UserViewMapper;
 
 import model.AppComponent;
 import model.ListItem;
-import model.User;
+import app.views.User;
 
 import moxy.InjectViewState;
 
@@ -63,13 +63,13 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     public boolean dataLoaded;
 
     public ReceiversPresenter(GetReceiverGroupsUseCase getReceiverGroupsUseCase, GroupViewMapper groupViewMapper, BookmarkService bookmarkService, GroupUsers groupUsers, UserViewMapper userViewMapper, GroupSelectionState groupSelectionState, GroupSearch groupSearch) {
-        Intrinsics.f(getReceiverGroupsUseCase, "getReceiverGroupsUseCase");
-        Intrinsics.f(groupViewMapper, "mapperGroup");
-        Intrinsics.f(bookmarkService, "repository");
-        Intrinsics.f(groupUsers, "findSelectedUsersInGroupDelegate");
-        Intrinsics.f(userViewMapper, "userMapper");
-        Intrinsics.f(groupSelectionState, "cacheReceiver");
-        Intrinsics.f(groupSearch, "searchUserDelegate");
+        Intrinsics.checkNotNullParameter(getReceiverGroupsUseCase, "getReceiverGroupsUseCase");
+        Intrinsics.checkNotNullParameter(groupViewMapper, "mapperGroup");
+        Intrinsics.checkNotNullParameter(bookmarkService, "repository");
+        Intrinsics.checkNotNullParameter(groupUsers, "findSelectedUsersInGroupDelegate");
+        Intrinsics.checkNotNullParameter(userViewMapper, "userMapper");
+        Intrinsics.checkNotNullParameter(groupSelectionState, "cacheReceiver");
+        Intrinsics.checkNotNullParameter(groupSearch, "searchUserDelegate");
         this.receiverGroupsUseCase = getReceiverGroupsUseCase;
         this.groupMapper = groupViewMapper;
         this.repository = bookmarkService;
@@ -80,7 +80,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     }
 
     public static final void onLoadingFinished(ReceiversPresenter presenter) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().hideLoading();
     }
 
@@ -89,16 +89,16 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
      * carried through unchanged.
      */
     public static final DataWithException mapGroups(ReceiversPresenter presenter, DataWithException it) {
-        Intrinsics.f(presenter, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable iterable = (Iterable) it.getData();
         // Starts with the source size when it is a collection, else room for 10.
-        Collection collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             int next = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             UserGroupEntity group = (UserGroupEntity) item;
             collection.add(presenter.groupMapper.mapGroup(group, index));
@@ -109,7 +109,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     }
 
     public static final void cacheGroups(ReceiversPresenter presenter, DataWithException result) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.receiverCache.setGroups((List) result.getData());
     }
 
@@ -118,24 +118,24 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
      * partial failure is still reported with the data.
      */
     public static final SingleSource loadUsers(ReceiversPresenter presenter, DataWithException it) {
-        Intrinsics.f(presenter, "this$0");
-        Intrinsics.f(it, "it");
-        return presenter.repository.getBookmarkStream().q(users -> withUsers(it, (List) users));
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return presenter.repository.getBookmarkStream().map(users -> withUsers(it, (List) users));
     }
 
     public static final DataWithException withUsers(DataWithException source, List users) {
-        Intrinsics.f(source, "$it");
-        Intrinsics.f(users, "users");
+        Intrinsics.checkNotNullParameter(source, "$it");
+        Intrinsics.checkNotNullParameter(users, "users");
         return new DataWithException(users, source.getException());
     }
 
     public static final DataWithException markSelectedUsers(ReceiversPresenter presenter, DataWithException it) {
-        Intrinsics.f(presenter, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         GroupUsers groupUsers = presenter.findSelectedUsersDelegate;
         UserViewMapper userViewMapper = presenter.userMapper;
         Object data = it.getData();
-        Intrinsics.e(data, "it.data");
+        Intrinsics.checkNotNullExpressionValue(data, "it.data");
         // Selection flags come from the cached groups, so cacheGroups must have run first in the
         // chain.
         List list = groupUsers.markCachedUsers(userViewMapper.mapUsers((List) data), presenter.receiverCache.getGroups());
@@ -144,23 +144,23 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     }
 
     public static final void markLoaded(ReceiversPresenter presenter, DataWithException result) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.dataLoaded = true;
     }
 
     public static final void onLoadingStarted(ReceiversPresenter presenter, Disposable disposable) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().showLoading();
     }
 
     public final void searchUsers(String search) {
-        Intrinsics.f(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         // Searching needs the groups from the first load
         if (!dataLoaded) {
             return;
         }
-        Single single = searchUserDelegate.searchGroups(search, receiverCache.getGroups()).v(getSchedulers().io()).r(getSchedulers().ui());
-        Intrinsics.e(single, "searchUserDelegate.searc…bserveOn(schedulers.ui())");
+        Single single = searchUserDelegate.searchGroups(search, receiverCache.getGroups()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Intrinsics.checkNotNullExpressionValue(single, "searchUserDelegate.searc…bserveOn(schedulers.ui())");
         DisposableKt.addTo(SubscribersKt.subscribeBy(single, new ErrorHandler(), new SearchResultHandler()), getDisposables());
     }
 
@@ -169,12 +169,12 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
         // Users come from the cached groups, which is where updateUserSelection records every
         // toggle.
         Iterable iterable = findSelectedUsersDelegate.collectUsers(receiverCache.getGroups());
-        ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (User user : (Iterable<User>) iterable) {
-            list.add(userMapper.mapToUser(user));
+            list.add(userMapper.toUserData(user));
         }
-        Completable completable = repository.onCacheUser(list).q(getSchedulers().io()).m(getSchedulers().ui());
-        Intrinsics.e(completable, "repository.onCacheUser(\n…bserveOn(schedulers.ui())");
+        Completable completable = repository.saveBookmarks(list).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Intrinsics.checkNotNullExpressionValue(completable, "repository.onCacheUser(\n…bserveOn(schedulers.ui())");
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new ErrorHandler(), new SubmitHandler()), getDisposables());
     }
 
@@ -183,13 +183,13 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
      * index.
      */
     public final void updateUserSelection(String id, boolean selected, List<ListItem> listAdapter) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(listAdapter, "listAdapter");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(listAdapter, "listAdapter");
         int index = 0;
         for (Object item : listAdapter) {
             int next = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             ListItem listItem = (ListItem) item;
             if (Intrinsics.areEqual(listItem.getId(), id)) {
@@ -209,17 +209,17 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
      */
     public final void loadGroups() {
         Single single = receiverGroupsUseCase.execute(new GetReceiverGroupsUseCase.Params())
-                .q(result -> mapGroups(this, (DataWithException) result))
-                .f(result -> cacheGroups(this, (DataWithException) result))
-                .j(result -> loadUsers(this, (DataWithException) result))
-                .q(result -> markSelectedUsers(this, (DataWithException) result))
-                .f(result -> markLoaded(this, (DataWithException) result))
-                .v(getSchedulers().io()).r(getSchedulers().ui())
-                .e(disposable -> onLoadingStarted(this, (Disposable) disposable))
-                .c(() -> onLoadingFinished(this));
-        Intrinsics.e(single, "getReceiverGroupsUseCase…viewState.hideLoading() }");
+                .map(result -> mapGroups(this, (DataWithException) result))
+                .doOnSuccess(result -> cacheGroups(this, (DataWithException) result))
+                .flatMap(result -> loadUsers(this, (DataWithException) result))
+                .map(result -> markSelectedUsers(this, (DataWithException) result))
+                .doOnSuccess(result -> markLoaded(this, (DataWithException) result))
+                .subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui())
+                .doOnSubscribe(disposable -> onLoadingStarted(this, (Disposable) disposable))
+                .doFinally(() -> onLoadingFinished(this));
+        Intrinsics.checkNotNullExpressionValue(single, "getReceiverGroupsUseCase…viewState.hideLoading() }");
         Disposable disposable = SubscribersKt.subscribeBy(single, new ErrorHandler(), new ResultHandler());
-        getDisposables().e(disposable);
+        getDisposables().add(disposable);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
 
         public final void showUsers(List list) {
             ReceiversView viewState = getViewState();
-            Intrinsics.e(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             viewState.displayReceivers(list);
         }
 
@@ -290,7 +290,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
         }
 
         public final void onError(Throwable throwable) {
-            Intrinsics.f(throwable, "it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             getErrorHandler().handle(throwable);
         }
 

@@ -8,13 +8,13 @@ import app.binding.ReceiverActivityBinding;
 
 import re.a_2;
 
-import se.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the receivers screen binding; super(0) gives it arity zero, as a function
  * with no arguments.
  */
-public final class BindingInflater extends l_2 implements a_2 {
+public final class BindingInflater extends Lambda implements a_2 {
    public final AppCompatActivity activity;
 
    public BindingInflater(AppCompatActivity activity) {
@@ -23,7 +23,7 @@ public final class BindingInflater extends l_2 implements a_2 {
    }
 
    @Override
-   public final z1.a_2 a() {
+   public final androidx.viewbinding.ViewBinding a() {
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
       return ReceiverActivityBinding.inflate(layoutInflater);
    }

@@ -22,15 +22,15 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import app.common.RxViewExtensions;
 
-import fe.g_2;
-import fe.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.groups2.GroupedAdapter;
 
-import io.reactivex.disposables.c_2;
-import io.reactivex.o_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import items.ListItem;
+import model.ListItem;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ import ru.smolensk.teacher.R;
 
 import app.schedulers.SchedulerProvider;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
@@ -60,18 +60,18 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    public Navigator navigator;
    @InjectPresenter
    public ReceiversPresenter presenter;
-   public ee.a_2 providerPresenter;
+   public javax.inject.Provider providerPresenter;
    public SchedulerProvider schedulers;
    public SnackbarDelegate snackbarDelegate;
    public GroupedAdapter adapterReceiver;
-   public final g_2 binding$delegate;
+   public final Lazy binding$delegate;
 
    /**
     * The binding is built lazily from the activity's own layout inflater on first getBinding call;
-    * i_2.NONE gives it no locking, so it should be touched from the main thread only.
+    * LazyThreadSafetyMode.NONE gives it no locking, so it should be touched from the main thread only.
     */
    public ReceiversActivity() {
-      this.binding$delegate = fe.h_2.a(i_2.NONE, new BindingInflater(this));
+      this.binding$delegate = fe.h_2.a(LazyThreadSafetyMode.NONE, new BindingInflater(this));
    }
 
    @Override
@@ -102,14 +102,14 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    }
 
    /**
-    * The injected-field getters pass the field name to k_2.w when it is still null and otherwise
+    * The injected-field getters pass the field name to Intrinsics.w when it is still null and otherwise
     * return it; they are meant to be used only after injection.
     */
    public final GroupedAdapter getAdapterReceiver() {
       GroupedAdapter adapter = this.adapterReceiver;
       GroupedAdapter result = adapter;
       if (adapter == null) {
-         k_2.w("adapterReceiver");
+         Intrinsics.throwUninitializedPropertyAccessException("adapterReceiver");
          result = null;
       }
 
@@ -120,18 +120,18 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       ReceiversPresenter current = this.presenter;
       ReceiversPresenter result = current;
       if (current == null) {
-         k_2.w("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          result = null;
       }
 
       return result;
    }
 
-   public final ee.a_2 getProviderPresenter() {
-      ee.a_2 provider = this.providerPresenter;
-      ee.a_2 result = provider;
+   public final javax.inject.Provider getProviderPresenter() {
+      javax.inject.Provider provider = this.providerPresenter;
+      javax.inject.Provider result = provider;
       if (provider == null) {
-         k_2.w("providerPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("providerPresenter");
          result = null;
       }
 
@@ -142,7 +142,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       SchedulerProvider provider = this.schedulers;
       SchedulerProvider result = provider;
       if (provider == null) {
-         k_2.w("schedulers");
+         Intrinsics.throwUninitializedPropertyAccessException("schedulers");
          result = null;
       }
 
@@ -153,7 +153,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       SnackbarDelegate delegate = this.snackbarDelegate;
       SnackbarDelegate result = delegate;
       if (delegate == null) {
-         k_2.w("snackbarDelegate");
+         Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
          result = null;
       }
 
@@ -172,15 +172,15 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       Button tryToRefresh = this.getBinding().tryToRefresh;
       ReceiversActivity activity = this;
       // Retry reloads the receiver groups from the presenter.
-      c_2 retryDisposable = RxViewExtensions.viewClicks(tryToRefresh).subscribe(click -> onRetryClick(activity, click));
+      Disposable retryDisposable = RxViewExtensions.viewClicks(tryToRefresh).subscribe(click -> onRetryClick(activity, click));
       io.reactivex.rxkotlin.a_2.a(retryDisposable, this.getDisposables());
       ImageView imgClose = this.getBinding().imgClose;
       // Clearing the text also fires the search stream, so the list refreshes with an empty query.
-      c_2 clearDisposable = RxViewExtensions.viewClicks(imgClose).subscribe(click -> onClearSearchClick(activity, click));
+      Disposable clearDisposable = RxViewExtensions.viewClicks(imgClose).subscribe(click -> onClearSearchClick(activity, click));
       io.reactivex.rxkotlin.a_2.a(clearDisposable, this.getDisposables());
       EditText edSearch = this.getBinding().edSearch;
       // Search runs after the user stops typing for 400 ms
-      c_2 searchDisposable = RxViewExtensions.textChanges2(edSearch).j(text -> updateClearButton(this, (String) text))
+      Disposable searchDisposable = RxViewExtensions.textChanges2(edSearch).j(text -> updateClearButton(this, (String) text))
             .c(400L, TimeUnit.MILLISECONDS).x(this.getSchedulers().ui()).subscribe(text -> onSearchTextChanged(this, (String) text));
       io.reactivex.rxkotlin.a_2.a(searchDisposable, this.getDisposables());
       this.getEventLogger().logEvent(AnalyticsEvent.RECEIVERS);
@@ -210,10 +210,10 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       if (menu != null) {
          MenuItem item = menu.findItem(R.id.action_submit);
          if (item != null) {
-            o_2 clicks = RxViewExtensions.menuItemClicks(item);
+            Observable clicks = RxViewExtensions.menuItemClicks(item);
             if (clicks != null) {
                ReceiversActivity activity = this;
-               c_2 disposable = clicks.subscribe(click -> onSubmitClick(activity, click));
+               Disposable disposable = clicks.subscribe(click -> onSubmitClick(activity, click));
                if (disposable != null) {
                   io.reactivex.rxkotlin.a_2.a(disposable, this.getDisposables());
                }
@@ -241,7 +241,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       Navigator current = this.navigator;
       Navigator result = current;
       if (current == null) {
-         k_2.w("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          result = null;
       }
 
