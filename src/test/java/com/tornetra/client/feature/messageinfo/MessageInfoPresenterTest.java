@@ -66,11 +66,11 @@ public class MessageInfoPresenterTest {
     }
 
     /** The message screen as the presenter sees it, attached through Moxy as an activity is. */
-    static final class Screen implements MessageInfoView {
+    public static final class Screen implements MessageInfoView {
         final List<ArticleItem> shown = new ArrayList<>();
         final MessageInfoPresenter presenter;
 
-        Screen(MessageInfoPresenter presenter) {
+        public Screen(MessageInfoPresenter presenter) {
             this.presenter = presenter;
             presenter.attachView(this);
         }

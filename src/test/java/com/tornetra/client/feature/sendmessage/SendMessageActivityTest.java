@@ -2,16 +2,25 @@ package com.tornetra.client.feature.sendmessage;
 
 import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.di.AppComponent;
+import app.message.usecase.ReplyMessageUseCase;
+import app.message.usecase.SendNewMessageUseCase;
+import app.messages.MessageFolderType;
+import app.navigation.SendMessageScreen;
 import app.repository.MessageRepositoryImpl;
 import app.snackbar.MessageType;
 
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
 import com.google.android.material.chip.Chip;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
@@ -19,7 +28,10 @@ import com.tornetra.data.model.MessageModel;
 
 import io.reactivex.schedulers.Schedulers;
 
+import errors.SendMessageException;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import model.ListItem;
@@ -85,6 +97,48 @@ public class SendMessageActivityTest {
         MessageModel message = sent(messages).get(0);
         assertEquals("Excursion", message.getSubject());
         assertEquals("The excursion is on Monday.", message.getText());
+    }
+
+    @Test
+    public void aReplyFromAnOpenedMessageQuotesItAndGoesBackToItsSender() throws Exception {
+        List<Command> commands = new ArrayList<>();
+        graph.navigatorHolderProvider.get().setNavigator(next -> commands.addAll(java.util.Arrays.asList(next)));
+        MessageInfoPresenter message = graph.messageInfoPresenterProvider("m1", MessageFolderType.INCOME).get();
+        new com.tornetra.client.feature.messageinfo.MessageInfoPresenterTest.Screen(message);
+        waitUntil(() -> message.message != null);
+
+        message.onReplyClick();
+        waitUntil(() -> !commands.isEmpty());
+        SendMessageScreen reply = (SendMessageScreen) ((Forward) commands.get(0)).getScreen();
+        SendMessageActivity screen = Robolectric.buildActivity(SendMessageActivity.class,
+                SendMessageActivity.createIntent(RuntimeEnvironment.getApplication(), reply.getSendMessageType())).setup().get();
+        waitUntil(() -> "Elena".equals(screen.getBinding().textReplyName.getText().toString()));
+        assertEquals("The staff meeting is on Friday at 15:00.", screen.getBinding().textReply.getText().toString());
+
+        screen.getBinding().edTextMessage.setText("I will be there.");
+        shadowOf(screen).clickMenuItem(R.id.action_send);
+
+        MessageRepositoryImpl messages = (MessageRepositoryImpl) screen.presenter.sendMessageUseCase.repository;
+        waitUntil(() -> sent(messages).size() == 1);
+        assertEquals("Re: Staff meeting", sent(messages).get(0).getSubject());
+        assertEquals("I will be there.", sent(messages).get(0).getText());
+    }
+
+    @Test
+    public void aMessageWithABlankTextOrNoReceiversIsRefusedBeforeItReachesTheServer() {
+        MessageRepositoryImpl messages = (MessageRepositoryImpl) graph.messageRepositoryProvider.get();
+        List<String> none = Collections.emptyList();
+
+        SendMessageException refused = (SendMessageException) new SendNewMessageUseCase(messages)
+                .execute(new SendNewMessageUseCase.Params("Excursion", " ", none, none, none)).blockingGet();
+        assertFalse(refused.isSubjectEmpty);
+        assertTrue(refused.isTextEmpty);
+        assertTrue(refused.isReceiversEmpty);
+        SendMessageException reply = (SendMessageException) new ReplyMessageUseCase(messages)
+                .execute(new ReplyMessageUseCase.Params("m1", "", none, none)).blockingGet();
+        assertTrue(reply.isTextEmpty);
+
+        assertTrue(sent(messages).isEmpty());
     }
 
     /** The receivers screen as its presenter sees it, attached through Moxy as an activity is. */
