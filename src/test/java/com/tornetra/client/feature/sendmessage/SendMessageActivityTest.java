@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import app.di.AppComponent;
 import app.message.usecase.ReplyMessageUseCase;
@@ -30,6 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import errors.SendMessageException;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,6 +69,8 @@ public class SendMessageActivityTest {
         graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
         graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
         graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        // The profile (with the upload link and the signature), as the splash screen refreshes it.
+        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     @After
@@ -88,6 +94,10 @@ public class SendMessageActivityTest {
         waitUntil(() -> screen.getBinding().chipsContainer.getChildCount() == 1);
         assertEquals("Elena", ((Chip) screen.getBinding().chipsContainer.getChildAt(0)).getText().toString());
 
+        File plan = File.createTempFile("plan", ".txt");
+        Files.write(plan.toPath(), "Bus at 9:00".getBytes(StandardCharsets.UTF_8));
+        screen.uploadFile(Uri.fromFile(plan));
+        waitUntil(() -> !screen.uploadedFiles.isEmpty() && screen.uploadedFiles.get(0).getFileId() != null);
         screen.getBinding().edTheme.setText("Excursion");
         screen.getBinding().edTextMessage.setText("The excursion is on Monday.");
         shadowOf(screen).clickMenuItem(R.id.action_send);
@@ -97,6 +107,7 @@ public class SendMessageActivityTest {
         MessageModel message = sent(messages).get(0);
         assertEquals("Excursion", message.getSubject());
         assertEquals("The excursion is on Monday.", message.getText());
+        assertEquals(plan.getName(), message.getFiles().get(0).getFilename());
     }
 
     @Test
