@@ -65,7 +65,7 @@ public final class ItemReceiverGroupBinding implements ViewBinding {
 
       // The field is named name but the layout id is tvName; renaming either side needs the other
       // kept in step.
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

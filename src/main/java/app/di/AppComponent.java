@@ -83,6 +83,10 @@ import app.mapper.UserGroupMapper;
 import app.repository.UserGroupRepository;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import usecase.GetReceiverGroupsUseCase;
+import app.groups.IndexFinder;
+import app.groups2.GroupedAdapter;
+import com.tornetra.client.feature.receivers.view.ReceiversActivity;
+import receivers.ReceiversActivityInjector;
 import usecase.ObserveNotificationsUseCase;
 import app.navigation.Navigator;
 import app.navigation.Router;
@@ -307,17 +311,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         activityInjectors.put(IconConfigurationActivity.class, () -> (AndroidInjector.Factory<IconConfigurationActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             // The screen only goes back: its navigator opens nothing.
-            instance.navigator = new Navigator(instance, android.R.id.content) {
-                @Override
-                public android.content.Intent createIntent(Screen screen) {
-                    return null;
-                }
-
-                @Override
-                public Fragment createFragment(Screen screen) {
-                    return null;
-                }
-            };
+            instance.navigator = backOnlyNavigator(instance);
         });
         activityInjectors.put(SendMessageActivity.class, () -> (AndroidInjector.Factory<SendMessageActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -329,6 +323,15 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_SUBJECT),
                     intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_DATE), intent.getStringExtra(SendMessageActivity.BUNDLE_REPLY_TEXT));
             instance.presenterProvider = () -> sendMessagePresenter(type);
+        });
+        activityInjectors.put(ReceiversActivity.class, () -> (AndroidInjector.Factory<ReceiversActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            // The screen only goes back, with the receivers chosen: its navigator opens nothing.
+            ReceiversActivityInjector.injectNavigator(instance, backOnlyNavigator(instance));
+            ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
+            ReceiversActivityInjector.injectMessenger(instance, new GroupedAdapter(new IndexFinder(), instance));
+            ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
+            ReceiversActivityInjector.injectLogger(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
         });
         // The push service takes its fields from the same map (AndroidInjection.inject(Service)).
         activityInjectors.put(FirebaseMsgService.class, () -> (AndroidInjector.Factory<FirebaseMsgService>) service -> instance -> {
@@ -350,6 +353,21 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         instance.prefManager = prefManagerProvider.get();
         instance.remoteConfig = remoteConfigProvider.get();
         instance.configProvider = configProvider.get();
+    }
+
+    /** The navigator of a screen that only goes back: it opens nothing. */
+    public static Navigator backOnlyNavigator(androidx.fragment.app.FragmentActivity activity) {
+        return new Navigator(activity, android.R.id.content) {
+            @Override
+            public android.content.Intent createIntent(Screen screen) {
+                return null;
+            }
+
+            @Override
+            public Fragment createFragment(Screen screen) {
+                return null;
+            }
+        };
     }
 
     /** The presenter of one message, of the id and folder its screen was opened with. */

@@ -96,7 +96,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
     public final void insertItems(List<ListItem> listOfNodes, int position) {
 
         this.visibleItems.addAll(position + 1, listOfNodes);
-        this.s(position + 1, listOfNodes.size());
+        this.notifyItemRangeInserted(position + 1, listOfNodes.size());
 
     }
 
@@ -112,7 +112,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
             this.visibleItems.remove(position + 1);
         }
 
-        this.t(position + 1, listOfNodes.size());
+        this.notifyItemRangeRemoved(position + 1, listOfNodes.size());
     }
 
     /**
@@ -177,7 +177,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // The adapter position of the holder is used for the item, so clicks act on the row's
         // current place after inserts or removals.
-        final ListItem listItem = this.visibleItems.get(holder.j());
+        final ListItem listItem = this.visibleItems.get(holder.getAdapterPosition());
         final IndexFinder.Index index = this.delegate.findIndex(position, this.visibleItems);
 
         switch (listItem.getType()) {
@@ -203,7 +203,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View it) {
-                            GroupedAdapter.this.expandNode(((SubgroupViewHolder) holder).j(), index, listItem, subgroup.getUsers());
+                            GroupedAdapter.this.expandNode(((SubgroupViewHolder) holder).getAdapterPosition(), index, listItem, subgroup.getUsers());
                         }
                     });
                 }
@@ -216,7 +216,7 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View it) {
-                            GroupedAdapter.this.expandNode(((GroupViewHolder) holder).j(), index, listItem, group.getUsers());
+                            GroupedAdapter.this.expandNode(((GroupViewHolder) holder).getAdapterPosition(), index, listItem, group.getUsers());
                         }
                     });
                 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent;
 import app.message.usecase.ReplyMessageUseCase;
@@ -15,14 +18,13 @@ import app.message.usecase.SendNewMessageUseCase;
 import app.messages.MessageFolderType;
 import app.navigation.SendMessageScreen;
 import app.repository.MessageRepositoryImpl;
-import app.snackbar.MessageType;
 
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.google.android.material.chip.Chip;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
-import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
+import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
 import com.tornetra.data.model.MessageModel;
@@ -38,8 +40,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.ListItem;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import receivers.ReceiversView;
 
 import ru.smolensk.teacher.R;
 
@@ -87,10 +85,15 @@ public class SendMessageActivityTest {
         ShadowLooper.idleMainLooper();
         Intent receivers = shadowOf(screen).getNextStartedActivity();
         assertEquals(SendMessageNavigator.RECEIVERS_ACTIVITY, receivers.getComponent().getClassName());
-        Receivers choice = new Receivers(graph.receiversPresenter());
-        waitUntil(() -> !choice.shown.isEmpty());
-        choice.presenter.updateUserSelection("u200", true, choice.shown);
-        choice.presenter.saveSelectedUsers();
+        ReceiversActivity choice = Robolectric.buildActivity(ReceiversActivity.class, receivers).setup().get();
+        RecyclerView list = choice.getBinding().recyclerView;
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(list, 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        tap(list, 1);
+        Menu menu = choice.getBinding().toolbar.toolbar.getMenu();
+        menu.performIdentifierAction(R.id.action_submit, 0);
+        waitUntil(choice::isFinishing);
         waitUntil(() -> screen.getBinding().chipsContainer.getChildCount() == 1);
         assertEquals("Elena", ((Chip) screen.getBinding().chipsContainer.getChildAt(0)).getText().toString());
 
@@ -152,38 +155,10 @@ public class SendMessageActivityTest {
         assertTrue(sent(messages).isEmpty());
     }
 
-    /** The receivers screen as its presenter sees it, attached through Moxy as an activity is. */
-    static final class Receivers implements ReceiversView {
-        final List<ListItem> shown = new ArrayList<>();
-        final ReceiversPresenter presenter;
-
-        Receivers(ReceiversPresenter presenter) {
-            this.presenter = presenter;
-            presenter.attachView(this);
-        }
-
-        @Override
-        public void displayReceivers(List<ListItem> items) {
-            shown.clear();
-            shown.addAll(items);
-        }
-
-        @Override
-        public void updateItem(int index, ListItem listItem) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public void showMessage(MessageType type, String text) {
-            throw new AssertionError(text);
-        }
+    private static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(position).performClick();
     }
 
     private static List<MessageModel> sent(MessageRepositoryImpl messages) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ReceiverActivityBinding;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the receivers screen binding; super(0) gives it arity zero, as a function
  * with no arguments.
  */
-public final class BindingInflater extends Lambda implements a_2 {
+public final class BindingInflater extends Lambda implements Function0 {
    public final AppCompatActivity activity;
 
    public BindingInflater(AppCompatActivity activity) {
@@ -23,7 +23,7 @@ public final class BindingInflater extends Lambda implements a_2 {
    }
 
    @Override
-   public final androidx.viewbinding.ViewBinding a() {
+   public final androidx.viewbinding.ViewBinding invoke() {
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
       return ReceiverActivityBinding.inflate(layoutInflater);
    }

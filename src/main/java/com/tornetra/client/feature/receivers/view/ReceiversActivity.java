@@ -71,7 +71,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
     * LazyThreadSafetyMode.NONE gives it no locking, so it should be touched from the main thread only.
     */
    public ReceiversActivity() {
-      this.binding$delegate = fe.h_2.a(LazyThreadSafetyMode.NONE, new BindingInflater(this));
+      this.binding$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(this));
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    }
 
    public static final void onRetryClick(ReceiversActivity activity, Object click) {
-      activity.getPresenter().getGroupReceiver();
+      activity.getPresenter().loadGroups();
    }
 
    public static final void onClearSearchClick(ReceiversActivity activity, Object click) {
@@ -162,7 +162,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
 
    @Override
    public void initViews() {
-      Toolbar toolbar = this.getBinding().toolbarLayout.toolbar;
+      Toolbar toolbar = this.getBinding().toolbar.toolbar;
       this.setupToolbar(toolbar);
       String title = this.getString(R.string.to_title);
       this.setToolbarTitle(title);
@@ -172,17 +172,17 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       Button tryToRefresh = this.getBinding().tryToRefresh;
       ReceiversActivity activity = this;
       // Retry reloads the receiver groups from the presenter.
-      Disposable retryDisposable = RxViewExtensions.viewClicks(tryToRefresh).subscribe(click -> onRetryClick(activity, click));
-      io.reactivex.rxkotlin.a_2.a(retryDisposable, this.getDisposables());
+      Disposable retryDisposable = RxViewExtensions.click(tryToRefresh).subscribe(click -> onRetryClick(activity, click));
+      io.reactivex.rxkotlin.DisposableKt.addTo(retryDisposable, this.getDisposables());
       ImageView imgClose = this.getBinding().imgClose;
       // Clearing the text also fires the search stream, so the list refreshes with an empty query.
-      Disposable clearDisposable = RxViewExtensions.viewClicks(imgClose).subscribe(click -> onClearSearchClick(activity, click));
-      io.reactivex.rxkotlin.a_2.a(clearDisposable, this.getDisposables());
+      Disposable clearDisposable = RxViewExtensions.click(imgClose).subscribe(click -> onClearSearchClick(activity, click));
+      io.reactivex.rxkotlin.DisposableKt.addTo(clearDisposable, this.getDisposables());
       EditText edSearch = this.getBinding().edSearch;
       // Search runs after the user stops typing for 400 ms
-      Disposable searchDisposable = RxViewExtensions.textChanges2(edSearch).j(text -> updateClearButton(this, (String) text))
-            .c(400L, TimeUnit.MILLISECONDS).x(this.getSchedulers().ui()).subscribe(text -> onSearchTextChanged(this, (String) text));
-      io.reactivex.rxkotlin.a_2.a(searchDisposable, this.getDisposables());
+      Disposable searchDisposable = RxViewExtensions.textChanges(edSearch).doOnNext(text -> updateClearButton(this, (String) text))
+            .debounce(400L, TimeUnit.MILLISECONDS).observeOn(this.getSchedulers().ui()).subscribe(text -> onSearchTextChanged(this, (String) text));
+      io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getDisposables());
       this.getEventLogger().logEvent(AnalyticsEvent.RECEIVERS);
    }
 
@@ -215,7 +215,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
                ReceiversActivity activity = this;
                Disposable disposable = clicks.subscribe(click -> onSubmitClick(activity, click));
                if (disposable != null) {
-                  io.reactivex.rxkotlin.a_2.a(disposable, this.getDisposables());
+                  io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
                }
             }
          }
@@ -231,7 +231,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    }
 
    @Override
-   public void hideProgress() {
+   public void hideLoading() {
       MKLoader progressBar = this.getBinding().progressBar;
       ViewUtils.setVisible(progressBar, false);
    }
@@ -249,7 +249,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    }
 
    @Override
-   public void showProgress() {
+   public void showLoading() {
       // The empty hint and retry layout are hidden while loading so only the loader shows.
       TextView textEmpty = this.getBinding().textEmpty;
       ViewUtils.setVisible(textEmpty, false);
@@ -265,7 +265,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
    }
 
    @Override
-   public void updateRetryVisibility() {
+   public void handleError() {
       // Retry is offered only when nothing is loaded; an error with items already shown keeps the
       // list.
       TextView textEmpty = this.getBinding().textEmpty;
