@@ -33,8 +33,10 @@ public final class DataCleaner {
         userSession.setProfileEntity(null);
     }
 
+    /** The cached user data: the session (so that logout signs the user out) and the cache folder. */
     public final Completable clearCache() {
         return Completable.fromAction(() -> {
+            clearSession();
             File[] files = context.getCacheDir().listFiles();
             for (File file : files != null ? files : new File[0]) {
                 FilesKt.deleteRecursively(file);

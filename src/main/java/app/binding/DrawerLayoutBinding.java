@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ru.smolensk.teacher.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the drawer layout. Holds one final reference per view with an ID in that

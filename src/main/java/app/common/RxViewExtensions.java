@@ -10,10 +10,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import viewevents.MenuItemEvents;
-import viewevents.ViewEvents;
-import widgetevents.AdapterViewEvents;
-import widgetevents.TextViewEvents;
+import com.jakewharton.rxbinding3.view.RxMenuItem;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.widget.RxAdapterView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * Rx bindings for common UI components.
@@ -26,18 +26,18 @@ public abstract class RxViewExtensions {
     public static final Observable menuItemClicks(MenuItem item) {
         // Every click passes through the same 300 ms time operator before reaching the main
         // thread.
-        return MenuItemEvents.clicks(item)
-                .D(300L, TimeUnit.MILLISECONDS)
+        return RxMenuItem.clicks(item)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Observes clicks on a View, timed over 300 ms and delivered on the main thread.
      */
-    public static final Observable viewClicks(View view) {
+    public static final Observable click(View view) {
         // Same 300 ms timing as for menu items, so views and menu items behave alike.
-        return ViewEvents.clicks(view)
-                .D(300L, TimeUnit.MILLISECONDS)
+        return RxView.clicks(view)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -48,7 +48,7 @@ public abstract class RxViewExtensions {
     public static final Observable spinnerSelections(Spinner spinner) {
         // The skipped initial value is the current selection at subscription, so only user changes
         // come through.
-        return AdapterViewEvents.itemSelections(spinner)
+        return RxAdapterView.itemSelections(spinner)
                 .skipInitialValue()
                 .filter(position -> isValidPosition((Integer) position))
                 .distinctUntilChanged();
@@ -66,7 +66,7 @@ public abstract class RxViewExtensions {
      */
     public static final Observable textChanges(TextView view) {
         // The skipped initial value is the current text, so only later edits emit.
-        return TextViewEvents.textChanges(view)
+        return RxTextView.textChanges(view)
                 .skipInitialValue()
                 .map(text -> asString((CharSequence) text));
     }

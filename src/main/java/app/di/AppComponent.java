@@ -64,6 +64,27 @@ import app.theme.ThemeSwitcher;
 import app.usecase.AuthorizeUserUseCase;
 import app.usecase.GetAuthEntityUseCase;
 import app.usecase.UpdatePersistAuthUseCase;
+import app.api.DownloadService;
+import app.api.StringProvider;
+import app.api.SyncService;
+import app.dates.DateParser;
+import app.main.view.MainActivityInjector;
+import app.mapper.PeriodMapper;
+import app.mapper.WeekMapper;
+import app.mvp.PresenterInjector;
+import app.profile.AboutAppDialog;
+import app.profile.AboutAppDialogInjector;
+import app.repository.NotificationRepository;
+import app.repository.PeriodsRepository;
+import app.snackbar.SnackbarDelegate;
+import app.storage.PrefManager2;
+import ab.LogoutUseCase;
+import domain.profile.ProfileWithPeriodsUseCase;
+import hb.RequestNotificationsCountUseCase;
+import usecase.ObserveNotificationsUseCase;
+import com.tornetra.client.feature.main.presenter.MainPresenter;
+import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.main.view.MainNavigator;
 
 import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
@@ -153,6 +174,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<RecordService> schoolsRepositoryProvider;
     public final Provider<SchoolsPresenter> schoolsPresenterProvider;
     public final Provider<AuthorizationPresenter> authorizationPresenterProvider;
+    public final Provider<SyncService> sessionCleanerProvider;
+    public final Provider<StringProvider> resourceStringsProvider;
+    public final Provider<DownloadService> notificationRepositoryProvider;
+    public final Provider<MainPresenter> mainPresenterProvider;
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -194,11 +220,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         routerProvider = ProvideRouterFactory.create(navigationModule, ciceroneProvider);
         navigatorHolderProvider = ProvideNavigatorHolderFactory.create(navigationModule, ciceroneProvider);
         schedulerProvider = SchedulerProvider::new;
+        sessionCleanerProvider = (Provider) SessionCleanerFactory.create(dataCleanerProvider::get, tokenManagerProvider::get,
+                crashlyticUserInfoLoggerProvider::get, cookieStoreProvider::get);
+        resourceStringsProvider = (Provider) ResourceStringsFactory.create(contextProvider::get);
         errorHandlerProvider = ErrorHandlerFactory.create(ErrorMessageParserFactory.create(gsonProvider),
-                ResourceStringsFactory.create(contextProvider::get),
-                SessionCleanerFactory.create(dataCleanerProvider::get, tokenManagerProvider::get,
-                        crashlyticUserInfoLoggerProvider::get, cookieStoreProvider::get),
-                routerProvider, eventLoggerProvider);
+                resourceStringsProvider::get, sessionCleanerProvider::get, routerProvider, eventLoggerProvider);
         authRepositoryProvider = (Provider) AuthRepositoryFactory2.create(authServiceProvider, userSessionProvider,
                 tokenManagerProvider, crashlyticUserInfoLoggerProvider, dataCleanerProvider, configProvider);
         profileRepositoryProvider = (Provider) PresenterFactory.create(apiServiceProvider, userSessionProvider,
@@ -220,6 +246,36 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 configProvider, remoteConfigProvider, updatePersistAuthProvider, baseUrlInterceptorProvider,
                 apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
 
+        // The unread counts are kept in one repository, which the badges and the notifications observe.
+        notificationRepositoryProvider = DoubleCheck.provider((Provider<DownloadService>) () -> new NotificationRepository(new PrefManager2(dataStoreProvider.get())));
+        Provider<PeriodsRepository> periodsRepositoryProvider = () -> new PeriodsRepository(apiServiceProvider.get(),
+                databaseModule.provideDao14(databaseProvider.get()), new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
+        mainPresenterProvider = () -> {
+            MainPresenter presenter = new MainPresenter(new LogoutUseCase(sessionCleanerProvider.get()),
+                    new ProfileWithPeriodsUseCase(profileRepositoryProvider.get(), periodsRepositoryProvider.get()),
+                    notificationRepositoryProvider.get(),
+                    new RequestNotificationsCountUseCase(apiServiceProvider.get(), notificationRepositoryProvider.get()),
+                    themeSwitcherProvider.get(), prefManagerProvider.get(), remoteConfigProvider.get());
+            PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+            PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+            PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+            presenter.router = routerProvider.get();
+            presenter.resourceRepository = resourceStringsProvider.get();
+            presenter.observeNotificationsUseCase = new ObserveNotificationsUseCase(notificationRepositoryProvider.get());
+            return presenter;
+        };
+
+        activityInjectors.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            MainActivityInjector.injectRouter(instance, new MainNavigator(instance));
+            MainActivityInjector.injectCicerone(instance, mainPresenterProvider);
+            MainActivityInjector.injectNavigatorHolder(instance, new SnackbarDelegate(instance.getWindow().getDecorView()));
+        });
+        fragmentInjectors.put(AboutAppDialog.class, () -> (AndroidInjector.Factory<AboutAppDialog>) fragment -> instance -> {
+            AboutAppDialogInjector.injectEventLogger(instance, eventLoggerProvider.get());
+            AboutAppDialogInjector.injectProfileRepository(instance, profileRepositoryProvider.get());
+            AboutAppDialogInjector.injectSchedulers(instance, schedulerProvider.get());
+        });
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             instance.navigator = new SplashNavigator(instance);
@@ -269,7 +325,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
     /** The fields that every activity takes from BaseActivity. */
     public final void injectBaseActivity(BaseActivity instance) {
-        instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+        instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap());
         instance.navigatorHolder = navigatorHolderProvider.get();
         instance.eventLogger = eventLoggerProvider.get();
         instance.disposables = disposablesProvider.get();

@@ -64,7 +64,7 @@ public final class PeriodMapper {
 
     public final Period toPeriodUi(PeriodDbModel from) {
         String name = from.getName();
-        String id = from.getId();
+        String id = from.getFullName();
         Date start = from.getStart();
         Date end = from.getEnd();
         Iterable<WeekDbModel> weeks = from.getWeeks();

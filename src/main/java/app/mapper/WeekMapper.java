@@ -30,7 +30,7 @@ public final class WeekMapper {
      * current time, so the UI model never receives a null date.
      */
     public final WeekPeriod toWeekUi(WeekDbModel from, String periodName) {
-        String weekId = from.getId();
+        String weekId = from.getFullName();
         Date start = from.getStart();
         Date date = new Date();
         Date end = from.getEnd();

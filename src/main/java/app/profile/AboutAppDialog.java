@@ -50,11 +50,11 @@ public final class AboutAppDialog extends DialogFragment {
         // because onProfileLoaded touches views. The subscription goes into disposables so
         // onDestroy can cancel it.
         DisposableKt.addTo(
-                profileRepository.getProfile()
+                profileRepository.getHistoryStream()
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                         .subscribe(profile ->
-                            onProfileLoaded(profile.getSupportInfo())
+                            onProfileLoaded(((ProfileEntity) profile).getSupportInfo())
                         ),
                 disposables);
 
@@ -166,7 +166,7 @@ public final class AboutAppDialog extends DialogFragment {
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the fields are set before onCreateDialog uses
         // them.
-        ce.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

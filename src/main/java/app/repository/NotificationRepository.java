@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api.DownloadService;
 import app.journal.model.NotificationCount;
-import app.journal.model.NotificationEntity;
+import app.journal.model.Notification;
 import app.journal.model.NotificationType;
 import app.storage.PrefManager2;
 
@@ -43,7 +43,7 @@ public final class NotificationRepository implements DownloadService {
    }
 
    @Override
-   public void startDownload(NotificationEntity notification) {
+   public void startDownload(Notification notification) {
       Intrinsics.checkNotNullParameter(notification, "notification");
       // Increments the stored count for this type, and the new value is what gets emitted.
       int count = this.prefManager.getCount(notification.getType().name()) + 1;

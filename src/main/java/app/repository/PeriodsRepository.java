@@ -47,11 +47,11 @@ public final class PeriodsRepository implements FavoritesService {
     }
 
     public static final List mapToEntities(PeriodsRepository repository, List items) {
-        return repository.periodMapper.mapToEntityList(items);
+        return repository.periodMapper.toPeriodsUi(items);
     }
 
     public static final Period toPeriod(PeriodsRepository repository, PeriodDbModel item) {
-        return repository.periodMapper.mapToEntity(item);
+        return repository.periodMapper.toPeriodUi(item);
     }
 
     public static final List extractPeriods(Response response) {
@@ -59,14 +59,14 @@ public final class PeriodsRepository implements FavoritesService {
     }
 
     public static final List mapToDbModels(PeriodsRepository repository, List items) {
-        return repository.periodMapper.mapToDbModelList(items);
+        return repository.periodMapper.mapPeriods(items);
     }
 
     /**
      * Returns Unit so it can run inside map; the value is discarded by ignoreElement.
      */
     public static final Unit savePeriods(PeriodsRepository repository, List items) {
-        repository.periodDao.insertAll(items);
+        repository.periodDao.insert(items);
         return Unit.INSTANCE;
     }
 
@@ -74,7 +74,7 @@ public final class PeriodsRepository implements FavoritesService {
 	public Single getFavorites() {
 
         // Reads from the local table only; getFavoriteStatus is what updates it from the network.
-        Single resultSource = periodDao.getAllPeriods()
+        Single resultSource = periodDao.getAll()
                 .map(items -> sortByStart(this, (List) items))
                 .map(items -> mapToEntities(this, (List) items));
 
@@ -88,7 +88,7 @@ public final class PeriodsRepository implements FavoritesService {
     @Override
 	public Single addFavorite(String periodName) {
         Intrinsics.checkNotNullParameter(periodName, "periodName");
-        Single resultSource = periodDao.getPeriod(periodName)
+        Single resultSource = periodDao.getByName(periodName)
                 .map(item -> toPeriod(this, (PeriodDbModel) item));
 
         Intrinsics.checkNotNullExpressionValue(
@@ -120,7 +120,7 @@ public final class PeriodsRepository implements FavoritesService {
      * Sorting is stable, so periods with the same start keep their stored order.
      */
     public final List sortPeriods(List items) {
-        Comparator naturalOrder = ComparisonsKt.c(ComparisonsKt.b());
+        Comparator naturalOrder = ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder());
         return CollectionsKt.sortedWith(items, new PeriodComparator(naturalOrder));
     }
 

@@ -4,8 +4,8 @@ import app.journal.model.ExtraItemsMenu;
 
 import com.tornetra.domain.entity.ProfileEntity;
 
-import io.reactivex.u_2;
-import io.reactivex.y_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.api.FavoritesService;
 import app.api.HistoryService;
@@ -26,35 +26,35 @@ public final class ProfileWithPeriodsUseCase extends UseCase {
         this.periodsRepository = periodsRepository;
     }
 
-    private y_2 loadDetails(ProfileEntity profile) {
+    private SingleSource loadDetails(ProfileEntity profile) {
         return profileRepository
                 .deleteHistory(profile.getId())
                 // The mask 520191 keeps every other field of the profile as it is
-                .q(details -> ProfileEntity.copy$default(profile, null, null, null, null, null, null, null, null,
+                .map(details -> ProfileEntity.copy$default(profile, null, null, null, null, null, null, null, null,
                         null, null, false, null, (ExtraItemsMenu) details, null, null, null, null, null, null,
                         520191, null))
                 // Keep the same profile if details loading failed
-                .t(error -> profile);
+                .onErrorReturn(error -> profile);
     }
 
-    private y_2 loadPeriods(ProfileEntity profile) {
+    private SingleSource loadPeriods(ProfileEntity profile) {
         return periodsRepository
                 .getFavoriteStatus()
-                .t(profile)
+                .toSingleDefault(profile)
                 // Keep the same profile if periods loading failed
-                .t(error -> profile);
+                .onErrorReturn(error -> profile);
     }
 
     @Override
-    public u_2 execute(Object parameters) {
+    public Single execute(Object parameters) {
         return build((Params) parameters);
     }
 
-    public u_2 build(Params parameters) {
+    public Single build(Params parameters) {
         return profileRepository
                 .getHistoryStream()
-                .j(profile -> loadDetails((ProfileEntity) profile))
-                .j(profile -> loadPeriods((ProfileEntity) profile));
+                .flatMap(profile -> loadDetails((ProfileEntity) profile))
+                .flatMap(profile -> loadPeriods((ProfileEntity) profile));
     }
 
     public static final class Params {}

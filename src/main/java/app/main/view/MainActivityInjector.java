@@ -3,7 +3,7 @@ package app.main.view;
 import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.tornetra.client.feature.main.view.MainActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.snackbar.SnackbarDelegate;
 

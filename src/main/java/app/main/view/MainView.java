@@ -23,6 +23,9 @@ public interface MainView extends MvpView, ErrorView, DialogContract {
 
   void updateSelection(DrawerBadgeGroup selectionFrom, DrawerBadgeGroup selectionTo);
 
+  default void applyDefaultState() {
+  }
+
   abstract class MainViewHelper {
     /**
      * Only the ErrorView part is bound here.

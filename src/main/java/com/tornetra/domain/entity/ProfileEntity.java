@@ -155,6 +155,11 @@ public final class ProfileEntity {
         public SupportInfo(String email, String phone, String helpdesk, String description, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this((mask & 1) != 0 ? null : email, (mask & 2) != 0 ? null : phone, (mask & 4) != 0 ? null : helpdesk, (mask & 8) != 0 ? null : description);
         }
+
+        /** Every field left out: the defaults, all null (the about dialog shows these until the profile comes). */
+        public SupportInfo() {
+            this(null, null, null, null, 15, null);
+        }
     }
 
     /**

@@ -13,9 +13,9 @@ import com.tornetra.client.utils.dialogs.DialogContract;
 
 import domain.profile.ProfileWithPeriodsUseCase;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import ge.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import prefs.PrefManager;
 
@@ -50,12 +50,12 @@ import app.main.view.MainView;
 
 import ru.smolensk.teacher.R;
 
-import re.Function0;
-import re.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.Action;
 import app.navigation.NavigateToLoginAction;
@@ -254,7 +254,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         Intrinsics.checkExpressionValueIsNotNull(observable, "requestNotificationsCoun…bserveOn(schedulers.ui())");
         // Failures of the count request are ignored; counts reach the view through the download
         // queue stream below.
-        Disposable disposable = SubscribersKt.subscribeBy$default(observable, (Function1) NoOpErrorHandler.INSTANCE, null, 2, null);
+        Disposable disposable = SubscribersKt.subscribeBy(observable, (Function1) NoOpErrorHandler.INSTANCE, () -> Unit.INSTANCE);
         // Adding to the presenter's disposables ties each subscription to the presenter's
         // lifetime.
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -264,7 +264,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         Intrinsics.checkExpressionValueIsNotNull(observable2, "notificationRepository.o…bserveOn(schedulers.ui())");
         // Each emitted NotificationCount updates one badge by type; stream errors go to the shared
         // error handler.
-        Disposable disposable2 = SubscribersKt.subscribeBy$default(observable2, (Function1) new NotificationsErrorHandler(), null, (Function1) new NotificationsCountHandler(), 2, null);
+        Disposable disposable2 = SubscribersKt.subscribeBy(observable2, (Function1) new NotificationsErrorHandler(), () -> Unit.INSTANCE, (Function1) new NotificationsCountHandler());
         DisposableKt.addTo(disposable2, this.getDisposables());
         fetchRemoteConfig();
     }

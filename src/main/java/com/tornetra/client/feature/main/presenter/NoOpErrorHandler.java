@@ -1,11 +1,11 @@
 package com.tornetra.client.feature.main.presenter;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error callback that discards the throwable; use it only where failures need no reporting.

@@ -2,9 +2,9 @@ package com.tornetra.client.feature.main.view;
 
 import app.profile.AboutAppDialog;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AboutAppDialog on each call. The activity's lazy calls it only once.

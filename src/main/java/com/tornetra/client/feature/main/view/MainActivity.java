@@ -14,13 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.profile.AboutAppDialog;
 import com.tornetra.client.base.BaseToolbarActivity;
@@ -31,28 +30,28 @@ import app.binding.LayoutExtraMenuItemBinding;
 import app.binding.MainActivityBinding;
 import com.tornetra.client.utils.dialogs.DialogContract.DialogModel;
 import app.drawer.badge.DrawerBadgeGroup;
-import e0.ContextCompat;
-import ee.Provider;
+import androidx.core.content.ContextCompat;
+import javax.inject.Provider;
 import app.common.RxViewExtensions;
-import fe.Lazy;
-import fe.LazyKt;
-import fe.LazyThreadSafetyMode;
-import fe.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
 import app.counting.CountProvider;
-import ge.CollectionsKt;
-import ge.MapsKt;
-import h0.DrawableCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.core.graphics.drawable.DrawableCompat;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import app.main.view.MainView;
 import app.navigation.Navigator;
 import app.journal.model.NotificationType;
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
 import app.theme.ThemeSwitcher.ThemeMode;
@@ -71,7 +70,7 @@ import moxy.presenter.InjectPresenter;
  * injected by moxy and created through createPresenter(), so providerPresenter must be set before
  * binding happens.
  */
-public final class MainActivity extends BaseToolbarActivity implements MainView, o_2 {
+public final class MainActivity extends BaseToolbarActivity implements MainView, LifecycleObserver {
 
     public static final Companion Companion = new Companion(null);
 
@@ -107,37 +106,37 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     public final DialogLifecycleObserver dialogLifecycleObserver;
 
     public static final DrawerBadgeGroup.StatementBadgeGroup mapDrawerStatementClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.StatementBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.AnnouncementsBadgeGroup mapDrawerAnnouncementsClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.AnnouncementsBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.MessagesBadgeGroup mapDrawerMessagesClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.MessagesBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.ScheduleBadgeGroup mapDrawerScheduleClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.ScheduleBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.StatementBadgeGroup mapStatementClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.StatementBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.AnnouncementsBadgeGroup mapAnnouncementsClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.AnnouncementsBadgeGroup.INSTANCE;
     }
 
     public static final DrawerBadgeGroup.MessagesBadgeGroup mapMessagesClick(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return DrawerBadgeGroup.MessagesBadgeGroup.INSTANCE;
     }
 
@@ -150,37 +149,37 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     public final Disposable bindDrawerClicks() {
         MainActivityBinding binding = this.createViewBinding();
 
-        Iterable clicks = CollectionsKt.k(
-            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutStatement).u(MainActivity::mapDrawerStatementClick),
-            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutAnnouncements).u(MainActivity::mapDrawerAnnouncementsClick),
-            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutMessages).u(MainActivity::mapDrawerMessagesClick),
-            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutSchedule).u(MainActivity::mapDrawerScheduleClick),
-            RxViewExtensions.click(binding.layoutStatement).u(MainActivity::mapStatementClick),
-            RxViewExtensions.click(binding.layoutAnnouncements).u(MainActivity::mapAnnouncementsClick),
-            RxViewExtensions.click(binding.layoutMessages).u(MainActivity::mapMessagesClick)
+        Iterable clicks = CollectionsKt.listOf(
+            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutStatement).map(MainActivity::mapDrawerStatementClick),
+            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutAnnouncements).map(MainActivity::mapDrawerAnnouncementsClick),
+            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutMessages).map(MainActivity::mapDrawerMessagesClick),
+            RxViewExtensions.click(binding.drawerViewLayout.drawerLayoutSchedule).map(MainActivity::mapDrawerScheduleClick),
+            RxViewExtensions.click(binding.layoutStatement).map(MainActivity::mapStatementClick),
+            RxViewExtensions.click(binding.layoutAnnouncements).map(MainActivity::mapAnnouncementsClick),
+            RxViewExtensions.click(binding.layoutMessages).map(MainActivity::mapMessagesClick)
         );
 
         // Emission order between sources does not matter. Any single click yields exactly one
         // section object.
-        Observable merged = Observable.v((Iterable) clicks);
+        Observable merged = Observable.merge((Iterable) clicks);
         Disposable clicksDisposable = merged.subscribe(section -> MainActivity.navigateToScreen(MainActivity.this, (DrawerBadgeGroup) section));
-        Intrinsics.e(clicksDisposable, "merge(clicks)\n          \u2026er.navigateToScreen(it) }");
-        DisposableKt.a(clicksDisposable, this.getDisposables());
+        Intrinsics.checkNotNullExpressionValue(clicksDisposable, "merge(clicks)\n          \u2026er.navigateToScreen(it) }");
+        DisposableKt.addTo(clicksDisposable, this.getDisposables());
 
         Disposable imageDrawerDisposable = RxViewExtensions.click(binding.imageDrawer).subscribe((unit) -> {
             MainActivity.onImageDrawerClick(MainActivity.this, unit);
         });
-        Intrinsics.e(imageDrawerDisposable, "imageDrawer.click()\n    \u2026ubscribe { openDrawer() }");
-        DisposableKt.a(imageDrawerDisposable, this.getDisposables());
+        Intrinsics.checkNotNullExpressionValue(imageDrawerDisposable, "imageDrawer.click()\n    \u2026ubscribe { openDrawer() }");
+        DisposableKt.addTo(imageDrawerDisposable, this.getDisposables());
 
         Disposable logoutDisposable = RxViewExtensions.click(binding.drawerViewLayout.layoutLogout).subscribe((unit) -> {
             MainActivity.onLogoutClick(MainActivity.this, unit);
         });
 
-        Intrinsics.e(logoutDisposable, "drawerViewLayout.layoutL\u2026ogout()\n                }");
+        Intrinsics.checkNotNullExpressionValue(logoutDisposable, "drawerViewLayout.layoutL\u2026ogout()\n                }");
         // Only the logout disposable is returned. The others are already held by the same
         // composite.
-        return DisposableKt.a(logoutDisposable, this.getDisposables());
+        return DisposableKt.addTo(logoutDisposable, this.getDisposables());
     }
 
     /**
@@ -188,19 +187,19 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      * presenter's declared default is used, and the passed false is ignored.
      */
     public static final void navigateToScreen(MainActivity this$0, DrawerBadgeGroup it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainPresenter presenter = this$0.getPresenter();
-        Intrinsics.e(it, "it");
-        MainPresenter.navigateToScreen$default(presenter, it, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        presenter.selectSection(it, false);
     }
 
     public static final void onImageDrawerClick(MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.toggleDrawer();
     }
 
     public static final void onLogoutClick(MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().logout();
     }
 
@@ -210,19 +209,19 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      */
     public final void toggleDrawer() {
         DrawerLayout drawer = this.getDrawerLayout();
-        if (drawer != null && drawer.C(Gravity.START)) {
+        if (drawer != null && drawer.isDrawerOpen(Gravity.START)) {
             this.closeDrawer();
         } else {
             DrawerLayout drawerLayout = this.getDrawerLayout();
             if (drawerLayout != null) {
-                drawerLayout.J(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         }
     }
 
     @Override
     public void applyDefaultState() {
-        MainView.DefaultImpls.applyDefaultState((MainView) this);
+        MainView.MainViewHelper.bind((MainView) this);
     }
 
     /**
@@ -241,23 +240,23 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
             }
         }
 
-        this.drawerLayoutLazy = LazyKt.b(new DrawerLayoutFinder());
-        this.extraIcons = MapsKt.i(TuplesKt.a("address_book", R.drawable.ic_address_book_extra_item),
-                TuplesKt.a("bars_staggered", R.drawable.ic_bars_staggered_extra_item),
-                TuplesKt.a("browser_list", R.drawable.ic_browser_list_extra_item),
-                TuplesKt.a("chart_user", R.drawable.ic_chart_user_extra_item),
-                TuplesKt.a("check_list", R.drawable.ic_check_list_extra_item),
-                TuplesKt.a("code_branch", R.drawable.ic_code_branch_extra_item),
-                TuplesKt.a("defragmentation", R.drawable.ic_defragmentation_extra_item),
-                TuplesKt.a("diagram_project", R.drawable.ic_diagram_project_extra_item),
-                TuplesKt.a("diagram_windows", R.drawable.ic_diagram_windows_extra_item),
-                TuplesKt.a("galerry_thumbnails", R.drawable.ic_galerry_thumbnails_extra_item),
-                TuplesKt.a("icon_tabs", R.drawable.ic_icon_tabs_extra_item),
-                TuplesKt.a("list_staggered", R.drawable.ic_list_staggered_extra_item),
-                TuplesKt.a("sheet_list", R.drawable.ic_sheet_list_extra_item),
-                TuplesKt.a("windows_any", R.drawable.ic_windows_any_extra_item));
-        this.bindingLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new MainBindingFactory(this));
-        this.aboutDialogLazy = LazyKt.b(AboutDialogFactory.INSTANCE);
+        this.drawerLayoutLazy = LazyKt.lazy(new DrawerLayoutFinder());
+        this.extraIcons = MapsKt.mapOf(TuplesKt.to("address_book", R.drawable.ic_address_book_extra_item),
+                TuplesKt.to("bars_staggered", R.drawable.ic_bars_staggered_extra_item),
+                TuplesKt.to("browser_list", R.drawable.ic_browser_list_extra_item),
+                TuplesKt.to("chart_user", R.drawable.ic_chart_user_extra_item),
+                TuplesKt.to("check_list", R.drawable.ic_check_list_extra_item),
+                TuplesKt.to("code_branch", R.drawable.ic_code_branch_extra_item),
+                TuplesKt.to("defragmentation", R.drawable.ic_defragmentation_extra_item),
+                TuplesKt.to("diagram_project", R.drawable.ic_diagram_project_extra_item),
+                TuplesKt.to("diagram_windows", R.drawable.ic_diagram_windows_extra_item),
+                TuplesKt.to("galerry_thumbnails", R.drawable.ic_galerry_thumbnails_extra_item),
+                TuplesKt.to("icon_tabs", R.drawable.ic_icon_tabs_extra_item),
+                TuplesKt.to("list_staggered", R.drawable.ic_list_staggered_extra_item),
+                TuplesKt.to("sheet_list", R.drawable.ic_sheet_list_extra_item),
+                TuplesKt.to("windows_any", R.drawable.ic_windows_any_extra_item));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainBindingFactory(this));
+        this.aboutDialogLazy = LazyKt.lazy(AboutDialogFactory.INSTANCE);
         this.pendingItems = new ArrayList();
 
         this.dialogLifecycleObserver = new DialogLifecycleObserver(this);
@@ -272,7 +271,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      * applying the theme recreates the screen later.
      */
     public static final void onSystemThemeSelected(Menu $menu, MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MenuItem item = $menu.findItem(R.id.action_change_theme);
         if (item != null) {
             item.setIcon(R.drawable.ic_theme_system);
@@ -282,7 +281,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     }
 
     public static final void onNightThemeSelected(Menu $menu, MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MenuItem item = $menu.findItem(R.id.action_change_theme);
         if (item != null) {
             item.setIcon(R.drawable.ic_theme_night);
@@ -292,7 +291,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     }
 
     public static final void onDayThemeSelected(Menu $menu, MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MenuItem item = $menu.findItem(R.id.action_change_theme);
         if (item != null) {
             item.setIcon(R.drawable.ic_theme_light);
@@ -302,7 +301,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     }
 
     public static final void onConfigIconClick(MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().openMenu();
     }
 
@@ -319,12 +318,12 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     }
 
     public static final void onPermissionGranted(MainActivity this$0, Boolean it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d(this$0.getClass().getSimpleName(), "CheckBasePermission::onSuccess(" + it + ")");
     }
 
     public static final void onNavigationClick(MainActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 
@@ -340,7 +339,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
             });
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             DrawerLayout drawerLayout = this.getDrawerLayout();
@@ -354,7 +353,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         DrawerLayout drawer = this.getDrawerLayout();
@@ -376,14 +375,14 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      * throw, so a repeat tap is ignored.
      */
     public static final void showAboutDialog(MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!this$0.getAboutDialog().isAdded()) {
             this$0.getAboutDialog().show(this$0.getSupportFragmentManager(), AboutAppDialog.class.getName());
         }
     }
 
     public static final void onInfoMenuClicked(MainActivity this$0, Object it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.closeDrawer();
     }
 
@@ -392,11 +391,11 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      * nested inside other fragments are not reported.
      */
     public final void registerFragmentListener() {
-        getSupportFragmentManager().g1(new FragmentManager.FragmentLifecycleCallbacks() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void k(FragmentManager fm, Fragment f) {
-                Intrinsics.f(fm, "fm");
-                Intrinsics.f(f, "f");
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 if (f instanceof CountProvider) {
                     MainActivity.onFragmentTitleChanged(MainActivity.this, ((CountProvider) f).getCount());
                 }
@@ -430,13 +429,13 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         ThemeMode currentTheme = this.getPresenter().loadSavedTheme();
         Log.d(tag, message.append(currentTheme).toString());
         Toolbar toolbar = this.createViewBinding().toolbarLayout.toolbar;
-        Intrinsics.e(toolbar, "binding.toolbarLayout.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbarLayout.toolbar");
         this.setupToolbar(toolbar);
         this.bindDrawerClicks();
         this.registerFragmentListener();
         this.updateNavigationUp(0);
         // The selected state lets a long user name scroll as a marquee instead of staying static.
-        this.createViewBinding().drawerViewLayout.textUserName.setSelected(true);
+        this.createViewBinding().drawerViewLayout.userName.setSelected(true);
         this.addInfoMenu();
     }
 
@@ -448,16 +447,16 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (Build.VERSION.SDK_INT >= 33) {
             PermissionsDelegate delegate = this.permissionsDelegate;
             String title = this.getString(R.string.notifications_racionale_title);
-            Intrinsics.e(title, "getString(R.string.notifications_racionale_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.notifications_racionale_title)");
             String info = this.getString(R.string.notifications_racionale_info);
-            Intrinsics.e(info, "getString(R.string.notifications_racionale_info)");
-            Disposable permissionDisposable = delegate.checkPermission("android.permission.POST_NOTIFICATIONS", title, info).f((it) -> {
+            Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.notifications_racionale_info)");
+            Disposable permissionDisposable = delegate.requestPermission("android.permission.POST_NOTIFICATIONS", title, info).doOnSuccess((it) -> {
                 MainActivity.onPermissionGranted(MainActivity.this, (Boolean) it);
-            }).d((it) -> {
+            }).doOnError((it) -> {
                 MainActivity.onPermissionError((Throwable) it);
             }).subscribe();
-            Intrinsics.e(permissionDisposable, "permissionsDelegate.chec…             .subscribe()");
-            DisposableKt.a(permissionDisposable, this.getDisposables());
+            Intrinsics.checkNotNullExpressionValue(permissionDisposable, "permissionsDelegate.chec…             .subscribe()");
+            DisposableKt.addTo(permissionDisposable, this.getDisposables());
         }
 
     }
@@ -465,7 +464,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     public final void setActionBarTitle(int title) {
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(title);
+            actionBar.setTitle(title);
         }
 
     }
@@ -478,7 +477,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     public void closeDrawer() {
         DrawerLayout drawer = this.getDrawerLayout();
         if (drawer != null) {
-            drawer.d(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
         }
     }
 
@@ -495,7 +494,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         // The row is inflated with attachToRoot false, so the explicit addView below is what
         // places it. Skipping addView would leave the row off screen.
         LayoutExtraMenuItemBinding menuBinding = LayoutExtraMenuItemBinding.inflate(inflater, this.createViewBinding().drawerViewLayout.menuContainer, false);
-        Intrinsics.e(menuBinding, "inflate(inflater, this.b…out.menuContainer, false)");
+        Intrinsics.checkNotNullExpressionValue(menuBinding, "inflate(inflater, this.b…out.menuContainer, false)");
         menuBinding.getRoot().setTag("InfoMenu");
         this.createViewBinding().drawerViewLayout.menuContainer.addView(menuBinding.getRoot());
 
@@ -503,18 +502,18 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         // The first handler closes the drawer, and only then does the subscriber show the About
         // dialog.
         Disposable infoMenuDisposable = RxViewExtensions.click(root)
-            .j((unit) -> {
+            .doOnNext((unit) -> {
                 MainActivity.onInfoMenuClicked(MainActivity.this, unit);
             })
             .subscribe((unit) -> {
                 MainActivity.showAboutDialog(MainActivity.this, unit);
             });
-        Intrinsics.e(infoMenuDisposable, "root.click()\n           \u2026ialog::class.java.name) }");
-        DisposableKt.a(infoMenuDisposable, this.getDisposables());
+        Intrinsics.checkNotNullExpressionValue(infoMenuDisposable, "root.click()\n           \u2026ialog::class.java.name) }");
+        DisposableKt.addTo(infoMenuDisposable, this.getDisposables());
         // If the drawable cannot be loaded, the row keeps no icon but still gets its text.
-        Drawable icon = ContextCompat.f(menuBinding.getRoot().getContext(), R.drawable.ic_about);
+        Drawable icon = ContextCompat.getDrawable(menuBinding.getRoot().getContext(), R.drawable.ic_about);
         if (icon != null) {
-            DrawableCompat.n(icon, ContextCompat.d(this, R.color.drawerItem));
+            DrawableCompat.setTint(icon, ContextCompat.getColor(this, R.color.drawerItem));
             menuBinding.imageMenuItem.setImageDrawable(icon);
         }
 
@@ -530,7 +529,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.w("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -539,7 +538,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (providerPresenter != null) {
             return providerPresenter;
         }
-        Intrinsics.w("providerPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("providerPresenter");
         return null;
     }
 
@@ -548,13 +547,15 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (snackbarDelegate != null) {
             return snackbarDelegate;
         }
-        Intrinsics.w("snackbarDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
         return null;
     }
 
     public final AboutAppDialog getAboutDialog() { return (AboutAppDialog) this.aboutDialogLazy.getValue(); }
 
     @Override
+    public MainActivityBinding getBinding() { return createViewBinding(); }
+
     public MainActivityBinding createViewBinding() { return (MainActivityBinding) this.bindingLazy.getValue(); }
 
     /**
@@ -563,18 +564,18 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      */
     @Override
     public void showDefaultAvatar(String gender) {
-        ImageView avatarView = this.createViewBinding().drawerViewLayout.imageAvatar;
+        ImageView avatarView = this.createViewBinding().drawerViewLayout.userPhoto;
         String lowerGender;
         if (gender != null) {
             lowerGender = gender.toLowerCase(Locale.ROOT);
-            Intrinsics.e(lowerGender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerGender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             lowerGender = null;
         }
 
         int avatarRes;
-        avatarRes = Intrinsics.a(lowerGender, "male") ?
-            R.drawable.ic_boy_default_avatar : (Intrinsics.a(lowerGender, "female") ?
+        avatarRes = Intrinsics.areEqual(lowerGender, "male") ?
+            R.drawable.ic_boy_default_avatar : (Intrinsics.areEqual(lowerGender, "female") ?
             R.drawable.ic_girl_default_avatar : R.drawable.ic_photo_placeholder);
         avatarView.setImageResource(avatarRes);
     }
@@ -623,7 +624,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getLifecycle().a(this.dialogLifecycleObserver);
+        this.getLifecycle().addObserver(this.dialogLifecycleObserver);
         if (savedInstanceState == null) {
             Intent intent = this.getIntent();
             boolean toMessagesFlag = intent != null ? intent.getBooleanExtra("FLAG_TO_MESSAGES", false) : false;
@@ -631,7 +632,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
             if (toMessagesFlag) {
                 MainPresenter messagesPresenter = this.getPresenter();
                 DrawerBadgeGroup.MessagesBadgeGroup messagesScreen = DrawerBadgeGroup.MessagesBadgeGroup.INSTANCE;
-                MainPresenter.navigateToScreen$default(messagesPresenter, messagesScreen, false, 2, null);
+                messagesPresenter.selectSection(messagesScreen, false);
             } else {
 
                 Intent announcementsIntent = this.getIntent();
@@ -641,7 +642,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                 DrawerBadgeGroup startScreen = announcementFlag
                     ? DrawerBadgeGroup.AnnouncementsBadgeGroup.INSTANCE
                     : DrawerBadgeGroup.StatementBadgeGroup.INSTANCE;
-                MainPresenter.navigateToScreen$default(screenPresenter, startScreen, false, 2, null);
+                screenPresenter.selectSection(startScreen, false);
             }
 
             Intent selectedIntent = this.getIntent();
@@ -656,7 +657,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         final ThemeMode currentTheme = this.getPresenter().loadSavedTheme();
         // Chooses the white icon for the saved theme. A theme missing from this map falls back to
         // ic_theme_system.
-        Map themeMenu = MapsKt.i(TuplesKt.a(ThemeMode.System, R.drawable.ic_theme_system_white), TuplesKt.a(ThemeMode.Day, R.drawable.ic_theme_light_white), TuplesKt.a(ThemeMode.Night, R.drawable.ic_theme_night_white));
+        Map themeMenu = MapsKt.mapOf(TuplesKt.to(ThemeMode.System, R.drawable.ic_theme_system_white), TuplesKt.to(ThemeMode.Day, R.drawable.ic_theme_light_white), TuplesKt.to(ThemeMode.Night, R.drawable.ic_theme_night_white));
         if (menu != null) {
             MenuItem themeItem = menu.findItem(R.id.action_change_theme);
             if (themeItem != null) {
@@ -677,7 +678,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                         MainActivity.onSystemThemeSelected(menu, MainActivity.this, unit);
                     });
                     if (clickDisposable != null) {
-                        DisposableKt.a(clickDisposable, this.getDisposables());
+                        DisposableKt.addTo(clickDisposable, this.getDisposables());
                     }
                 }
             }
@@ -692,7 +693,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                         MainActivity.onNightThemeSelected(menu, MainActivity.this, unit);
                     });
                     if (clickDisposable != null) {
-                        DisposableKt.a(clickDisposable, this.getDisposables());
+                        DisposableKt.addTo(clickDisposable, this.getDisposables());
                     }
                 }
             }
@@ -707,7 +708,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                         MainActivity.onDayThemeSelected(menu, MainActivity.this, unit);
                     });
                     if (clickDisposable != null) {
-                        DisposableKt.a(clickDisposable, this.getDisposables());
+                        DisposableKt.addTo(clickDisposable, this.getDisposables());
                     }
                 }
             }
@@ -722,7 +723,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                         onConfigIconClick(MainActivity.this, unit);
                     });
                     if (clickDisposable != null) {
-                        DisposableKt.a(clickDisposable, this.getDisposables());
+                        DisposableKt.addTo(clickDisposable, this.getDisposables());
                     }
                 }
             }
@@ -737,14 +738,14 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      */
     public final MainPresenter createPresenter() {
         Object presenter = this.getProviderPresenter().get();
-        Intrinsics.e(presenter, "providerPresenter.get()");
+        Intrinsics.checkNotNullExpressionValue(presenter, "providerPresenter.get()");
         return (MainPresenter) presenter;
     }
 
     @Override
-    public void showSnackbar(MessageType type, String text) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(text, "text");
+    public void showMessage(MessageType type, String text) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.getSnackbarDelegate().show(type, text);
     }
 
@@ -754,13 +755,13 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (navigator != null) {
             return navigator;
         }
-        Intrinsics.w("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         return null;
     }
 
     @Override
     public void showUserName(String userName) {
-        this.createViewBinding().drawerViewLayout.textUserName.setText((CharSequence) userName);
+        this.createViewBinding().drawerViewLayout.userName.setText((CharSequence) userName);
     }
 
     /**
@@ -769,7 +770,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
      */
     @Override
     public void showNotificationCount(NotificationType type, int count) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         TextView badgeView;
         String badgeViewId;
         switch (type) {
@@ -785,7 +786,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                 return;
         }
 
-        Intrinsics.e(badgeView, badgeViewId);
+        Intrinsics.checkNotNullExpressionValue(badgeView, badgeViewId);
         this.updateBadge(badgeView, count);
     }
 
@@ -794,11 +795,11 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         if (intent != null && intent.getStringExtra("POST_SELECTED_ITEM_TITLE") != null) {
             Iterator iterator = this.pendingItems.iterator();
             if (iterator.hasNext()) {
-                e0_2.a(iterator.next());
+                String.valueOf(iterator.next());
                 throw null;
             }
 
-            e0_2.a(null);
+            String.valueOf(null);
         }
 
         super.onNewIntent(intent);
@@ -806,7 +807,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
 
     @Override
     public void showDialog(final DialogModel dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.dialogLifecycleObserver.showDialog(dialog);
     }
 

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.MainActivityBinding;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates the main layout with the activity's own inflater.
@@ -22,7 +22,7 @@ public final class MainBindingFactory extends Lambda implements Function0 {
     @Override
     public final ViewBinding invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        Intrinsics.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // No parent is given, so the result is not attached to any view here.
         return (ViewBinding) MainActivityBinding.inflate(layoutInflater);
     }
