@@ -47,7 +47,7 @@ public abstract class DrawerBadgeGroup {
                 CollectionsKt.listOf(
                     R.id.drawerImageMessages,
                     R.id.imageMessages,
-                    R.id.drawerImageMessages,
+                    R.id.drawerTextMessages,
                     R.id.layoutMessages,
                     R.id.drawerLayoutMessages
                 ),
@@ -83,7 +83,7 @@ public abstract class DrawerBadgeGroup {
                 CollectionsKt.listOf(
                     R.id.drawerImageStatement,
                     R.id.imageStatement,
-                    R.id.drawerImageStatement,
+                    R.id.drawerTextStatement,
                     R.id.layoutStatement,
                     R.id.drawerLayoutStatement
                 ),

@@ -2,12 +2,16 @@ package com.tornetra.client.feature.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.api.LibraryService;
@@ -16,11 +20,14 @@ import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
+import com.tornetra.domain.entity.ProfileEntity;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -77,6 +84,25 @@ public class MainActivityTest {
         waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && AuthorizationActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertFalse(session.isAuthorized());
+    }
+
+    @Test
+    public void onlyTeachingStaffPassTheGateOthersGetTheDialogThatLogsOut() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen().get();
+        MainPresenter presenter = main.presenter;
+        assertNull(main.dialogLifecycleObserver.alertDialog);
+
+        // The same profile with a parent's role only: every field but the roles is kept (mask).
+        presenter.currentProfileEntity = ProfileEntity.copy$default(presenter.currentProfileEntity, null, null, null, null,
+                null, null, null, null, null, null, false, null, null, null, null, null, null,
+                Collections.singletonList(ProfileEntity.Role.Parent), null, 524287 - 131072, null);
+        presenter.checkProfileAccess();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = main.dialogLifecycleObserver.alertDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.error_teacher_only_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Signs the teacher in through the app's AuthRepository2 and goes on from the splash screen. */

@@ -95,7 +95,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         // Switching theme may recreate the messages screen, so it is routed again with force set,
         // bypassing the same-section early return.
         if (Intrinsics.areEqual(currentSelection, MessagesBadgeGroup.INSTANCE)) {
-            selectSection((DrawerBadgeGroup) MessagesBadgeGroup.INSTANCE, false);
+            selectSection((DrawerBadgeGroup) MessagesBadgeGroup.INSTANCE, true);
         }
     }
 
