@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -64,8 +65,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aSignedInTeacherSeesTheNameInTheDrawerAndSwitchesToTheNightTheme() throws Exception {
+    public void aSignedInTeacherSeesTheNameTheBannerTheUnreadBadgeAndSwitchesToTheNightTheme() throws Exception {
         ActivityController<MainActivity> controller = signInAndOpenTheMainScreen();
+        // The remote config's main_view_message (res/xml/remote_config_defaults.xml) shows once.
+        waitUntil(() -> {
+            TextView banner = controller.get().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return banner != null && banner.getText().toString().endsWith("демонстрационном режиме");
+        });
+        // One unread message in the stub server's inbox: its badge.
+        waitUntil(() -> "1".equals(controller.get().getBinding().textBadgeMessages.getText().toString())
+                && controller.get().getBinding().textBadgeMessages.getVisibility() == View.VISIBLE);
 
         controller.get().getBinding().toolbarLayout.toolbar.getMenu().performIdentifierAction(R.id.action_change_to_night_theme, 0);
 
