@@ -96,6 +96,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theAboutRowOfTheDrawerOpensTheAboutAppDialog() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen().get();
+
+        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("InfoMenu").performClick();
+
+        waitUntil(() -> main.getAboutDialog().isAdded() && main.getAboutDialog().getBinding() != null);
+        assertEquals(main.getString(R.string.version, "2.0.2"), main.getAboutDialog().getBinding().textVersion.getText().toString());
+    }
+
+    @Test
     public void onlyTeachingStaffPassTheGateOthersGetTheDialogThatLogsOut() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen().get();
         MainPresenter presenter = main.presenter;
