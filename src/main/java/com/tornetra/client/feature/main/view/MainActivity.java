@@ -799,7 +799,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                 throw null;
             }
 
-            String.valueOf(null);
+            String.valueOf((Object) null);
         }
 
         super.onNewIntent(intent);
