@@ -55,6 +55,18 @@ public final class SchoolApiServer {
         db = new JsonParser().parse(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        String host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        for (JsonElement upload : db.getAsJsonArray("uploads")) {
+            JsonObject stored = upload.getAsJsonObject();
+            files.put(str(stored, "id"), str(stored, "content").getBytes(StandardCharsets.UTF_8));
+            stored.remove("content");
+            stored.addProperty("url", host + str(stored, "path"));
+        }
+        for (JsonElement notice : db.getAsJsonArray("notices")) {
+            for (JsonElement file : notice.getAsJsonObject().getAsJsonArray("files")) {
+                file.getAsJsonObject().addProperty("link", host + str(file.getAsJsonObject(), "link"));
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -27,9 +27,9 @@ import androidx.work.Data;
 
 import app.binding.BottomSheetFileBinding;
 
-import c2.m_2;
-import c2.u_2;
-import c2.v_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.tornetra.client.common.workers.FileDownloadWorker;
 import com.tornetra.client.model.FileViewModel;
@@ -39,14 +39,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import fe.g_2;
-import fe.h_2;
-import fe.p_2;
-import fe.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ge.h0_2;
-import ge.n_2;
-import ge.o_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.snackbar.MessageType;
 
@@ -79,12 +79,12 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
      */
     public static final List defaultActions =
         Build.VERSION.SDK_INT >= 29
-            ? n_2.k(new Action[]{Action.COPY, Action.OPEN_IN_BROWSER, Action.DOWNLOAD, Action.DOWNLOAD_AND_OPEN})
-            : n_2.k(new Action[]{Action.COPY, Action.OPEN_IN_BROWSER});
+            ? CollectionsKt.listOf(new Action[]{Action.COPY, Action.OPEN_IN_BROWSER, Action.DOWNLOAD, Action.DOWNLOAD_AND_OPEN})
+            : CollectionsKt.listOf(new Action[]{Action.COPY, Action.OPEN_IN_BROWSER});
 
-    public final g_2 binding;
+    public final Lazy binding;
 
-    public final g_2 lifecycleObserver;
+    public final Lazy lifecycleObserver;
 
     public final PermissionsDelegate permissionsDelegate;
 
@@ -114,13 +114,13 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
         );
         // The binding is built from getLayoutInflater, so getBinding must not be called before the
         // fragment can supply an inflater.
-        binding = h_2.a(
-                fe.i_2.NONE,
+        binding = LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 () -> BottomSheetFileBinding.inflate(getLayoutInflater())
         );
         // The observer is null when there is no context, and showDialog then silently does
         // nothing.
-        lifecycleObserver = h_2.b(
+        lifecycleObserver = LazyKt.lazy(
                 () -> {
                     Context context = FileBottomSheetDialog.this.getContext();
                     return context != null ? new DialogLifecycleObserver(context) : null;
@@ -169,7 +169,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
 
     @Override
     public void onDestroy() {
-        this.compositeDisposable.g();
+        this.compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -219,10 +219,10 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                 }
 
                 this.workerAction = restoredAction;
-                u_2 workManager = u_2.e(this.requireContext());
+                WorkManager workManager = WorkManager.getInstance(this.requireContext());
                 UUID id = this.workerId;
                 if (id != null) {
-                    LiveData workInfo = workManager.f(id);
+                    LiveData workInfo = workManager.getWorkInfoByIdLiveData(id);
                     Action action = this.workerAction;
                     if (action != null) {
                         workInfo.observe(this, new WorkObserver(this, file, action));
@@ -265,7 +265,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
         // attached in onStart.
         if (parentView != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -279,25 +279,25 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
         // here.
         if (arguments != null
                 && (actionsString = arguments.getString("com.tornetra.client.common.bottomsheet.ACTIONS_KEY")) != null
-                && (actionNames = ze.u_2.k0(actionsString, new String[]{", "}, false, 0, 6, null)) != null) {
-            actions = new ArrayList<>(o_2.q(actionNames, 10));
+                && (actionNames = kotlin.text.StringsKt.split(actionsString, new String[]{", "}, false, 0)) != null) {
+            actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionNames, 10));
             for (String name : (Iterable<String>) actionNames) {
                 actions.add(Action.valueOf(name));
             }
         } else {
-            actions = new ArrayList<>(o_2.q(defaultActions, 10));
+            actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaultActions, 10));
             for (Action action : (Iterable<Action>) defaultActions) {
-                actions.add(action.name());
+                actions.add(action);
             }
         }
 
         // Every action view is hidden first and only the listed ones are shown again, so an action
         // missing from the list stays invisible.
-        Map actionsViewsMap = h0_2.i(
-                p_2.a(Action.COPY, this.getBinding().copyUrlButton),
-                p_2.a(Action.OPEN_IN_BROWSER, this.getBinding().openLayout),
-                p_2.a(Action.DOWNLOAD, this.getBinding().downloadLayout),
-                p_2.a(Action.DOWNLOAD_AND_OPEN, this.getBinding().downloadOpenLayout));
+        Map actionsViewsMap = MapsKt.mapOf(
+                TuplesKt.to(Action.COPY, this.getBinding().copyUrlButton),
+                TuplesKt.to(Action.OPEN_IN_BROWSER, this.getBinding().openLayout),
+                TuplesKt.to(Action.DOWNLOAD, this.getBinding().downloadLayout),
+                TuplesKt.to(Action.DOWNLOAD_AND_OPEN, this.getBinding().downloadOpenLayout));
         Iterator keys = actionsViewsMap.keySet().iterator();
 
         while (keys.hasNext()) {
@@ -387,12 +387,12 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
             String title = this.getString(R.string.write_storage_rationale_title);
             String message = this.getString(R.string.write_storage_rationale_info);
             Disposable disposable = delegate.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", title, message)
-                    .f(granted -> onPermissionResult(this, file, action, (Boolean) granted))
-                    .d(error -> onPermissionError((Throwable) error))
+                    .doOnSuccess(granted -> onPermissionResult(this, file, action, (Boolean) granted))
+                    .doOnError(error -> onPermissionError((Throwable) error))
                     .subscribe();
             // The permission subscription is tied to compositeDisposable, which is created in
             // onCreate and disposed in onDestroy.
-            io.reactivex.rxkotlin.a_2.a(disposable, this.compositeDisposable);
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.compositeDisposable);
         }
 
     }
@@ -425,7 +425,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                 String yesText = this.getString(R.string.yes);
                 buttons[0] = new DialogContract.DialogButton(yesText, () -> {
                     enqueueDownload(file, action);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 });
                 String noText = this.getString(R.string.no);
                 // the existing file is handed back instead of downloading it again
@@ -449,9 +449,9 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                         hideProgress();
                         dismiss();
                     }
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 });
-                List buttonList = n_2.k(buttons);
+                List buttonList = CollectionsKt.listOf(buttons);
                 this.showDialog(new DialogContract.DialogModel(title, message, buttonList));
                 return;
             }
@@ -466,29 +466,29 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
             .putString("key_file_url", file.getUrl())
             .putString("key_file_type", file.getType());
         // The constraints built here apply to the work request that is enqueued below.
-        c2.b_2 constraints = (new c2.b_2.a_2())
-            .b(c2.l_2.CONNECTED).d(true).c(true).a();
-        v_2 workRequest = ((m_2.a_2) ((m_2.a_2) (new m_2.a_2(FileDownloadWorker.class))
-            .e(constraints)).f(workData.build()))
-            .b();
-        m_2 oneTimeRequest = (m_2) workRequest;
+        androidx.work.Constraints constraints = (new androidx.work.Constraints.Builder())
+            .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).setRequiresStorageNotLow(true).setRequiresBatteryNotLow(true).build();
+        WorkRequest workRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) (new OneTimeWorkRequest.Builder(FileDownloadWorker.class))
+            .setConstraints(constraints)).setInputData(workData.build()))
+            .build();
+        OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) workRequest;
         Context context = this.getContext();
         if (context != null) {
             this.showProgress();
             // The unique name includes the current time, so each click enqueues a separate request
             // and KEEP never merges two downloads.
-            u_2.e(context).c("oneFileDownloadWork_" + System.currentTimeMillis(), c2.d_2.KEEP, oneTimeRequest);
+            WorkManager.getInstance(context).enqueueUniqueWork("oneFileDownloadWork_" + System.currentTimeMillis(), androidx.work.ExistingWorkPolicy.KEEP, oneTimeRequest);
             // The id and action are kept so onSaveInstanceState can store them for reattaching
             // after recreation.
-            this.workerId = oneTimeRequest.a();
+            this.workerId = oneTimeRequest.getId();
             this.workerAction = action;
-            u_2 workManager = u_2.e(context);
+            WorkManager workManager = WorkManager.getInstance(context);
             UUID id = this.workerId;
             if (id == null) {
                 return;
             }
 
-            LiveData workInfo = workManager.f(id);
+            LiveData workInfo = workManager.getWorkInfoByIdLiveData(id);
             workInfo.observe(this, new WorkObserver(this, file, action));
         }
     }
@@ -502,21 +502,21 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
 
         @Override
         public void onChanged(Object value) {
-            this.onChanged((c2.t_2) value);
+            this.onChanged((androidx.work.WorkInfo) value);
         }
 
-        public void onChanged(c2.t_2 info) {
+        public void onChanged(androidx.work.WorkInfo info) {
             if (info == null) {
                 return;
             }
-            c2.t_2.a_2 state = info.b();
+            androidx.work.WorkInfo.State state = info.getState();
             // ENQUEUED and RUNNING only show progress and return, keeping the dialog open. Every
             // other state ends the dialog with exactly one result.
             switch (state) {
                 case SUCCEEDED: {
                     // An absent output URI becomes an empty string, so the success result still
                     // carries a non-null URL.
-                    String fileUri = info.a().getString("key_file_uri");
+                    String fileUri = info.getOutputData().getString("key_file_uri");
                     if (fileUri == null) {
                         fileUri = "";
                     }
@@ -586,7 +586,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                         // instead. For "?filename=report.PDF" the text after the last dot gives
                         // "PDF", lowercased below to "pdf". With no dot the index is -1, so the
                         // substring starts at 0 and the whole name is taken.
-                        extension = fileNameParameter.substring(ze.u_2.T(fileNameParameter, ".", 0, false, 6, null) + 1);
+                        extension = fileNameParameter.substring(kotlin.text.StringsKt.lastIndexOf(fileNameParameter, ".", kotlin.text.StringsKt.getLastIndex(fileNameParameter), false) + 1);
                     }
 
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
@@ -618,7 +618,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
             bundle.putParcelable("com.tornetra.client.common.bottomsheet.FILE_KEY", fileToUse);
             bundle.putString(
                 "com.tornetra.client.common.bottomsheet.ACTIONS_KEY",
-                ge.v_2.I(filteredActions, null, null, null, 0, null, null, 63, null)
+                kotlin.collections.CollectionsKt.joinToString(filteredActions, ", ", "", "", -1, "...", null)
             );
             dialog.setArguments(bundle);
             return dialog;
@@ -645,7 +645,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                 DialogResult result,
                 ErrorView messageHandler,
                 ClipboardDelegate clipboardDelegate,
-                Context context, re.l_2 urlOpener
+                Context context, kotlin.jvm.functions.Function1 urlOpener
         ) {
             FileViewModel fileInfo = null;
             boolean isSuccess = false;
@@ -698,7 +698,7 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                         // The URL is opened only when the result succeeded and both the URL and an
                         // opener are present.
                         if (fileInfo != null && (url = fileInfo.getUrl()) != null && urlOpener != null) {
-                            urlOpener.k(url);
+                            urlOpener.invoke(url);
                         }
                         break;
                     }
