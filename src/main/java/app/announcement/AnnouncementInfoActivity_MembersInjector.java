@@ -40,11 +40,11 @@ public abstract class AnnouncementInfoActivity_MembersInjector {
     }
 
     /**
-     * The provider is an ee.a_2 and is stored as is, separate from the presenter set by
+     * The provider is an javax.inject.Provider and is stored as is, separate from the presenter set by
      * injectPresenter.
      */
     public static void injectPresenterProvider(AnnouncementInfoActivity instance,
-        ee.a_2 presenterProvider) {
+        javax.inject.Provider presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

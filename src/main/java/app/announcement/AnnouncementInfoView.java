@@ -2,13 +2,13 @@ package app.announcement;
 
 import moxy.MvpView;
 
-import model.AnnouncementInfo;
+import model.Announcement;
 
 import app.base.ErrorView;
 import app.base.LoadingView;
 
 public interface AnnouncementInfoView extends MvpView, ErrorView, LoadingView {
-    void showInfo(AnnouncementInfo info);
+    void showInfo(Announcement info);
 
     /**
      * Lets a view state start from the defaults of ErrorView; only that interface's

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.snackbar.MessageType;
 
-import model.AnnouncementInfo;
+import model.Announcement;
 
 /**
  * Each call records a command first, then replays it to every attached view; with no view attached
@@ -66,7 +66,7 @@ public class AnnouncementInfoViewState extends MvpViewState<AnnouncementInfoView
     }
 
     @Override
-    public void showInfo(AnnouncementInfo info) {
+    public void showInfo(Announcement info) {
         // The info object is held inside the command, so a view attached later receives the same
         // instance.
         AnnouncementInfoViewState.ShowInfoCommand showInfoCommand = new AnnouncementInfoViewState.ShowInfoCommand(info);
@@ -155,9 +155,9 @@ public class AnnouncementInfoViewState extends MvpViewState<AnnouncementInfoView
     }
 
     public class ShowInfoCommand extends ViewCommand<AnnouncementInfoView> {
-        public final AnnouncementInfo info;
+        public final Announcement info;
 
-        public ShowInfoCommand(AnnouncementInfo info) {
+        public ShowInfoCommand(Announcement info) {
             super("showInfo", AddToEndSingleStrategy.class);
             this.info = info;
         }

@@ -58,6 +58,19 @@ import app.repository.NotificationRepositoryFactory;
 import app.repository.PresenterFactory;
 import app.repository.ProviderFactory;
 import app.repository.ResourceStringsFactory;
+import app.api.UserService;
+import app.diary.mapper.FileViewMapper;
+import app.diary.mapper.MessageViewMapper;
+import app.diary.mapper.UserViewMapper;
+import app.mapper.AnnouncementMapperProvider;
+import app.mapper.FileMapper;
+import app.mapper.UserMapper;
+import app.repository.ProfileRepositoryProvider;
+import app.repository.ResourceStrings;
+import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
+import feature.announcementinfo.di.AnnouncementInfoPresenterFactory;
+import usecase.GetAnnouncementInfoUseCase;
+import usecase.ObserveNotificationsUseCase;
 import app.repository.SessionCleanerFactory;
 import app.schedulers.SchedulerProvider;
 import app.session.UserSession;
@@ -162,6 +175,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<AuthorizationPresenter> authorizationPresenterProvider;
     public final Provider<NotificationRepository> notificationRepositoryProvider;
     public final Provider<NewNotificationUseCase> newNotificationUseCaseProvider;
+    public final Provider<UserService> announcementRepositoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -231,6 +245,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // One repository, so that the counters and the notifications a push brings reach the open screens.
         notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(() -> new PrefManager2(dataStoreProvider.get())));
         newNotificationUseCaseProvider = () -> new NewNotificationUseCase(notificationRepositoryProvider.get(), contextProvider.get());
+        announcementRepositoryProvider = (Provider) ProfileRepositoryProvider.create(apiServiceProvider,
+                AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
+                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider);
 
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -283,6 +300,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         instance.prefManager = prefManagerProvider.get();
         instance.remoteConfig = remoteConfigProvider.get();
         instance.configProvider = configProvider.get();
+    }
+
+    /** The presenter of one announcement, of the id its screen was opened with. */
+    public final Provider<AnnouncementInfoPresenter> announcementInfoPresenterProvider(String announcementId) {
+        return AnnouncementInfoPresenterFactory.newInstance(() -> announcementId,
+                () -> new GetAnnouncementInfoUseCase(announcementRepositoryProvider.get()), announcementRepositoryProvider,
+                () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
+                () -> new ResourceStrings(contextProvider.get()));
     }
 
     /** The fields that every activity takes from BaseActivity. */

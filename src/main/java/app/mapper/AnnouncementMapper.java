@@ -7,7 +7,7 @@ import app.journal.model.AnnouncementEntity;
 import com.tornetra.data.model.AnnouncementModel;
 import com.tornetra.data.model.FileModel;
 import com.tornetra.data.model.UserModel;
-import domain.User;
+import app.user.model.User;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,20 +58,20 @@ public final class AnnouncementMapper {
         String id = model.getId();
         String subject = model.getSubject();
         String text = model.getText();
-        String category = model.getCategory();
-        Date date = model.getDate();
-        Date expirationDate = model.getExpirationDate();
-        UserModel author = model.getAuthor();
+        String category = model.getShortText();
+        Date date = model.getDateFrom();
+        Date expirationDate = model.getDateTo();
+        UserModel author = model.getUserFrom();
         // A missing author stays null rather than failing the mapping.
         UserDbModel mappedAuthor = author != null ? userMapper.mapUser(author) : null;
-        String recipient = model.getRecipient();
-        // The network flag is "read", stored inverted as "unread".
-        boolean unread = !model.isRead();
+        String recipient = model.getUsersTo();
+        // The network flag is "unread", stored inverted as "isRead".
+        boolean unread = !model.isUnread();
         // True if either plain files or resources exist, even when both lists turn out empty after
         // mapping.
-        boolean hasAttachments = model.hasFiles() || model.hasResources();
+        boolean hasAttachments = model.getHasFiles() || model.getHasResources();
         List files = mapAnnouncementFiles(model.getFiles(), model.getResources());
-        return new Announcement(id, subject, text, category, date, expirationDate, mappedAuthor, recipient, unread, hasAttachments, files);
+        return new Announcement(id, subject, text, category, expirationDate, date, mappedAuthor, recipient, unread, hasAttachments, files);
     }
 
     public final List mapAnnouncementsToView(List from) {
@@ -86,18 +86,18 @@ public final class AnnouncementMapper {
 
     public final AnnouncementEntity mapAnnouncementToView(Announcement model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        String id = model.getId();
+        String id = model.getAnnouncementId();
         String subject = model.getSubject();
         String text = model.getText();
-        String category = model.getCategory();
-        Date date = model.getDate();
-        Date expirationDate = model.getExpirationDate();
-        UserDbModel author = model.getAuthor();
+        String category = model.getShortText();
+        Date date = model.getDateFrom();
+        Date expirationDate = model.getDateTo();
+        UserDbModel author = model.getUserFrom();
         User mappedAuthor = author != null ? userMapper.mapUserToDomain(author) : null;
-        String recipient = model.getRecipient();
-        boolean unread = model.isUnread();
-        boolean hasAttachments = model.hasAttachments();
-        Iterable files = model.getFiles();
+        String recipient = model.getUsersTo();
+        boolean unread = model.isRead();
+        boolean hasAttachments = model.getHasFilesOrResources();
+        Iterable files = model.getFilesAndResources();
         ArrayList attachments;
         // A null file list stays null here, unlike mapAnnouncementFiles, which turns nulls into
         // empty lists.

@@ -20,7 +20,7 @@ public final class FileMapper {
     }
 
     public final FileDbModel mapFile(FileModel from, boolean isResource) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String filename = from.getFilename();
         if (filename == null) {
             filename = "";
@@ -29,10 +29,10 @@ public final class FileMapper {
     }
 
     public final FileEntity mapAttachment(FileDbModel from) {
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String filename = from.getFilename();
         String link = from.getLink();
-        String toHomeworkId = from.getToHomeworkId();
+        Integer toHomeworkId = from.getToHomeworkId();
         Boolean isResource = from.getIsResource();
         // The fourth argument is left null, and bit 8 marks it as defaulted. A null isResource is
         // read as false.

@@ -3,7 +3,7 @@ package app.mapper;
 /**
  * Each call to get() returns a new FileMapper. Only the factory is a single shared instance.
  */
-public final class FileMapperFactory implements de.c_2 {
+public final class FileMapperFactory implements dagger.internal.Factory {
     public static FileMapperFactory getInstance() {
         return InstanceHolder.getINSTANCE();
     }

@@ -5,7 +5,7 @@ import app.data.ItemDao;
 import app.mapper.AnnouncementMapper;
 import app.network.ApiService;
 
-import de.c_2;
+import dagger.internal.Factory;
 
 import app.session.UserSession;
 
@@ -13,19 +13,19 @@ import app.session.UserSession;
  * Despite its name this factory builds MainRepository; each get call creates a new instance from
  * the current provider values.
  */
-public final class ProfileRepositoryProvider implements c_2 {
+public final class ProfileRepositoryProvider implements Factory {
 
-    public final ee.a_2 apiProvider;
+    public final javax.inject.Provider apiProvider;
 
-    public final ee.a_2 announcementMapperProvider;
+    public final javax.inject.Provider announcementMapperProvider;
 
-    public final ee.a_2 itemDaoProvider;
+    public final javax.inject.Provider itemDaoProvider;
 
-    public final ee.a_2 userSessionProvider;
+    public final javax.inject.Provider userSessionProvider;
 
-    public final ee.a_2 downloadServiceProvider;
+    public final javax.inject.Provider downloadServiceProvider;
 
-    public ProfileRepositoryProvider(ee.a_2 apiProvider, ee.a_2 announcementMapperProvider, ee.a_2 itemDaoProvider, ee.a_2 userSessionProvider, ee.a_2 downloadServiceProvider) {
+    public ProfileRepositoryProvider(javax.inject.Provider apiProvider, javax.inject.Provider announcementMapperProvider, javax.inject.Provider itemDaoProvider, javax.inject.Provider userSessionProvider, javax.inject.Provider downloadServiceProvider) {
         this.apiProvider = apiProvider;
         this.announcementMapperProvider = announcementMapperProvider;
         this.itemDaoProvider = itemDaoProvider;
@@ -33,7 +33,7 @@ public final class ProfileRepositoryProvider implements c_2 {
         this.downloadServiceProvider = downloadServiceProvider;
     }
 
-    public static ProfileRepositoryProvider create(ee.a_2 apiProvider, ee.a_2 announcementMapperProvider, ee.a_2 itemDaoProvider, ee.a_2 userSessionProvider, ee.a_2 downloadServiceProvider) {
+    public static ProfileRepositoryProvider create(javax.inject.Provider apiProvider, javax.inject.Provider announcementMapperProvider, javax.inject.Provider itemDaoProvider, javax.inject.Provider userSessionProvider, javax.inject.Provider downloadServiceProvider) {
         return new ProfileRepositoryProvider(apiProvider, announcementMapperProvider, itemDaoProvider, userSessionProvider, downloadServiceProvider);
     }
 

@@ -21,7 +21,7 @@ public final class FileViewMapper {
             filename == null ? "" : filename,
             from.getLink(),
             from.getMimeType(),
-            from.isOnlineLesson()
+            from.isResource()
         );
     }
 

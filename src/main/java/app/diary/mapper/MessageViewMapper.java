@@ -1,9 +1,8 @@
 package app.diary.mapper;
 
 import app.journal.model.AnnouncementEntity;
-import app.messages.Message;
-import app.messages.UserView;
-import app.users.User;
+import model.Announcement;
+import app.user.model.User;
 
 import com.tornetra.client.model.FileViewModel;
 
@@ -14,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Turns announcement entities into Message view models, filling missing dates and sender.
+ * Turns announcement entities into Announcement view models, filling missing dates and sender.
  */
 public final class MessageViewMapper {
     public final UserViewMapper userViewMapper;
@@ -25,7 +24,7 @@ public final class MessageViewMapper {
         this.fileViewMapper = fileViewMapper;
     }
 
-    public final Message toViewModel(AnnouncementEntity model) {
+    public final Announcement toViewModel(AnnouncementEntity model) {
         String id = model.getId();
         String subject = model.getSubject();
         String text = model.getText();
@@ -34,13 +33,13 @@ public final class MessageViewMapper {
         Date dateTo = model.getDateTo();
         User sender = model.getUserFrom();
         // A missing sender stays null instead of being mapped.
-        UserView userFrom = sender != null ? userViewMapper.toUserView(sender) : null;
+        app.views.User userFrom = sender != null ? userViewMapper.toUserView(sender) : null;
         String usersTo = model.getUsersTo();
         boolean isRead = model.isRead();
         boolean hasFiles = model.hasFilesOrResources();
         // A null file list maps to an empty list, as FileViewMapper handles null.
         List<FileViewModel> files = fileViewMapper.toViewModels(model.getFilesAndResources());
-        return new Message(
+        return new Announcement(
             id,
             subject,
             text,
@@ -59,8 +58,8 @@ public final class MessageViewMapper {
      * Null input yields an empty immutable list; otherwise the list keeps the input order and
      * size.
      */
-    public final List<Message> toViewModels(List<AnnouncementEntity> models) {
-        List<Message> result;
+    public final List<Announcement> toViewModels(List<AnnouncementEntity> models) {
+        List<Announcement> result;
         if (models != null) {
             // Presizes to the input size, or 10 if the size is unknown.
             result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));

@@ -3,11 +3,11 @@ package app.diary.mapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.users.User;
+import app.user.model.User;
 import app.views.UserIndex;
 
 /**
- * Converts between app.users.User and app.views.User. In the views direction, null text fields
+ * Converts between app.user.model.User and app.views.User. In the views direction, null text fields
  * become "".
  */
 public final class UserViewMapper {
@@ -16,7 +16,7 @@ public final class UserViewMapper {
    * methods are not carried over.
    */
   public final User toUserData(final app.views.User model) {
-    se.k_2.f(model, "model");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
     return new User(model.getId(), model.getName(), model.getSurname(), model.getPatronymic(), model.getPhoto(), model.getEmail());
   }
 
@@ -25,11 +25,11 @@ public final class UserViewMapper {
    * a null input.
    */
   public final List<app.views.User> mapUsers(final List<User> from) {
-    se.k_2.f(from, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
     List<app.views.User> users = new ArrayList<>();
     for (User it : from) {
       app.views.User user;
-      int id = it.getId();
+      String id = it.getId();
       String str = it.getName();
       if (str == null) {
         str = "";
@@ -63,9 +63,9 @@ public final class UserViewMapper {
   }
 
   public final app.views.User toUserView(final User model) {
-    se.k_2.f(model, "model");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
     app.views.User user;
-    int id = model.getId();
+    String id = model.getId();
     String str = model.getName();
     if (str == null) {
       str = "";
@@ -99,10 +99,10 @@ public final class UserViewMapper {
    * group or subgroup position.
    */
   public final app.views.User toIndexedUserView(final User model, final UserIndex index) {
-    se.k_2.f(model, "model");
-    se.k_2.f(index, "index");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(index, "index");
     app.views.User user;
-    int id = model.getId();
+    String id = model.getId();
     String str = model.getName();
     if (str == null) {
       str = "";

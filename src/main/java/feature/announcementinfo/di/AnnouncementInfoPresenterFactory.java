@@ -5,20 +5,20 @@ import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPr
 import app.diary.mapper.MessageViewMapper;
 import app.errorhandling.ErrorHandler;
 
-import base.NavigationPresenterInjector;
-import base.PresenterInjector;
+import basepresenter.PresenterDependencyInjector;
+import app.mvp.PresenterInjector;
 
 import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
-import event.EventBus;
+import app.schedulers.SchedulerProvider;
 
-import interactor.AnnouncementInteractor;
+import usecase.GetAnnouncementInfoUseCase;
 
 import app.navigation.Router;
 
-import routing.AppRouter;
+import usecase.ObserveNotificationsUseCase;
 
 import app.api.StringProvider;
 import app.api.UserService;
@@ -33,18 +33,18 @@ public final class AnnouncementInfoPresenterFactory implements Factory {
      * The field names do not match what each provider supplies; get() shows the real types, e.g.
      * schedulersProvider yields a UserService.
      */
-    public final a_2 announcementIdProvider;
-    public final a_2 announcementInteractorProvider;
-    public final a_2 schedulersProvider;
-    public final a_2 analyticsProvider;
-    public final a_2 subscriptionsProvider;
-    public final a_2 eventBusProvider;
-    public final a_2 networkStateProvider;
-    public final a_2 messageProvider;
-    public final a_2 routerProvider;
-    public final a_2 resourceProvider;
+    public final Provider announcementIdProvider;
+    public final Provider announcementInteractorProvider;
+    public final Provider schedulersProvider;
+    public final Provider analyticsProvider;
+    public final Provider subscriptionsProvider;
+    public final Provider eventBusProvider;
+    public final Provider networkStateProvider;
+    public final Provider messageProvider;
+    public final Provider routerProvider;
+    public final Provider resourceProvider;
 
-    public AnnouncementInfoPresenterFactory(a_2 announcementIdProvider, a_2 announcementInteractorProvider, a_2 schedulersProvider, a_2 analyticsProvider, a_2 subscriptionsProvider, a_2 eventBusProvider, a_2 networkStateProvider, a_2 messageProvider, a_2 routerProvider, a_2 resourceProvider) {
+    public AnnouncementInfoPresenterFactory(Provider announcementIdProvider, Provider announcementInteractorProvider, Provider schedulersProvider, Provider analyticsProvider, Provider subscriptionsProvider, Provider eventBusProvider, Provider networkStateProvider, Provider messageProvider, Provider routerProvider, Provider resourceProvider) {
         this.announcementIdProvider = announcementIdProvider;
         this.announcementInteractorProvider = announcementInteractorProvider;
         this.schedulersProvider = schedulersProvider;
@@ -60,14 +60,14 @@ public final class AnnouncementInfoPresenterFactory implements Factory {
     /**
      * Only stores the providers; each get() call builds a new presenter.
      */
-    public static AnnouncementInfoPresenterFactory newInstance(a_2 announcementIdProvider, a_2 announcementInteractorProvider, a_2 schedulersProvider, a_2 analyticsProvider, a_2 subscriptionsProvider, a_2 eventBusProvider, a_2 networkStateProvider, a_2 messageProvider, a_2 routerProvider, a_2 resourceProvider) {
+    public static AnnouncementInfoPresenterFactory newInstance(Provider announcementIdProvider, Provider announcementInteractorProvider, Provider schedulersProvider, Provider analyticsProvider, Provider subscriptionsProvider, Provider eventBusProvider, Provider networkStateProvider, Provider messageProvider, Provider routerProvider, Provider resourceProvider) {
         return new AnnouncementInfoPresenterFactory(announcementIdProvider, announcementInteractorProvider, schedulersProvider, analyticsProvider, subscriptionsProvider, eventBusProvider, networkStateProvider, messageProvider, routerProvider, resourceProvider);
     }
 
     /**
      * Constructor-only creation: the injected members are still unset until get() fills them in.
      */
-    public static AnnouncementInfoPresenter newPresenter(String announcementId, AnnouncementInteractor announcementInteractor, UserService schedulers, MessageViewMapper analytics) {
+    public static AnnouncementInfoPresenter newPresenter(String announcementId, GetAnnouncementInfoUseCase announcementInteractor, UserService schedulers, MessageViewMapper analytics) {
         return new AnnouncementInfoPresenter(announcementId, announcementInteractor, schedulers, analytics);
     }
 
@@ -75,13 +75,13 @@ public final class AnnouncementInfoPresenterFactory implements Factory {
     public AnnouncementInfoPresenter get() {
         // The casts depend on the provider order used when the factory was created; swapping two
         // arguments fails only at runtime.
-        AnnouncementInfoPresenter instance = newPresenter((String) announcementIdProvider.get(), (AnnouncementInteractor) announcementInteractorProvider.get(), (UserService) schedulersProvider.get(), (MessageViewMapper) analyticsProvider.get());
-        PresenterInjector.injectDisposables(instance, (io.reactivex.disposables.b_2) subscriptionsProvider.get());
-        PresenterInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+        AnnouncementInfoPresenter instance = newPresenter((String) announcementIdProvider.get(), (GetAnnouncementInfoUseCase) announcementInteractorProvider.get(), (UserService) schedulersProvider.get(), (MessageViewMapper) analyticsProvider.get());
+        PresenterInjector.injectDisposables(instance, (io.reactivex.disposables.CompositeDisposable) subscriptionsProvider.get());
+        PresenterInjector.injectSchedulers(instance, (SchedulerProvider) eventBusProvider.get());
         PresenterInjector.injectErrorHandler(instance, (ErrorHandler) networkStateProvider.get());
-        NavigationPresenterInjector.injectRouter(instance, (Router) messageProvider.get());
-        NavigationPresenterInjector.injectAppRouter(instance, (AppRouter) routerProvider.get());
-        NavigationPresenterInjector.injectStringProvider(instance, (StringProvider) resourceProvider.get());
+        PresenterDependencyInjector.injectRouter(instance, (Router) messageProvider.get());
+        PresenterDependencyInjector.injectTracker(instance, (ObserveNotificationsUseCase) routerProvider.get());
+        PresenterDependencyInjector.injectStringProvider(instance, (StringProvider) resourceProvider.get());
         return instance;
     }
 }
