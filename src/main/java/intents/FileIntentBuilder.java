@@ -2,25 +2,28 @@ package intents;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.tornetra.client.common.workers.FileDownloadWorker;
+import com.tornetra.client.model.FileViewModel;
 
 /**
- * Builds a chooser that opens a downloaded file (by its URI) with an app for its MIME type.
+ * Builds a chooser that opens a downloaded file, found by its name in the downloads folder, with
+ * an app for its MIME type.
  */
 public final class FileIntentBuilder {
-    public final String fileUri;
+    public final String filename;
     public final String type;
     public final String chooserTitle;
 
-    public FileIntentBuilder(String fileUri, String type, String chooserTitle) {
-        this.fileUri = fileUri;
+    public FileIntentBuilder(String filename, String type, String chooserTitle) {
+        this.filename = filename;
         this.type = type;
         this.chooserTitle = chooserTitle;
     }
 
     public final Intent build(Context context) {
         Intent view = new Intent(Intent.ACTION_VIEW);
-        view.setDataAndType(Uri.parse(fileUri), type);
+        view.setDataAndType(FileDownloadWorker.companion.findDownloadedFileUri(new FileViewModel(filename, null, type, false), context), type);
         view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(view, chooserTitle);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -13,6 +13,8 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.util.List;
+
 /**
  * The announcements (the school's notice board): pages and single announcements from the server
  * (getboardnotices, getboardnoticeinfo), kept in the store so that an announcement opened before
@@ -51,12 +53,17 @@ public final class MainRepository implements UserService {
                 });
     }
 
-    /** The announcements list is a screen of its own, not joined in this branch. */
+    /** One page of announcements, newest first, as a list of AnnouncementEntity. */
     @Override
     public Single getPagedUsers(int page, int itemsPerPage) {
-        throw new UnsupportedOperationException("announcements list");
+        return api.getBoardNotices(itemsPerPage, page).map(response -> {
+            List stored = announcementMapper.mapAnnouncements(response.getResponse().getResult().getList());
+            itemDao.insertAll(stored);
+            return announcementMapper.mapAnnouncementsToView(stored);
+        });
     }
 
+    /** The announcements list's updates and refresh are its own, not joined in this branch. */
     @Override
     public Observable getUserStream() {
         throw new UnsupportedOperationException("announcements list");

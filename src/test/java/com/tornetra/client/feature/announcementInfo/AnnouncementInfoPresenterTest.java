@@ -2,9 +2,14 @@ package com.tornetra.client.feature.announcementInfo;
 
 import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 import app.announcement.AnnouncementInfoView;
+import app.api.UserService;
 import app.di.AppComponent;
+import app.journal.model.AnnouncementEntity;
+import app.journal.model.DataWithException;
 import app.snackbar.MessageType;
 
 import com.tornetra.client.app.TorneTraApp;
@@ -62,6 +67,20 @@ public class AnnouncementInfoPresenterTest {
         assertEquals("<p>There are no lessons on 4 November.</p>", announcement.getText());
         assertEquals("holidays.txt", announcement.getFilesAndResources().get(0).getFilename());
         assertEquals(server.baseUrl().replace("apiv3/", "files/stored1"), announcement.getFilesAndResources().get(0).getUrl());
+    }
+
+    @Test
+    public void anAnnouncementOpenedBeforeStillShowsWithTheErrorWhenTheServerIsAway() {
+        UserService announcements = graph.announcementRepositoryProvider.get();
+        announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();
+        server.stop();
+
+        DataWithException<AnnouncementEntity> offline = (DataWithException<AnnouncementEntity>)
+                announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();
+
+        assertEquals("School holiday", offline.getData().getSubject());
+        assertNotNull(offline.getException());
+        assertThrows(RuntimeException.class, () -> announcements.getUserByName("n2").subscribeOn(Schedulers.io()).blockingGet());
     }
 
     /** The announcement screen as the presenter sees it, attached through Moxy as an activity is. */
