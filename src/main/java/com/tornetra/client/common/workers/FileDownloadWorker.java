@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -21,7 +22,7 @@ import java.net.URL;
 
 /**
  * Downloads one file (input keys key_file_url, key_file_name) into the app's downloads folder
- * and hands back its local URI under key_file_uri. The file sheet enqueues it and reads the
+ * and hands back its content URI under key_file_uri. The file sheet enqueues it and reads the
  * result; the companion finds a copy downloaded before.
  */
 public final class FileDownloadWorker extends Worker {
@@ -59,7 +60,7 @@ public final class FileDownloadWorker extends Worker {
             target.delete();
             return Result.failure();
         }
-        return Result.success(new Data.Builder().putString("key_file_uri", Uri.fromFile(target).toString()).build());
+        return Result.success(new Data.Builder().putString("key_file_uri", Companion.uri(getApplicationContext(), target).toString()).build());
     }
 
     public static final class Companion {
@@ -72,12 +73,17 @@ public final class FileDownloadWorker extends Worker {
             return new File(folder, new File(name).getName());
         }
 
+        /** A content URI through the app's FileProvider, which other apps may be granted to read. */
+        static Uri uri(Context context, File file) {
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+
         /**
          * The URI of the file's downloaded copy, or null when it was not downloaded yet.
          */
         public final Uri findDownloadedFileUri(FileViewModel file, Context context) {
             File target = target(context, file.getFilename());
-            return target.exists() ? Uri.fromFile(target) : null;
+            return target.exists() ? uri(context, target) : null;
         }
     }
 }

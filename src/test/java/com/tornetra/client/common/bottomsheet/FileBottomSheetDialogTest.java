@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,8 +28,8 @@ import com.tornetra.client.model.FileViewModel;
 import com.tornetra.data.model.FileModel;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
 import org.junit.After;
@@ -96,8 +97,9 @@ public class FileBottomSheetDialogTest {
         assertEquals(FileBottomSheetDialog.Action.DOWNLOAD, result[0].getAction());
         assertTrue(result[0].isSuccess());
         Uri stored = FileDownloadWorker.companion.findDownloadedFileUri(file, app);
+        assertEquals("ru.smolensk.teacher.fileprovider", stored.getAuthority());
         assertEquals(stored.toString(), result[0].getFileInfo().getUrl());
         assertArrayEquals("Autumn holidays: 28 October - 5 November.".getBytes(StandardCharsets.UTF_8),
-                Files.readAllBytes(new File(stored.getPath()).toPath()));
+                Files.readAllBytes(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "holidays.txt").toPath()));
     }
 }
