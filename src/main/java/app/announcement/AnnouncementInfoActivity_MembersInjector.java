@@ -7,7 +7,7 @@ import app.snackbar.SnackbarDelegate;
 
 import app.navigation.Navigator;
 
-import delegates.ClipboardDelegate;
+import clipboard.ClipboardDelegate;
 
 import files.FileAdapter;
 

@@ -31,7 +31,7 @@ import app.common.CertificateUtils;
 import app.common.ColorReplacer;
 import app.common.CookieSupport;
 import model.Announcement;
-import model.User;
+import app.views.User;
 import app.navigation.Navigator;
 
 import com.tornetra.client.base.BaseToolbarActivity;
@@ -132,7 +132,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
 
-        FileBottomSheetDialog.Factory factory = FileBottomSheetDialog.Factory;
+        FileBottomSheetDialog.Factory factory = FileBottomSheetDialog.factory;
 
         String simpleName = activity.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
@@ -310,8 +310,8 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     public void showFileBottomSheet(@NotNull FileViewModel file) {
         Intrinsics.checkNotNullParameter(file, "file");
         // The sheet is kept in a field so the dialog result handler can dismiss it.
-        FileBottomSheetDialog createDefault$default = FileBottomSheetDialog.Factory.createDefault$default(
-                FileBottomSheetDialog.Factory, this, file, null, 4, null
+        FileBottomSheetDialog createDefault$default = FileBottomSheetDialog.Factory.create$default(
+                FileBottomSheetDialog.factory, this, file, null, 4, null
         );
         this.bottomSheetDialog = createDefault$default;
         if (createDefault$default != null) {
