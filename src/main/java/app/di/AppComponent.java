@@ -103,6 +103,19 @@ import app.repository.NotificationRepositoryFactory;
 import app.repository.PresenterFactory;
 import app.repository.ProviderFactory;
 import app.repository.ResourceStringsFactory;
+import app.api.UserService;
+import app.diary.mapper.FileViewMapper;
+import app.diary.mapper.MessageViewMapper;
+import app.diary.mapper.UserViewMapper;
+import app.mapper.AnnouncementMapperProvider;
+import app.mapper.FileMapper;
+import app.mapper.UserMapper;
+import app.repository.ProfileRepositoryProvider;
+import app.repository.ResourceStrings;
+import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
+import feature.announcementinfo.di.AnnouncementInfoPresenterFactory;
+import usecase.GetAnnouncementInfoUseCase;
+import usecase.ObserveNotificationsUseCase;
 import app.repository.SessionCleanerFactory;
 import app.schedulers.SchedulerProvider;
 import app.session.UserSession;
@@ -113,6 +126,27 @@ import app.theme.ThemeSwitcher;
 import app.usecase.AuthorizeUserUseCase;
 import app.usecase.GetAuthEntityUseCase;
 import app.usecase.UpdatePersistAuthUseCase;
+import app.api.DownloadService;
+import app.api.StringProvider;
+import app.api.SyncService;
+import app.dates.DateParser;
+import app.main.view.MainActivityInjector;
+import app.mapper.PeriodMapper;
+import app.mapper.WeekMapper;
+import app.mvp.PresenterInjector;
+import app.profile.AboutAppDialog;
+import app.profile.AboutAppDialogInjector;
+import app.repository.NotificationRepository;
+import app.repository.PeriodsRepository;
+import app.snackbar.SnackbarDelegate;
+import app.storage.PrefManager2;
+import ab.LogoutUseCase;
+import domain.profile.ProfileWithPeriodsUseCase;
+import hb.RequestNotificationsCountUseCase;
+import usecase.ObserveNotificationsUseCase;
+import com.tornetra.client.feature.main.presenter.MainPresenter;
+import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.main.view.MainNavigator;
 
 import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
@@ -212,6 +246,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<UploadService> fileRepositoryProvider;
     public final Provider<MessagesFilter> messagesFilterProvider;
     public final Provider<app.data.UserGroupDao> userGroupDaoProvider;
+    public final Provider<SyncService> sessionCleanerProvider;
+    public final Provider<StringProvider> resourceStringsProvider;
+    public final Provider<MainPresenter> mainPresenterProvider;
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
+    public final Provider<UserService> announcementRepositoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
 
     public AppComponent(TorneTraApp app) {
@@ -253,11 +292,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         routerProvider = ProvideRouterFactory.create(navigationModule, ciceroneProvider);
         navigatorHolderProvider = ProvideNavigatorHolderFactory.create(navigationModule, ciceroneProvider);
         schedulerProvider = SchedulerProvider::new;
+        sessionCleanerProvider = (Provider) SessionCleanerFactory.create(dataCleanerProvider::get, tokenManagerProvider::get,
+                crashlyticUserInfoLoggerProvider::get, cookieStoreProvider::get);
+        resourceStringsProvider = (Provider) ResourceStringsFactory.create(contextProvider::get);
         errorHandlerProvider = ErrorHandlerFactory.create(ErrorMessageParserFactory.create(gsonProvider),
-                ResourceStringsFactory.create(contextProvider::get),
-                SessionCleanerFactory.create(dataCleanerProvider::get, tokenManagerProvider::get,
-                        crashlyticUserInfoLoggerProvider::get, cookieStoreProvider::get),
-                routerProvider, eventLoggerProvider);
+                resourceStringsProvider::get, sessionCleanerProvider::get, routerProvider, eventLoggerProvider);
         authRepositoryProvider = (Provider) AuthRepositoryFactory2.create(authServiceProvider, userSessionProvider,
                 tokenManagerProvider, crashlyticUserInfoLoggerProvider, dataCleanerProvider, configProvider);
         profileRepositoryProvider = (Provider) PresenterFactory.create(apiServiceProvider, userSessionProvider,
@@ -291,7 +330,38 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 FilesApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), ModelMapperProvider.getInstance());
         messagesFilterProvider = DoubleCheck.provider((Provider<MessagesFilter>) DefaultMessagesFilter::new);
         userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
+        announcementRepositoryProvider = (Provider) ProfileRepositoryProvider.create(apiServiceProvider,
+                AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
+                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider);
 
+        Provider<PeriodsRepository> periodsRepositoryProvider = () -> new PeriodsRepository(apiServiceProvider.get(),
+                databaseModule.provideDao14(databaseProvider.get()), new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
+        mainPresenterProvider = () -> {
+            MainPresenter presenter = new MainPresenter(new LogoutUseCase(sessionCleanerProvider.get()),
+                    new ProfileWithPeriodsUseCase(profileRepositoryProvider.get(), periodsRepositoryProvider.get()),
+                    notificationRepositoryProvider.get(),
+                    new RequestNotificationsCountUseCase(apiServiceProvider.get(), notificationRepositoryProvider.get()),
+                    themeSwitcherProvider.get(), prefManagerProvider.get(), remoteConfigProvider.get());
+            PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+            PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+            PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+            presenter.router = routerProvider.get();
+            presenter.resourceRepository = resourceStringsProvider.get();
+            presenter.observeNotificationsUseCase = new ObserveNotificationsUseCase(notificationRepositoryProvider.get());
+            return presenter;
+        };
+
+        activityInjectors.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            MainActivityInjector.injectRouter(instance, new MainNavigator(instance));
+            MainActivityInjector.injectCicerone(instance, mainPresenterProvider);
+            MainActivityInjector.injectNavigatorHolder(instance, new SnackbarDelegate(instance.getWindow().getDecorView()));
+        });
+        fragmentInjectors.put(AboutAppDialog.class, () -> (AndroidInjector.Factory<AboutAppDialog>) fragment -> instance -> {
+            AboutAppDialogInjector.injectEventLogger(instance, eventLoggerProvider.get());
+            AboutAppDialogInjector.injectProfileRepository(instance, profileRepositoryProvider.get());
+            AboutAppDialogInjector.injectSchedulers(instance, schedulerProvider.get());
+        });
         activityInjectors.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             instance.navigator = new SplashNavigator(instance);
@@ -380,6 +450,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 () -> new ResourceStrings(contextProvider.get()));
     }
 
+    /** The presenter of one announcement, of the id its screen was opened with. */
+    public final Provider<AnnouncementInfoPresenter> announcementInfoPresenterProvider(String announcementId) {
+        return AnnouncementInfoPresenterFactory.newInstance(() -> announcementId,
+                () -> new GetAnnouncementInfoUseCase(announcementRepositoryProvider.get()), announcementRepositoryProvider,
+                () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
+                () -> new ResourceStrings(contextProvider.get()));
+    }
+
     /** The presenter of the send screen, for a new message or a reply. */
     public final SendMessagePresenter sendMessagePresenter(SendMessageType type) {
         SendMessagePresenter presenter = new SendMessagePresenter(userCacheProvider.get(), profileRepositoryProvider.get(),
@@ -413,7 +493,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
     /** The fields that every activity takes from BaseActivity. */
     public final void injectBaseActivity(BaseActivity instance) {
-        instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+        instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap());
         instance.navigatorHolder = navigatorHolderProvider.get();
         instance.eventLogger = eventLoggerProvider.get();
         instance.disposables = disposablesProvider.get();
