@@ -1,9 +1,16 @@
 package app.dates;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public final class DateFormatter {
+
+    /** A message's date and time as the screens show it: "02.09.2024 10:00". */
+    public static String format(Date date) {
+        return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(date);
+    }
 
     /** The last moment of the date's day, so that a range ending on it includes the whole day. */
     public static Date normalize(Date date) {

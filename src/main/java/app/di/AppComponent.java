@@ -87,6 +87,9 @@ import app.groups.IndexFinder;
 import app.groups2.GroupedAdapter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import receivers.ReceiversActivityInjector;
+import app.adapter2.FileListAdapter;
+import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
+import com.tornetra.client.feature.messageinfo.view.MessageInfoNavigator;
 import usecase.ObserveNotificationsUseCase;
 import app.navigation.Navigator;
 import app.navigation.Router;
@@ -382,6 +385,19 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             injectBaseActivity(instance);
             // The screen only goes back: its navigator opens nothing.
             instance.navigator = backOnlyNavigator(instance);
+        });
+        // The message of the screen comes with its intent (from a push, say) as its id and folder.
+        activityInjectors.put(MessageInfoActivity.class, () -> (AndroidInjector.Factory<MessageInfoActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new MessageInfoNavigator(instance);
+            android.content.Intent intent = instance.getIntent();
+            instance.presenterProvider = messageInfoPresenterProvider(intent.getStringExtra("BUNDLE_MESSAGE_ID"),
+                    (MessageFolderType) intent.getSerializableExtra("BUNDLE_MESSAGE_FOLDER_TYPE"));
+            instance.snackbarDelegate = new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView());
+            instance.clipboardDelegate = new clipboard.ClipboardDelegate(instance);
+            instance.fileAdapter = new FileListAdapter(instance);
+            instance.themeSwitcher = themeSwitcherProvider.get();
+            instance.prefManager = prefManagerProvider.get();
         });
         activityInjectors.put(SendMessageActivity.class, () -> (AndroidInjector.Factory<SendMessageActivity>) activity -> instance -> {
             injectBaseActivity(instance);

@@ -37,6 +37,11 @@ public final class FileViewModel implements Parcelable {
         return filename;
     }
 
+    /** The name a file list shows. */
+    public final String getTitle() {
+        return filename;
+    }
+
     public final String getUrl() {
         return url;
     }

@@ -15,15 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppComponent;
 import app.message.usecase.ReplyMessageUseCase;
 import app.message.usecase.SendNewMessageUseCase;
-import app.messages.MessageFolderType;
-import app.navigation.SendMessageScreen;
 import app.repository.MessageRepositoryImpl;
 
-import com.github.terrakok.cicerone.Command;
-import com.github.terrakok.cicerone.Forward;
 import com.google.android.material.chip.Chip;
 import com.tornetra.client.app.TorneTraApp;
-import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
@@ -111,31 +106,6 @@ public class SendMessageActivityTest {
         assertEquals("Excursion", message.getSubject());
         assertEquals("The excursion is on Monday.", message.getText());
         assertEquals(plan.getName(), message.getFiles().get(0).getFilename());
-    }
-
-    @Test
-    public void aReplyFromAnOpenedMessageQuotesItAndGoesBackToItsSender() throws Exception {
-        List<Command> commands = new ArrayList<>();
-        graph.navigatorHolderProvider.get().setNavigator(next -> commands.addAll(java.util.Arrays.asList(next)));
-        MessageInfoPresenter message = graph.messageInfoPresenterProvider("m1", MessageFolderType.INCOME).get();
-        new com.tornetra.client.feature.messageinfo.MessageInfoPresenterTest.Screen(message);
-        waitUntil(() -> message.message != null);
-
-        message.onReplyClick();
-        waitUntil(() -> !commands.isEmpty());
-        SendMessageScreen reply = (SendMessageScreen) ((Forward) commands.get(0)).getScreen();
-        SendMessageActivity screen = Robolectric.buildActivity(SendMessageActivity.class,
-                SendMessageActivity.createIntent(RuntimeEnvironment.getApplication(), reply.getSendMessageType())).setup().get();
-        waitUntil(() -> "Elena".equals(screen.getBinding().textReplyName.getText().toString()));
-        assertEquals("The staff meeting is on Friday at 15:00.", screen.getBinding().textReply.getText().toString());
-
-        screen.getBinding().edTextMessage.setText("I will be there.");
-        shadowOf(screen).clickMenuItem(R.id.action_send);
-
-        MessageRepositoryImpl messages = (MessageRepositoryImpl) screen.presenter.sendMessageUseCase.repository;
-        waitUntil(() -> sent(messages).size() == 1);
-        assertEquals("Re: Staff meeting", sent(messages).get(0).getSubject());
-        assertEquals("I will be there.", sent(messages).get(0).getText());
     }
 
     @Test

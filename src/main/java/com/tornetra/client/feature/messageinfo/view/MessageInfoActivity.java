@@ -28,17 +28,17 @@ import app.binding.MessageInfoBinding;
 
 import app.dates.DateFormatter;
 
-import entity.Message;
-import entity.User;
+import app.views.ArticleItem;
+import app.views.User;
 
 import extensions.HtmlParser;
 import app.ui.ViewUtils;
 
-import files.FileAdapter;
+import app.adapter2.FileListAdapter;
 
 import app.messages.MessageFolderType;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Date;
 import java.util.List;
@@ -72,14 +72,14 @@ import app.theme.ThemeSwitcher;
  * Screen for one message: shows sender or receivers, date, subject, body and attachments, and
  * opens a bottom sheet for file actions.
  */
-public final class MessageInfoActivity extends BaseToolbarActivity implements MessageInfoView, FileAdapter.Listener {
+public final class MessageInfoActivity extends BaseToolbarActivity implements MessageInfoView, FileListAdapter.FileClickListener {
 
     public static final Companion companion = new Companion(null);
     public SnackbarDelegate snackbarDelegate;
-    public InstanceProvider presenterProvider;
+    public Provider presenterProvider;
     public ClipboardDelegate clipboardDelegate;
     public Navigator navigator;
-    public FileAdapter fileAdapter;
+    public FileListAdapter fileAdapter;
     public ThemeSwitcher themeSwitcher;
     public PrefManager prefManager;
     @InjectPresenter
@@ -96,7 +96,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     );
 
     @Override
-    public void showFile(FileViewModel file) {
+    public void onFileClicked(FileViewModel file) {
         // The sheet is kept in a field so onDialogResult can dismiss it after handling its result;
         // the dialog is shown only when creation returned non-null.
         FileBottomSheetDialog dialog = FileBottomSheetDialog.Factory.create$default(FileBottomSheetDialog.factory, this, file, null, 4, null);
@@ -108,7 +108,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
 
     @Override
     public void initViews() {
-        Toolbar toolbar = createViewBinding().toolbarLayout.toolbar;
+        Toolbar toolbar = createViewBinding().toolbar.toolbar;
         setupToolbar(toolbar);
         setTitle(R.string.message);
         RecyclerView recyclerView = createViewBinding().recyclerFiles;
@@ -155,7 +155,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     }
 
     @Override
-    public void showSnackbar(MessageType type, String text) {
+    public void showMessage(MessageType type, String text) {
         this.getSnackbarDelegate().show(type, text);
     }
 
@@ -183,8 +183,12 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     }
 
     @Override
-    public MessageInfoBinding createViewBinding() {
+    public MessageInfoBinding getBinding() {
         return (MessageInfoBinding) this.bindingLazy.getValue();
+    }
+
+    public final MessageInfoBinding createViewBinding() {
+        return getBinding();
     }
 
     @Override
@@ -200,7 +204,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     }
 
     @Override
-    public void showMessage(final Message message) {
+    public void showMessage(final ArticleItem message) {
         // Reply actions are shown only for incoming messages; for other folders they keep their
         // layout default visibility.
         if (message.getFolder() == MessageFolderType.INCOME) {
@@ -250,7 +254,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
                 if (receivers != null) {
                     // Receiver names are joined with the default ", " separator; an empty list
                     // gives an empty string, not the no_name text.
-                    name = CollectionsKt.joinToString$default(receivers, null, null, null, 0, null, NameExtractor.INSTANCE, 31, null);
+                    name = CollectionsKt.joinToString(receivers, ", ", "", "", -1, "...", NameExtractor.INSTANCE);
                 }
                 break;
             }
@@ -279,7 +283,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         }
         textMessage.setText(messageText);
 
-        FileAdapter fileAdapter = this.getFileAdapter();
+        FileListAdapter fileAdapter = this.getFileAdapter();
         List files = message.getFiles();
         // A null file list clears the adapter, so attachments from an earlier message are not left
         // on screen.
@@ -305,8 +309,8 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         }
     }
 
-    public final InstanceProvider getPresenterProvider() {
-        InstanceProvider presenterProvider = this.presenterProvider;
+    public final Provider getPresenterProvider() {
+        Provider presenterProvider = this.presenterProvider;
         if (presenterProvider != null) {
             return presenterProvider;
         } else {
@@ -315,8 +319,8 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         }
     }
 
-    public final FileAdapter getFileAdapter() {
-        FileAdapter fileAdapter = this.fileAdapter;
+    public final FileListAdapter getFileAdapter() {
+        FileListAdapter fileAdapter = this.fileAdapter;
         if (fileAdapter != null) {
             return fileAdapter;
         } else {

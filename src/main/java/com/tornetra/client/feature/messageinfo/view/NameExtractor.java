@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.messageinfo.view;
 
-import entity.User;
+import app.views.User;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
