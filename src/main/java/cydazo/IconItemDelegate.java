@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ui.ViewUtils;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.binding.ItemStatementBinding;
 
@@ -21,7 +21,7 @@ import statement.ListItem;
 /**
  * Делегат, отображающий ListItem.StatementItem
  */
-public final class IconItemDelegate extends b_2 {
+public final class IconItemDelegate extends AbsListItemAdapterDelegate {
 
     /**
      * May be null, in which case clicks are ignored.
@@ -36,7 +36,7 @@ public final class IconItemDelegate extends b_2 {
      * Claims only StatementItem entries, whatever the list or position.
      */
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return isIconItem((ListItem) item, items, position);
     }
 
@@ -44,7 +44,7 @@ public final class IconItemDelegate extends b_2 {
      * This cast relies on j having accepted the item first.
      */
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         bindIconItem((ListItem.StatementItem) item, (IconViewHolder) viewHolder, payloads);
     }
 
@@ -60,7 +60,7 @@ public final class IconItemDelegate extends b_2 {
      * Does not attach to the parent, since RecyclerView handles attachment.
      */
     @Override
-    public IconViewHolder d(ViewGroup parent) {
+    public IconViewHolder onCreateViewHolder(ViewGroup parent) {
         final var binding = ItemStatementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new IconViewHolder(binding);
     }

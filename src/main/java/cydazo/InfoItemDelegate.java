@@ -10,7 +10,7 @@ import adapter.ItemAdapter;
 
 import java.util.List;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.binding.HeaderItemBinding;
 
@@ -19,7 +19,7 @@ import statement.ListItem;
 /**
  * Делегат, отображающий ListItem.HeaderItem
  */
-public final class InfoItemDelegate extends b_2 {
+public final class InfoItemDelegate extends AbsListItemAdapterDelegate {
 
     /**
      * May be null. The click handler then does nothing.
@@ -35,7 +35,7 @@ public final class InfoItemDelegate extends b_2 {
      * item's type is checked.
      */
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return isInfoItem((ListItem) item, items, position);
     }
 
@@ -43,7 +43,7 @@ public final class InfoItemDelegate extends b_2 {
      * The cast is valid because the adapter only binds items for which j returned true.
      */
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         bindInfoItem((ListItem.HeaderItem) item, (InfoViewHolder) viewHolder, payloads);
     }
 
@@ -60,7 +60,7 @@ public final class InfoItemDelegate extends b_2 {
      * itself.
      */
     @Override
-    public InfoViewHolder d(ViewGroup parent) {
+    public InfoViewHolder onCreateViewHolder(ViewGroup parent) {
         final var binding = HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new InfoViewHolder(binding);
     }

@@ -1,8 +1,8 @@
 package statement;
 
-import com.tornetra.client.feature.statement.view.StatementActivity.StatementData.LessonInfo;
+import com.tornetra.client.feature.statement.view.StatementActivity.Companion.LessonInfo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -6,5 +6,5 @@ public interface ItemService {
     /**
      * Looks up one item by its identifier.
      */
-    Single getItem(String itemId);
+    Single<app.journal.model.DataWithException> getItem(String itemId);
 }

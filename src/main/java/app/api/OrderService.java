@@ -9,7 +9,7 @@ public interface OrderService {
      */
     Single getOrderList(String status, String approved);
 
-    Single getOrderDetail(String demandId, String key);
+    Single<app.journal.model.DataWithException> getOrderDetail(String demandId, String key);
 
     Single cancelOrder(String status, String demandId);
 

@@ -84,13 +84,13 @@ public final class FragmentStatementsBinding implements ViewBinding {
     int id;
     // The first child not found breaks out with its id kept, so the error names exactly that view.
     missingId: {
-      id = R.Id.buttonRetry;
+      id = R.id.buttonRetry;
       Button buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
-      id = R.Id.layoutError;
+      id = R.id.layoutError;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class FragmentStatementsBinding implements ViewBinding {
       // other root type.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.Id.recyclerAnnouncements;
+      id = R.id.recyclerAnnouncements;
       RecyclerView recyclerAnnouncements = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnnouncements == null) {
         break missingId;
       }
 
-      id = R.Id.textEmpty;
+      id = R.id.textEmpty;
       TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.textError;
+      id = R.id.textError;
       TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ItemStatementBinding implements ViewBinding {
 
             // Both icon and title use ids from the com.google.firebase R class, so the layout must
             // use those same id values.
-            id = com.google.firebase.R.id.icon;
+            id = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = com.google.firebase.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

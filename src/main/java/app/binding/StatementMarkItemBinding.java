@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one mark cell in a statement. The layout field is the root itself, not a
  * separate child.
  */
-public final class StatementMarkItemBinding implements a_2 {
+public final class StatementMarkItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class StatementMarkItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,7 +78,7 @@ public final class StatementMarkItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commentSign;
-      AppCompatImageView commentSign = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView commentSign = ViewBindings.findChildViewById(rootView, id);
       if (commentSign == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class StatementMarkItemBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.mark;
-      AppCompatTextView mark = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
       id = R.id.missSign;
-      TextView missSign = (TextView) b_2.a(rootView, id);
+      TextView missSign = ViewBindings.findChildViewById(rootView, id);
       if (missSign == null) {
         break missingId;
       }
 
       id = R.id.notActiveSign;
-      AppCompatImageView notActiveSign = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView notActiveSign = ViewBindings.findChildViewById(rootView, id);
       if (notActiveSign == null) {
         break missingId;
       }

@@ -425,6 +425,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MessagingInjector.setRouter(instance, tokenManagerProvider.get());
             MessagingInjector.setStorage(instance, schedulerProvider.get());
         });
+        registerStatements(databaseModule);
     }
 
     public static Factory factory() {
@@ -520,5 +521,29 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         public AppComponent create(TorneTraApp app) {
             return new AppComponent(app);
         }
+    }
+
+    // Statements: the journals list (the main screen's first section) and the statement grid.
+    public Provider<com.tornetra.client.feature.statements.presenter.StatementsPresenter> statementsPresenterProvider;
+
+    public final void registerStatements(DatabaseModule databaseModule) {
+        Provider<app.api.ListService> journalsRepositoryProvider = (Provider) app.repository.JournalsRepositoryFactory.create(apiServiceProvider,
+                app.mapper.JournalsMapperFactory.create(), () -> databaseModule.provideDao3(databaseProvider.get()),
+                () -> databaseModule.provideDao10(databaseProvider.get()), () -> databaseModule.provideDao7(databaseProvider.get()),
+                () -> databaseModule.provideDao11(databaseProvider.get()));
+        statementsPresenterProvider = () -> {
+            com.tornetra.client.feature.statements.presenter.StatementsPresenter presenter = new com.tornetra.client.feature.statements.presenter.StatementsPresenter(
+                    routerProvider.get(), app.journal.usecase.JournalsUseCaseFactory.create(journalsRepositoryProvider).get(), resourceStringsProvider.get());
+            PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+            PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+            PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+            return presenter;
+        };
+        fragmentInjectors.put(com.tornetra.client.feature.statements.view.StatementsFragment.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statements.view.StatementsFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            statements.mvp.StatementsFragmentMembersInjector.injectAdapter(instance, new adapter.StatementsAdapter(instance));
+            statements.mvp.StatementsFragmentMembersInjector.injectProviderPresenter(instance, statementsPresenterProvider);
+            statements.mvp.StatementsFragmentMembersInjector.injectSnackbarDelegate(instance, new app.snackbar.SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+        });
     }
 }

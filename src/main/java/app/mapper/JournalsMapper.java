@@ -1,9 +1,8 @@
 package app.mapper;
 
-import app.db.model.DepartmentDbModel;
 import app.db.model.JournalDbModel;
 import app.db.model.JournalGroupDbModel;
-import app.db.model.ModeDbModel;
+import model.JournalModeDbModel;
 import app.journal.model.Department;
 import app.journal.model.JournalEntity;
 import app.journal.model.JournalGroupEntity;
@@ -24,19 +23,19 @@ import java.util.List;
  */
 public final class JournalsMapper {
     public static final class JournalsDbModels {
-        public final List<DepartmentDbModel> departments;
-        public final List<ModeDbModel> journalModeDbModels;
+        public final List<app.db.model.Department> departments;
+        public final List<JournalModeDbModel> journalModeDbModels;
         public final List<JournalGroupDbModel> journalGroupDbModels;
         public final List<JournalDbModel> journalDbModels;
 
-        public JournalsDbModels(List<DepartmentDbModel> departments, List<ModeDbModel> journalModeDbModels, List<JournalGroupDbModel> journalGroupDbModels, List<JournalDbModel> journalDbModels) {
+        public JournalsDbModels(List<app.db.model.Department> departments, List<JournalModeDbModel> journalModeDbModels, List<JournalGroupDbModel> journalGroupDbModels, List<JournalDbModel> journalDbModels) {
             this.departments = departments;
             this.journalModeDbModels = journalModeDbModels;
             this.journalGroupDbModels = journalGroupDbModels;
             this.journalDbModels = journalDbModels;
         }
 
-        public final List<DepartmentDbModel> getDepartments() {
+        public final List<app.db.model.Department> getDepartments() {
             return this.departments;
         }
 
@@ -48,7 +47,7 @@ public final class JournalsMapper {
             return this.journalGroupDbModels;
         }
 
-        public final List<ModeDbModel> getJournalModeDbModels() {
+        public final List<JournalModeDbModel> getJournalModeDbModels() {
             return this.journalModeDbModels;
         }
 
@@ -86,14 +85,14 @@ public final class JournalsMapper {
      * A department with no id gets -1. Every such department shares that id, so they later match
      * each other's modes, groups and journals.
      */
-    public final List<DepartmentDbModel> mapDepartments(List<DepartmentNwModel> from) {
-        List<DepartmentDbModel> departments;
+    public final List<app.db.model.Department> mapDepartments(List<DepartmentNwModel> from) {
+        List<app.db.model.Department> departments;
         if (from != null) {
-            ArrayList<DepartmentDbModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
+            ArrayList<app.db.model.Department> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
             for (DepartmentNwModel departmentNwModel : from) {
                 String name = departmentNwModel.getName();
                 Integer id = departmentNwModel.getId();
-                arrayList.add(new DepartmentDbModel(name, id != null ? id.intValue() : -1));
+                arrayList.add(new app.db.model.Department(name, id != null ? id.intValue() : -1));
             }
             departments = arrayList;
         } else {
@@ -107,25 +106,25 @@ public final class JournalsMapper {
      * modes × (groups + journals). Null names become "" so the UI entities always get a string.
      * Output order follows the input list order at every level.
      */
-    public final List<Department> buildJournalTree(List<DepartmentDbModel> departments, List<ModeDbModel> modes, List<JournalGroupDbModel> groups, List<JournalDbModel> journals) {
+    public final List<Department> buildJournalTree(List<app.db.model.Department> departments, List<JournalModeDbModel> modes, List<JournalGroupDbModel> groups, List<JournalDbModel> journals) {
         ArrayList<Department> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(departments, 10));
-        for (DepartmentDbModel department : departments) {
+        for (app.db.model.Department department : departments) {
             String name = department.getName();
             if (name == null) {
                 name = "";
             }
             int id = department.getId();
-            ArrayList<ModeDbModel> arrayList2 = new ArrayList<>();
+            ArrayList<JournalModeDbModel> arrayList2 = new ArrayList<>();
             for (Object obj : modes) {
-                ModeDbModel modeDbModel = (ModeDbModel) obj;
+                JournalModeDbModel modeDbModel = (JournalModeDbModel) obj;
                 // Modes are attached by department id alone.
                 if (modeDbModel.getDepartmentId() == department.getId()) {
                     arrayList2.add(modeDbModel);
                 }
             }
-            ArrayList<ModeDbModel> arrayList3 = arrayList2;
+            ArrayList<JournalModeDbModel> arrayList3 = arrayList2;
             ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-            for (ModeDbModel modeDbModel2 : arrayList3) {
+            for (JournalModeDbModel modeDbModel2 : arrayList3) {
                 String name2 = modeDbModel2.getName();
                 if (name2 == null) {
                     name2 = "";
@@ -244,9 +243,9 @@ public final class JournalsMapper {
      * One ModeDbModel per mode, each tagged with its department id. A null mode id becomes "", and
      * a missing department id becomes -1.
      */
-    public final List<ModeDbModel> mapModes(List<DepartmentNwModel> from) {
+    public final List<JournalModeDbModel> mapModes(List<DepartmentNwModel> from) {
         List modeList;
-        List<ModeDbModel> empty;
+        List<JournalModeDbModel> empty;
         if (from == null) {
             empty = CollectionsKt.emptyList();
             return empty;
@@ -263,14 +262,14 @@ public final class JournalsMapper {
                         id = "";
                     }
                     Integer id2 = departmentNwModel.getId();
-                    modeList.add(new ModeDbModel(name, id, id2 != null ? id2.intValue() : -1));
+                    modeList.add(new JournalModeDbModel(name, id, id2 != null ? id2.intValue() : -1));
                 }
             } else {
                 modeList = CollectionsKt.emptyList();
             }
             arrayList.add(modeList);
         }
-        List<ModeDbModel> result = CollectionsKt.flatten(arrayList);
+        List<JournalModeDbModel> result = CollectionsKt.flatten(arrayList);
         return result != null ? result : CollectionsKt.emptyList();
     }
 

@@ -57,27 +57,27 @@ public final class JournalsRepository implements ListService {
         return (JournalsListNwModel) ((ApiResponse) response.getResponse()).getResult();
     }
 
-    public static final JournalsMapper.JournalsData mapToJournalsData(JournalsRepository repository,
+    public static final JournalsMapper.JournalsDbModels mapToJournalsData(JournalsRepository repository,
                                                                        JournalsListNwModel model) {
-        return repository.journalsMapper.mapToJournalsData(model.getDepartments());
+        return repository.journalsMapper.mapJournalsDbModels(model.getDepartments());
     }
 
     /**
      * Writes the four tables one after another; a failure partway leaves the earlier tables
      * already updated.
      */
-    public static final void cacheJournalsData(JournalsRepository repository, JournalsMapper.JournalsData data) {
+    public static final void cacheJournalsData(JournalsRepository repository, JournalsMapper.JournalsDbModels data) {
         repository.departmentsDao.insertAll(data.getDepartments());
-        repository.journalModesDao.insertAll(data.getModes());
-        repository.journalGroupsDao.insertAll(data.getJournalGroups());
-        repository.journalsDao.insertAll(data.getJournals());
+        repository.journalModesDao.insert(data.getJournalModeDbModels());
+        repository.journalGroupsDao.insertAll(data.getJournalGroupDbModels());
+        repository.journalsDao.insert(data.getJournalDbModels());
     }
 
     public static final DataWithException toDataWithException(JournalsRepository repository,
-                                                               JournalsMapper.JournalsData data) {
+                                                               JournalsMapper.JournalsDbModels data) {
         // Network data carries no error; null and 2 leave the error slot at its default.
-        return new DataWithException(repository.journalsMapper.mapToEntities(data.getDepartments(), data.getModes(),
-                data.getJournalGroups(), data.getJournals()), null, 2, null);
+        return new DataWithException(repository.journalsMapper.buildJournalTree(data.getDepartments(), data.getJournalModeDbModels(),
+                data.getJournalGroupDbModels(), data.getJournalDbModels()), null, 2, null);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class JournalsRepository implements ListService {
                                                             List modes, List journalGroups, List journals) {
         // The cached lists are combined the same way as fresh data, so callers cannot tell the two
         // apart.
-        return new DataWithException(repository.journalsMapper.mapToEntities(departments, modes, journalGroups,
+        return new DataWithException(repository.journalsMapper.buildJournalTree(departments, modes, journalGroups,
                 journals), null, 2, null);
     }
 
@@ -107,11 +107,11 @@ public final class JournalsRepository implements ListService {
                 ))
                 .doOnSuccess(dbitems -> cacheJournalsData(
                         this,
-                        (JournalsMapper.JournalsData) dbitems
+                        (JournalsMapper.JournalsDbModels) dbitems
                 ))
                 .map(dbitems -> toDataWithException(
                         this,
-                        (JournalsMapper.JournalsData) dbitems
+                        (JournalsMapper.JournalsDbModels) dbitems
                 ))
                 .onErrorResumeNext(throwable -> loadCacheOnError(
                         this,
@@ -130,9 +130,9 @@ public final class JournalsRepository implements ListService {
         // All four tables must load; if any read fails, the zipped result fails as well.
         Single mergedSource = Single.zip(
                 departmentsDao.getAll(),
-                journalModesDao.getAll(),
+                journalModesDao.observeAll(),
                 journalGroupsDao.getAll(),
-                journalsDao.getAll(),
+                journalsDao.observeAll(),
                 (departments, journalModeDbModels, journalGroupDbModels, journalDbModels) -> combineCachedData(this,
                         (List) departments, (List) journalModeDbModels, (List) journalGroupDbModels,
                         (List) journalDbModels)

@@ -1,6 +1,6 @@
 package app.statement;
 
-import analytics.Analytics;
+import app.schedulers.SchedulerProvider;
 
 import com.tornetra.client.feature.statement.presenter.StatementPresenter;
 import com.tornetra.client.feature.statement.view.StatementActivity;
@@ -11,8 +11,8 @@ import app.api.StringProvider;
 
 import app.errorhandling.ErrorHandler;
 
-import injectors.PresenterInjector;
-import injectors.ViewInjector;
+import app.mvp.PresenterInjector;
+import basepresenter.PresenterDependencyInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import app.journal.usecase.UpdateColumnUseCase;
 
 import app.navigation.Router;
 
-import preferences.Preferences;
+import usecase.ObserveNotificationsUseCase;
 
 import prefs.PrefManager;
 
@@ -120,12 +120,12 @@ public final class StatementPresenterFactory implements Factory {
             , (PrefManager) analyticsProvider.get());
     // The remaining six are applied after construction, first the presenter members, then router,
     // preferences and string provider.
-    PresenterInjector.injectDisposables(result, (io.reactivex.disposables.b_2) disposablesProvider.get());
-    PresenterInjector.injectAnalytics(result, (Analytics) loggerProvider.get());
+    PresenterInjector.injectDisposables(result, (io.reactivex.disposables.CompositeDisposable) disposablesProvider.get());
+    PresenterInjector.injectSchedulers(result, (SchedulerProvider) loggerProvider.get());
     PresenterInjector.injectErrorHandler(result, (ErrorHandler) errorHandlerProvider.get());
-    ViewInjector.injectRouter(result, (Router) resourceProvider.get());
-    ViewInjector.injectPreferences(result, (Preferences) preferencesProvider.get());
-    ViewInjector.injectStringProvider(result, (StringProvider) configProvider.get());
+    PresenterDependencyInjector.injectRouter(result, (Router) resourceProvider.get());
+    PresenterDependencyInjector.injectTracker(result, (ObserveNotificationsUseCase) preferencesProvider.get());
+    PresenterDependencyInjector.injectStringProvider(result, (StringProvider) configProvider.get());
 
     return result;
   }

@@ -10,7 +10,7 @@ import com.tornetra.client.common.bottomsheet.columnOperationBottomSheet.ColumnO
 
 import java.util.List;
 
-import pd.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.binding.ColumnOperationActionItemBinding;
 

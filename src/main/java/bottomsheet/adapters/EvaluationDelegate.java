@@ -12,11 +12,11 @@ import java.util.List;
 
 import app.ui.ViewUtils;
 
-import pd.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.binding.ColumnOperationChangeTypeItemBinding;
 
-import ze.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter delegate that renders ColumnOperationViewType.EvaluationType items with an optional

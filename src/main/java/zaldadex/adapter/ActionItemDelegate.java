@@ -11,12 +11,12 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 
 import java.util.List;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate that shows EvaluationViewType.Action items as an image that can be clicked.
  */
-public final class ActionItemDelegate extends b_2 {
+public final class ActionItemDelegate extends AbsListItemAdapterDelegate {
 
     public final ActionClickListener listener;
 
@@ -26,7 +26,7 @@ public final class ActionItemDelegate extends b_2 {
 
     // Untyped base class callback, forwarded to the typed check.
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast assumes every list item is an EvaluationViewType; any other object throws
         // ClassCastException here.
         return isForViewType((EvaluationViewType) item, items, position);
@@ -34,7 +34,7 @@ public final class ActionItemDelegate extends b_2 {
 
     // Untyped base class callback, forwarded to the typed binding.
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // The casts are sound only when this delegate both accepted the item and created the
         // holder.
         bindViewHolder((EvaluationViewType.Action) item, (ActionViewHolder) viewHolder, payloads);
@@ -53,7 +53,7 @@ public final class ActionItemDelegate extends b_2 {
     }
 
     @Override
-    public ActionViewHolder d(ViewGroup parent) {
+    public ActionViewHolder onCreateViewHolder(ViewGroup parent) {
         ActionItemBinding binding = ActionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ActionViewHolder(binding);
     }

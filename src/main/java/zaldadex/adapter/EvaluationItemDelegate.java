@@ -11,13 +11,13 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 
 import java.util.List;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate that shows EvaluationViewType.Evaluation items as a single line of clickable
  * text.
  */
-public final class EvaluationItemDelegate extends b_2 {
+public final class EvaluationItemDelegate extends AbsListItemAdapterDelegate {
 
     public final EvaluationClickListener listener;
 
@@ -27,14 +27,14 @@ public final class EvaluationItemDelegate extends b_2 {
 
     // Untyped base class callback, forwarded to the typed check.
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast assumes every list item is an EvaluationViewType.
         return isForViewType((EvaluationViewType) item, items, position);
     }
 
     // Untyped base class callback, forwarded to the typed binding.
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // The casts hold only for items this delegate accepted and for holders created by d.
         bindViewHolder((EvaluationViewType.Evaluation) item, (EvaluationViewHolder) viewHolder, payloads);
     }
@@ -51,7 +51,7 @@ public final class EvaluationItemDelegate extends b_2 {
     }
 
     @Override
-    public EvaluationViewHolder d(ViewGroup parent) {
+    public EvaluationViewHolder onCreateViewHolder(ViewGroup parent) {
         EvaluationItemBinding binding = EvaluationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new EvaluationViewHolder(binding);
     }

@@ -13,12 +13,12 @@ import java.util.List;
 
 import app.ui.ViewUtils;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate that shows StringItem rows, each with a text and a prefix that are optional.
  */
-public final class StringItemDelegate extends b_2 {
+public final class StringItemDelegate extends AbsListItemAdapterDelegate {
 
     public final StringItemClickListener listener;
 
@@ -28,14 +28,14 @@ public final class StringItemDelegate extends b_2 {
 
     // Untyped base class callback, forwarded to the typed check.
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast assumes every list item is an EvaluationViewType.
         return isForViewType((EvaluationViewType) item, items, position);
     }
 
     // Untyped base class callback, forwarded to the typed binding.
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // The casts hold only for items accepted by isForViewType and for holders created by d.
         bindViewHolder((EvaluationViewType.StringItem) item, (StringItemViewHolder) viewHolder, payloads);
     }

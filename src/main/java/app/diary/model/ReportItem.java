@@ -2,8 +2,8 @@ package app.diary.model;
 
 import app.journal.model.JournalExtrasEntity;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for cells of the report grid, with a content key and a same-kind test for diffing.

@@ -16,8 +16,8 @@ public final class AddColumnUseCase  extends MaybeUseCase {
         public final String columnKey;
 
         public Params(String key, String columnKey) {
-            Intrinsics.f(key, "key");
-            Intrinsics.f(columnKey, "columnKey");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(columnKey, "columnKey");
 
             this.key = key;
             this.columnKey = columnKey;
@@ -68,24 +68,24 @@ public final class AddColumnUseCase  extends MaybeUseCase {
     }
 
     public AddColumnUseCase(OrderService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Maybe execute(Object obj) {
+    public Maybe fetchMaybe(Object obj) {
         return buildMaybe((Params)obj);
     }
 
     public Maybe buildMaybe(Params params) {
-        Intrinsics.f(params, "parameters");
+        Intrinsics.checkNotNullParameter(params, "parameters");
         
         // The service result is turned into a Maybe to fit the MaybeUseCase contract.
-        Maybe maybe = this.repository.addColumn(params.getKey(), params.getColumnKey()).toMaybe();
+        Maybe maybe = this.repository.cancelOrder(params.getKey(), params.getColumnKey()).toMaybe();
         
         // Checks that the converted Maybe is not null before it is returned to callers that expect
         // non-null.
-        Intrinsics.e(maybe, "repository.addColumn(par\u2026ters.columnKey).toMaybe()");
+        Intrinsics.checkNotNullExpressionValue(maybe, "repository.addColumn(par\u2026ters.columnKey).toMaybe()");
         
         return maybe;
     }

@@ -3,7 +3,7 @@ package app.journal.usecase;
 import app.api.OrderService;
 import base.CompletableUseCase;
 import io.reactivex.Completable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link AverageUseCase} is a use case for updating the average score data for a student.
@@ -131,7 +131,7 @@ public final class AverageUseCase extends CompletableUseCase<AverageUseCase.Aver
     }
 
     @Override
-    public Completable executeWith(AverageParams parameters) {
+    public Completable buildCompletableUseCase(AverageParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The argument order key, student, period, avg, cw, naMiss, naMark, lastTwo must match the
         // repository method; all are strings, so a swap would still compile.

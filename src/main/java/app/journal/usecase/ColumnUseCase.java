@@ -3,7 +3,7 @@ package app.journal.usecase;
 import app.api.OrderService;
 import base.CompletableUseCase;
 import io.reactivex.Completable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link ColumnUseCase} is a use case that works with a single column of a journal.
@@ -18,7 +18,7 @@ public final class ColumnUseCase extends CompletableUseCase<ColumnUseCase.Column
     }
 
     @Override
-    public Completable executeWith(ColumnParams parameters) {
+    public Completable buildCompletableUseCase(ColumnParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Sends the journal key first and the column key second; reversing them would still
         // compile.

@@ -3,7 +3,7 @@ package app.journal.usecase;
 import app.api.OrderService;
 import base.CompletableUseCase;
 import io.reactivex.Completable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link GradeUpdateUseCase} is a use case for editing student grades.
@@ -18,7 +18,7 @@ public final class GradeUpdateUseCase extends CompletableUseCase<GradeUpdateUseC
     }
 
     @Override
-    public Completable executeWith(GradeUpdateParams parameters) {
+    public Completable buildCompletableUseCase(GradeUpdateParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Eight values go to the repository in this exact order, with late and miss as booleans
         // and lateMinutes as a string; swapping adjacent string arguments would still compile but

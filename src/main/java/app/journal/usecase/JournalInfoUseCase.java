@@ -4,7 +4,7 @@ import app.api.ItemService;
 import app.journal.model.DataWithException;
 import base.MaybeUseCase;
 import io.reactivex.Maybe;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JournalInfoUseCase} is a use case for retrieving information about a journal.

@@ -4,7 +4,7 @@ import app.api.ListService;
 import app.journal.model.DataWithException;
 import base.MaybeUseCase;
 import io.reactivex.Maybe;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JournalsUseCase} is a use case for retrieving a list of journals.

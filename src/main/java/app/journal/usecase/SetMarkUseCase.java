@@ -1,7 +1,7 @@
 package app.journal.usecase;
 
 import base.CompletableUseCase;
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OrderService;
 
@@ -24,11 +24,11 @@ public final class SetMarkUseCase  extends CompletableUseCase {
         public final String comment;
 
         public Params(String key, String columnKey, String studentID, String mark, String comment) {
-            Intrinsics.f(key     , "key");
-            Intrinsics.f(columnKey, "columnKey");
-            Intrinsics.f(studentID, "studentID");
-            Intrinsics.f(mark    , "mark");
-            Intrinsics.f(comment , "comment");
+            Intrinsics.checkNotNullParameter(key     , "key");
+            Intrinsics.checkNotNullParameter(columnKey, "columnKey");
+            Intrinsics.checkNotNullParameter(studentID, "studentID");
+            Intrinsics.checkNotNullParameter(mark    , "mark");
+            Intrinsics.checkNotNullParameter(comment , "comment");
 
             this.key        = key;
             this.columnKey  = columnKey;
@@ -86,7 +86,7 @@ public final class SetMarkUseCase  extends CompletableUseCase {
     }
 
     public SetMarkUseCase(OrderService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -95,12 +95,12 @@ public final class SetMarkUseCase  extends CompletableUseCase {
      * through the stream.
      */
     @Override
-    public b_2 execute(Object obj) {
+    public Completable buildCompletableUseCase(Object obj) {
         return buildCompletable((Params)obj);
     }
 
-    public b_2 buildCompletable(Params params) {
-        Intrinsics.f(params, "parameters");
+    public Completable buildCompletable(Params params) {
+        Intrinsics.checkNotNullParameter(params, "parameters");
 
         // The arguments go on in Params field order: key, column, student, mark, comment.
         return this.repository.shipOrder(

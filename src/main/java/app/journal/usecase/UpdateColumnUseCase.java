@@ -1,7 +1,7 @@
 package app.journal.usecase;
 
 import base.CompletableUseCase;
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OrderService;
 
@@ -22,10 +22,10 @@ public final class UpdateColumnUseCase  extends CompletableUseCase {
         public final String comment;
 
         public Params(String key, String columnKey, String type, String comment) {
-            Intrinsics.f(key        , "key");
-            Intrinsics.f(columnKey  , "columnKey");
-            Intrinsics.f(type       , "type");
-            Intrinsics.f(comment    , "comment");
+            Intrinsics.checkNotNullParameter(key        , "key");
+            Intrinsics.checkNotNullParameter(columnKey  , "columnKey");
+            Intrinsics.checkNotNullParameter(type       , "type");
+            Intrinsics.checkNotNullParameter(comment    , "comment");
 
             this.key        = key;
             this.columnKey  = columnKey;
@@ -78,7 +78,7 @@ public final class UpdateColumnUseCase  extends CompletableUseCase {
     }
 
     public UpdateColumnUseCase(OrderService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -87,12 +87,12 @@ public final class UpdateColumnUseCase  extends CompletableUseCase {
      * here.
      */
     @Override
-    public b_2 execute(Object obj) {
+    public Completable buildCompletableUseCase(Object obj) {
         return buildCompletable((Params)obj);
     }
 
-    public b_2 buildCompletable(Params params) {
-        Intrinsics.f(params, "parameters");
+    public Completable buildCompletable(Params params) {
+        Intrinsics.checkNotNullParameter(params, "parameters");
 
         // The arguments go on in Params field order: key, column, type, comment.
         return this.repository.refundOrder(

@@ -9,7 +9,7 @@ import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 
 import app.navigation.AuthorizationScreen;
-import navigation.LessonsScreen;
+import app.navigation.StatementLessonsScreen;
 import app.navigation.Navigator;
 
 /**
@@ -26,9 +26,9 @@ public final class StatementNavigator extends Navigator {
    @Override
    public Intent createIntent(com.github.terrakok.cicerone.Screen screen) {
       Intent intent;
-      if (screen instanceof LessonsScreen) {
+      if (screen instanceof StatementLessonsScreen) {
          intent = new Intent(this.activity, SyviLinActivity.class);
-         intent.putExtra("STATEMENT_LESSONS_DATA_KEY", ((LessonsScreen)screen).getData());
+         intent.putExtra("STATEMENT_LESSONS_DATA_KEY", ((StatementLessonsScreen)screen).getData());
       } else if (screen instanceof AuthorizationScreen) {
          // Authorization replaces the whole task. The flags leave no earlier activity to go back
          // to.

@@ -2,7 +2,7 @@ package app.statements.provider;
 
 import com.tornetra.client.feature.statements.view.StatementsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.StatementsContract;
 

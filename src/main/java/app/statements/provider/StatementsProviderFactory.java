@@ -2,10 +2,10 @@ package app.statements.provider;
 
 import com.tornetra.client.feature.statements.view.StatementsFragment;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import statements.StatementsContract;
 
@@ -41,6 +41,6 @@ public final class StatementsProviderFactory implements Factory<StatementsContra
    */
   public static StatementsContract.View provideStatements(StatementsProvider instance,
       StatementsFragment fragment) {
-    return Preconditions.d(instance.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(fragment));
   }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.diary.model.ReportItem;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Renders ReportItem.Title rows and forwards clicks to an optional listener.
  */
-public final class DetailInfoDelegate extends b_2 {
+public final class DetailInfoDelegate extends AbsListItemAdapterDelegate {
 
     public final DetailClickListener listener;
 
@@ -26,14 +26,14 @@ public final class DetailInfoDelegate extends b_2 {
     }
 
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast assumes the list holds only ReportItem values. A match depends only on the
         // type, checked by instanceof on Title.
         return isItemOfType((ReportItem) item, items, position);
     }
 
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         bindItem((ReportItem.Title) item, (DetailViewHolder) viewHolder, payloads);
     }
 
@@ -46,7 +46,7 @@ public final class DetailInfoDelegate extends b_2 {
     }
 
     @Override
-    public DetailViewHolder d(@NonNull ViewGroup parent) {
+    public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         StatementTitleItemBinding binding = StatementTitleItemBinding.inflate(
             LayoutInflater.from(parent.getContext()),
             parent,

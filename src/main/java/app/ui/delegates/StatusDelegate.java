@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.diary.model.ReportItem;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ru.smolensk.teacher.R;
 
 /**
  * Renders ReportItem.Total rows, with a text color chosen from a color resource id.
  */
-public final class StatusDelegate extends b_2 {
+public final class StatusDelegate extends AbsListItemAdapterDelegate {
 
     public final StatusClickListener listener;
 
@@ -30,13 +30,13 @@ public final class StatusDelegate extends b_2 {
     }
 
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // A match depends only on the item being a ReportItem.Total.
         return isItemOfType((ReportItem) item, items, position);
     }
 
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         bindItem((ReportItem.Total) item, (StatusViewHolder) viewHolder, payloads);
     }
 
@@ -49,7 +49,7 @@ public final class StatusDelegate extends b_2 {
     }
 
     @Override
-    public StatusViewHolder d(@NonNull ViewGroup parent) {
+    public StatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         StatementTotalItemBinding binding = StatementTotalItemBinding.inflate(
             LayoutInflater.from(parent.getContext()),
             parent,

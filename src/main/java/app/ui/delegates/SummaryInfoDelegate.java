@@ -13,26 +13,26 @@ import java.util.List;
 
 import app.diary.model.ReportItem;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ru.smolensk.teacher.R;
 
 /**
  * Renders ReportItem.Name rows. It has no click handling.
  */
-public final class SummaryInfoDelegate extends b_2 {
+public final class SummaryInfoDelegate extends AbsListItemAdapterDelegate {
 
     public SummaryInfoDelegate() {
     }
 
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Matching depends only on the item's runtime type, not on its position.
         return isItemOfType((ReportItem) item, items, position);
     }
 
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         bindItem((ReportItem.Name) item, (SummaryViewHolder) viewHolder, payloads);
     }
 
@@ -45,7 +45,7 @@ public final class SummaryInfoDelegate extends b_2 {
     }
 
     @Override
-    public SummaryViewHolder d(@NonNull ViewGroup parent) {
+    public SummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         StatementNameItemBinding binding = StatementNameItemBinding.inflate(
             LayoutInflater.from(parent.getContext()),
             parent,

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.diary.model.ReportItem;
 
-import pd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ru.smolensk.teacher.R;
 
@@ -23,7 +23,7 @@ import app.ui.ViewUtils;
  * Renders ReportItem.Mark rows. The base class is named by letters only, so this says nothing of
  * it beyond the overrides shown here.
  */
-public final class TextInfoDelegate extends b_2 {
+public final class TextInfoDelegate extends AbsListItemAdapterDelegate {
 
     public final TextInfoClickListener listener;
 
@@ -32,14 +32,14 @@ public final class TextInfoDelegate extends b_2 {
     }
 
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast needs every item in the list to be a ReportItem. The position and the list are
         // ignored, and the match is by type alone.
         return isItemOfType((ReportItem) item, items, position);
     }
 
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // This is only reached for items that isItemOfType accepted, so the cast to Mark is
         // expected to succeed.
         bindItem((ReportItem.Mark) item, (TextInfoViewHolder) viewHolder, payloads);
@@ -54,7 +54,7 @@ public final class TextInfoDelegate extends b_2 {
     }
 
     @Override
-    public TextInfoViewHolder d(@NonNull ViewGroup parent) {
+    public TextInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         StatementMarkItemBinding binding = StatementMarkItemBinding.inflate(
             LayoutInflater.from(parent.getContext()),
             parent,

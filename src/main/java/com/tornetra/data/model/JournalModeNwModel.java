@@ -86,4 +86,16 @@ public final class JournalModeNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final List<JournalGroupNwModel> getJournalGroups() {
+        return this.journalGroups;
+    }
 }

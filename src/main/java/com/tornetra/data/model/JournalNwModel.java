@@ -101,4 +101,20 @@ public final class JournalNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getLesson() {
+        return this.lesson;
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
 }

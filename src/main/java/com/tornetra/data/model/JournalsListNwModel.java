@@ -63,4 +63,8 @@ public final class JournalsListNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final List<DepartmentNwModel> getDepartments() {
+        return this.departments;
+    }
 }

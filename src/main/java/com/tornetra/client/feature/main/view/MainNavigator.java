@@ -10,10 +10,14 @@ import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
+import app.navigation.OpenStatementAction;
+import app.navigation.StatementScreen;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
+import com.tornetra.client.feature.statement.view.StatementActivity;
+import com.tornetra.client.feature.statements.view.StatementsFragment;
 
 import ru.smolensk.teacher.R;
 
@@ -41,11 +45,18 @@ public final class MainNavigator extends Navigator {
         if (screen instanceof OpenLinkAction) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenLinkAction) screen).getUrl()));
         }
+        if (screen instanceof StatementScreen) {
+            return new Intent(getActivity(), StatementActivity.class)
+                    .putExtra(StatementActivity.STATEMENT_DATA_KEY, ((StatementScreen) screen).getData());
+        }
         return null;
     }
 
     @Override
     public Fragment createFragment(Screen screen) {
+        if (screen instanceof OpenStatementAction) {
+            return new StatementsFragment();
+        }
         return null;
     }
 }

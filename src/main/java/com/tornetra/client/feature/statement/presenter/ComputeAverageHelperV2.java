@@ -1,15 +1,11 @@
 package com.tornetra.client.feature.statement.presenter;
 
-import fe.Pair;
-import fe.p_2;
+import kotlin.Pair;
 
-import ge.IndexedValue;
-import ge.g0_2;
-import ge.h0_2;
-import ge.m_2;
-import ge.n_2;
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,15 +23,11 @@ import app.journal.model.JournalConfigEntity;
 import app.journal.model.JournalMark;
 import app.journal.model.RatingScaleEntity;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.i_2;
-import ze.r_2;
-import ze.u_2;
-import ze.w_2;
 
 /**
  * Computes averages and percentages for one student's marks under the journal config. The mode is
@@ -98,13 +90,13 @@ public final class ComputeAverageHelperV2 {
             }
         }
         filteredMarks = nonEmptyMarks;
-        marksForAverage = n_2.h();
+        marksForAverage = CollectionsKt.emptyList();
         // Passing mask 7 gives three fresh zeroed Result objects, so result is never null before
         // calculate() runs.
         result = new FullResult(null, null, null, 7, null);
         // markSetNames holds the MarkSet of each non-empty mark in the same order. prepareMarks()
         // scans it for required works that have no mark.
-        ArrayList sets = new ArrayList<>(o_2.q(filteredMarks, 10));
+        ArrayList sets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredMarks, 10));
         for (MarkValue mark : (Iterable<MarkValue>) filteredMarks) {
             sets.add(mark.getSet());
         }
@@ -127,7 +119,7 @@ public final class ComputeAverageHelperV2 {
                 (mask & 0x10) != 0 ? null : typesForMaxMark, (mask & 0x20) != 0 ? "" : groupId,
                 (mask & 0x40) != 0 ? "" : studentId, (mask & 0x80) != 0 ? false : calcOnly,
                 (mask & 0x100) != 0 ? false : shortResult, (mask & 0x200) != 0 ? "" : teacher,
-                (mask & 0x400) != 0 ? h0_2.g() : partMaxMark);
+                (mask & 0x400) != 0 ? MapsKt.emptyMap() : partMaxMark);
     }
 
     /**
@@ -137,14 +129,14 @@ public final class ComputeAverageHelperV2 {
      */
     public final FullResult singleMarkResult(MarkValue mark, JournalConfigEntity config, float usualWeight) {
         float weight = mark.getSet().getWeight();
-        Boolean weightedAverage = config.getWeightedAverage();
+        Boolean weightedAverage = config.getWeightFloat();
         Intrinsics.areEqual(weightedAverage, Boolean.TRUE);
         // Set weights apply only when useWeights is TRUE. Otherwise every mark counts once. For
         // example, mark 4 with set weight 2 adds 8 when weights are on and 4 when they are off.
-        if (!Intrinsics.areEqual(config.getUseWeights(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(config.getWeightOn(), Boolean.TRUE)) {
             weight = 1.0F;
         }
-        Float value = r_2.j(mark.getMark());
+        Float value = StringsKt.toFloatOrNull(mark.getMark());
         float weightedValue = (value != null ? value.floatValue() : 0.0F) * weight;
         FullResult fullResult = new FullResult(null, null, null, 7, null);
         if (weightedValue == 0.0F && weight == 0.0F) {
@@ -159,17 +151,17 @@ public final class ComputeAverageHelperV2 {
             Integer control = mark.getSet().getControl();
             if (control == null || control.intValue() != 0) {
                 Result cw = fullResult.getCwAcc();
-                Float cwSum = r_2.j(fullResult.getCwAcc().getSum());
+                Float cwSum = StringsKt.toFloatOrNull(fullResult.getCwAcc().getSum());
                 cw.setSum(String.valueOf((cwSum != null ? cwSum.floatValue() : 0.0F) + weightedValue));
                 Result cwCount = fullResult.getCwAcc();
                 // The control-work count adds the weight after it passes through te.b_2.b, while
                 // the total count below adds the raw float weight. The two counts can therefore
                 // differ for fractional weights.
-                cwCount.setMarksNumber(cwCount.getMarksNumber() + te.b_2.b(weight));
+                cwCount.setMarksNumber(cwCount.getMarksNumber() + kotlin.math.MathKt.roundToInt(weight));
             }
         }
         Result total = fullResult.getTotalAverageAcc();
-        Float totalSum = r_2.j(fullResult.getTotalAverageAcc().getSum());
+        Float totalSum = StringsKt.toFloatOrNull(fullResult.getTotalAverageAcc().getSum());
         total.setSum(String.valueOf((totalSum != null ? totalSum.floatValue() : 0.0F) + weightedValue));
         Result totalCount = fullResult.getTotalAverageAcc();
         totalCount.setMarksNumber(totalCount.getMarksNumber() + weight);
@@ -221,23 +213,23 @@ public final class ComputeAverageHelperV2 {
             // half then counts as a separate mark in every later sum.
             if (parsedMark.getMarks().size() == 2) {
                 Iterable values = parsedMark.getMarks();
-                variants = new ArrayList<>(o_2.q(values, 10));
+                variants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (String value : (Iterable<String>) values) {
-                    variants.add(new ParsedMark(value, m_2.d(value), value, parsedMark.isMiss(), parsedMark.getSet()));
+                    variants.add(new ParsedMark(value, CollectionsKt.listOf(value), value, parsedMark.isMiss(), parsedMark.getSet()));
                 }
             } else {
-                variants = m_2.d(parsedMark);
+                variants = CollectionsKt.listOf(parsedMark);
             }
             Collection normalized = new ArrayList<>();
             for (ParsedMark variant : (List<ParsedMark>) variants) {
-                String first = (String) v_2.B(variant.getMarks());
+                String first = (String) CollectionsKt.first(variant.getMarks());
                 Float number;
                 String text;
                 ParsedMark copy;
                 // The mark text is replaced by the float's own toString. For example, "5" becomes
                 // "5.0" and "4.5" stays "4.5". Variants whose first value gives no number are
                 // dropped.
-                if (first != null && (number = r_2.j(first)) != null && (text = number.toString()) != null) {
+                if (first != null && (number = StringsKt.toFloatOrNull(first)) != null && (text = number.toString()) != null) {
                     copy = ParsedMark.copy(variant, text, null, null, false, null, 30, null);
                 } else {
                     copy = null;
@@ -251,8 +243,8 @@ public final class ComputeAverageHelperV2 {
         // Zero-filling applies only when requiredWorksOn is TRUE and either averageBySets or
         // rating is TRUE.
         if (Intrinsics.areEqual(config.getRequiredWorksOn(), Boolean.TRUE)
-                && (Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE)
-                        || Intrinsics.areEqual(config.getRating(), Boolean.TRUE))) {
+                && (Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE)
+                        || Intrinsics.areEqual(config.isRating(), Boolean.TRUE))) {
             ArrayList requiredSets = new ArrayList<>();
             for (Object item : markSetNames) {
                 MarkSet set = (MarkSet) item;
@@ -261,7 +253,7 @@ public final class ComputeAverageHelperV2 {
                 // Only sets with required == 1 qualify. Without averaging by sets, a set whose
                 // setId is 0 is left out as well.
                 if (required != null && required.intValue() == 1) {
-                    if (!Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE)) {
                         Integer setId = set.getSetId();
                         if (setId == null || setId.intValue() != 0) {
                             include = true;
@@ -278,7 +270,7 @@ public final class ComputeAverageHelperV2 {
             for (Object item : requiredSets) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    n_2.p();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 MarkSet set = (MarkSet) item;
                 String date = set.getDate();
@@ -305,7 +297,7 @@ public final class ComputeAverageHelperV2 {
                             // The list is rebuilt through v_2.Y before adding, and the result is
                             // reassigned, so the add does not go into the list that was iterated
                             // earlier.
-                            List updated = v_2.Y((Collection) parsedMarks);
+                            List updated = CollectionsKt.toMutableList((Collection) parsedMarks);
                             updated.add(zeroMark);
                             parsedMarks = updated;
                         }
@@ -316,7 +308,7 @@ public final class ComputeAverageHelperV2 {
         }
         // From here on, filteredMarks holds the normalised numeric text paired with each mark's
         // set.
-        ArrayList values = new ArrayList<>(o_2.q(parsedMarks, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsedMarks, 10));
         for (ParsedMark parsedMark : (Iterable<ParsedMark>) parsedMarks) {
             values.add(new MarkValue(parsedMark.getMark(), parsedMark.getSet()));
         }
@@ -337,7 +329,7 @@ public final class ComputeAverageHelperV2 {
             scale = getRoundingScale();
         }
         Result total = cws.getTotalAverageAcc();
-        Float totalSum = r_2.j(cws.getTotalAverageAcc().getSum());
+        Float totalSum = StringsKt.toFloatOrNull(cws.getTotalAverageAcc().getSum());
         String totalSumText;
         if (totalSum == null || (totalSumText = formatFloat(totalSum.floatValue(), scale)) == null) {
             totalSumText = cws.getTotalAverageAcc().getSum();
@@ -345,14 +337,14 @@ public final class ComputeAverageHelperV2 {
         String totalAverage = cws.getTotalAverageAcc().getTotalAverage();
         Float totalAverageValue;
         String totalAverageText;
-        if (totalAverage == null || (totalAverageValue = r_2.j(totalAverage)) == null
+        if (totalAverage == null || (totalAverageValue = StringsKt.toFloatOrNull(totalAverage)) == null
                 || (totalAverageText = formatFloat(totalAverageValue.floatValue(), scale)) == null) {
             totalAverageText = cws.getTotalAverageAcc().getTotalAverage();
         }
         Result roundedTotal = Result.copy(total, totalSumText, 0.0F, null, 0, 0, 0, 0, 0, null, totalAverageText, 510,
                 null);
         Result cw = cws.getCwAcc();
-        Float cwSum = r_2.j(cws.getCwAcc().getSum());
+        Float cwSum = StringsKt.toFloatOrNull(cws.getCwAcc().getSum());
         String cwSumText;
         if (cwSum == null || (cwSumText = formatFloat(cwSum.floatValue(), scale)) == null) {
             cwSumText = cws.getCwAcc().getSum();
@@ -360,13 +352,13 @@ public final class ComputeAverageHelperV2 {
         String cwAverage = cws.getCwAcc().getTotalAverage();
         Float cwAverageValue;
         String cwAverageText;
-        if (cwAverage == null || (cwAverageValue = r_2.j(cwAverage)) == null
+        if (cwAverage == null || (cwAverageValue = StringsKt.toFloatOrNull(cwAverage)) == null
                 || (cwAverageText = formatFloat(cwAverageValue.floatValue(), scale)) == null) {
             cwAverageText = cws.getCwAcc().getTotalAverage();
         }
         Result roundedCw = Result.copy(cw, cwSumText, 0.0F, null, 0, 0, 0, 0, 0, null, cwAverageText, 510, null);
         Result withoutCw = cws.getWithoutCwAcc();
-        Float withoutCwSum = r_2.j(cws.getWithoutCwAcc().getSum());
+        Float withoutCwSum = StringsKt.toFloatOrNull(cws.getWithoutCwAcc().getSum());
         String withoutCwSumText;
         if (withoutCwSum == null || (withoutCwSumText = formatFloat(withoutCwSum.floatValue(), scale)) == null) {
             withoutCwSumText = cws.getWithoutCwAcc().getSum();
@@ -374,7 +366,7 @@ public final class ComputeAverageHelperV2 {
         String withoutCwAverage = cws.getWithoutCwAcc().getTotalAverage();
         Float withoutCwAverageValue;
         String withoutCwAverageText;
-        if (withoutCwAverage == null || (withoutCwAverageValue = r_2.j(withoutCwAverage)) == null
+        if (withoutCwAverage == null || (withoutCwAverageValue = StringsKt.toFloatOrNull(withoutCwAverage)) == null
                 || (withoutCwAverageText = formatFloat(withoutCwAverageValue.floatValue(), scale)) == null) {
             withoutCwAverageText = cws.getWithoutCwAcc().getTotalAverage();
         }
@@ -396,7 +388,7 @@ public final class ComputeAverageHelperV2 {
         Float withoutCwAverage = 0.0F;
         Float totalAverage;
         if (totalMarksNumber != 0.0F) {
-            Float sum = r_2.j(fullResult.getTotalAverageAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getTotalAverageAcc().getSum());
             totalAverage = sum != null
                     ? Float.valueOf(sum.floatValue() / fullResult.getTotalAverageAcc().getMarksNumber())
                     : null;
@@ -405,13 +397,13 @@ public final class ComputeAverageHelperV2 {
         }
         Float cwAverage;
         if (fullResult.getCwAcc().getMarksNumber() != 0.0F) {
-            Float sum = r_2.j(fullResult.getCwAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getCwAcc().getSum());
             cwAverage = sum != null ? Float.valueOf(sum.floatValue() / fullResult.getCwAcc().getMarksNumber()) : null;
         } else {
             cwAverage = withoutCwAverage;
         }
         if (fullResult.getWithoutCwAcc().getMarksNumber() != 0.0F) {
-            Float sum = r_2.j(fullResult.getWithoutCwAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getWithoutCwAcc().getSum());
             if (sum != null) {
                 withoutCwAverage = sum.floatValue() / fullResult.getWithoutCwAcc().getMarksNumber();
             } else {
@@ -439,7 +431,7 @@ public final class ComputeAverageHelperV2 {
                 config.getRequiredWorksOn(), typesForMaxMark, config.getIgnoreJustifiableMiss());
         FullResult ratingResult = calcRatingPercents(marks, config, options);
         Result cw = ratingResult.getCwAcc();
-        Float cwPercent = r_2.j(cw.getGainedPercent());
+        Float cwPercent = StringsKt.toFloatOrNull(cw.getGainedPercent());
         if (cwPercent != null) {
             // The control-work percentage is capped at 100. It is also set to 100 when the sum is
             // empty, or when the sum is "0" and nothing was possible.
@@ -449,7 +441,7 @@ public final class ComputeAverageHelperV2 {
             }
         }
         // Marks before a control work count only if that control work reached the threshold
-        Iterable indexedMarks = v_2.b0(marks);
+        Iterable indexedMarks = CollectionsKt.withIndex(marks);
         List counted = new ArrayList<>();
         int lastControlIndex = 0;
         for (IndexedValue indexed : (Iterable<IndexedValue>) indexedMarks) {
@@ -458,7 +450,7 @@ public final class ComputeAverageHelperV2 {
             int controlValue = control != null ? control.intValue() : 0;
             float weight = mark.getSet().getWeight();
             if (controlValue > 0) {
-                Integer markValue = ze.s_2.k(mark.getMark());
+                Integer markValue = StringsKt.toIntOrNull(mark.getMark());
                 // Worked threshold: mark 4, weight 2 and set max 5 give 8 * 100 / 10 = 80%. A
                 // threshold of 75 passes this work; 85 fails it. A set without maxMark is treated
                 // as max 1.
@@ -471,9 +463,9 @@ public final class ComputeAverageHelperV2 {
                 // The window runs from the previous control work's index up to this one. It
                 // includes the previous control work itself, but that entry is filtered out below
                 // because only control == 0 entries are kept.
-                Iterable preceding = v_2.R(marks, we.e_2.h(lastControlIndex, indexed.getIndex()));
+                Iterable preceding = CollectionsKt.slice(marks, kotlin.ranges.RangesKt.until(lastControlIndex, indexed.getIndex()));
                 lastControlIndex = indexed.getIndex();
-                Integer threshold = config.getControlWorkThreshold();
+                Integer threshold = config.getDeclaringMarksPercent();
                 Collection passed;
                 // A missing threshold means 0, so every control work passes.
                 if (percent / maxWeighted >= (threshold != null ? threshold.intValue() : 0)) {
@@ -485,7 +477,7 @@ public final class ComputeAverageHelperV2 {
                         }
                     }
                 } else {
-                    passed = n_2.h();
+                    passed = CollectionsKt.emptyList();
                 }
                 counted.addAll(passed);
             }
@@ -493,8 +485,8 @@ public final class ComputeAverageHelperV2 {
         // The tail starts one past the last control work. With no control work at all it starts at
         // 0 and covers the whole list. Only entries whose control is null are kept, so entries
         // with control 0 after the last control work are not counted.
-        Iterable tail = v_2.R(marks,
-                we.e_2.h(lastControlIndex != 0 ? lastControlIndex + 1 : lastControlIndex, marks.size()));
+        Iterable tail = CollectionsKt.slice(marks,
+                kotlin.ranges.RangesKt.until(lastControlIndex != 0 ? lastControlIndex + 1 : lastControlIndex, marks.size()));
         ArrayList withoutControl = new ArrayList<>();
         for (Object item : tail) {
             if (((MarkValue) item).getSet().getControl() == null) {
@@ -524,16 +516,16 @@ public final class ComputeAverageHelperV2 {
         withoutCw.setMaxPossibleMark(ratingResult.getWithoutCwAcc().getMaxPossibleMark());
         String withoutCwPercent;
         if (withoutCw.getMaxPossibleMark() > 0) {
-            Float sum = r_2.j(withoutCw.getSum());
+            Float sum = StringsKt.toFloatOrNull(withoutCw.getSum());
             withoutCwPercent = String.valueOf(
-                    te.b_2.b((sum != null ? sum.floatValue() : 0.0F) / withoutCw.getMaxPossibleMark() * 100));
+                    kotlin.math.MathKt.roundToInt((sum != null ? sum.floatValue() : 0.0F) / withoutCw.getMaxPossibleMark() * 100));
         } else {
             withoutCwPercent = "100";
         }
         withoutCw.setGainedPercent(withoutCwPercent);
-        Float withoutCwPercentValue = r_2.j(withoutCw.getGainedPercent());
+        Float withoutCwPercentValue = StringsKt.toFloatOrNull(withoutCw.getGainedPercent());
         if (!((withoutCwPercentValue != null ? withoutCwPercentValue.floatValue() : 0.0F) > 100.0F)) {
-            Integer sumValue = ze.s_2.k(withoutCw.getSum());
+            Integer sumValue = StringsKt.toIntOrNull(withoutCw.getSum());
             if ((sumValue != null ? sumValue.intValue() : 0) == 0 && withoutCw.getMaxPossibleMark() == 0) {
                 withoutCw.setGainedPercent("100");
             }
@@ -553,14 +545,14 @@ public final class ComputeAverageHelperV2 {
         total.setMaxPossibleMark(ratingResult.getTotalAverageAcc().getMaxPossibleMark());
         String totalPercent;
         if (total.getMaxPossibleMark() > 0) {
-            Float sum = r_2.j(total.getSum());
+            Float sum = StringsKt.toFloatOrNull(total.getSum());
             totalPercent = String.valueOf(
-                    te.b_2.b((sum != null ? sum.floatValue() : 0.0F) / total.getMaxPossibleMark() * 100.0F));
+                    kotlin.math.MathKt.roundToInt((sum != null ? sum.floatValue() : 0.0F) / total.getMaxPossibleMark() * 100.0F));
         } else {
             totalPercent = "100";
         }
         total.setGainedPercent(totalPercent);
-        Float totalPercentValue = r_2.j(total.getGainedPercent());
+        Float totalPercentValue = StringsKt.toFloatOrNull(total.getGainedPercent());
         if ((totalPercentValue != null ? totalPercentValue.floatValue() : 0.0F) > 100.0F) {
             total.setGainedPercent("100");
         }
@@ -578,12 +570,12 @@ public final class ComputeAverageHelperV2 {
                 date = "";
             }
             if (date.length() >= 10) {
-                day = w_2.D0(date, we.e_2.h(0, 10));
+                day = StringsKt.slice(date, kotlin.ranges.RangesKt.until(0, 10));
             }
             MarkValue incoming = null;
             for (Object incomingItem : incomingMarks) {
                 MarkValue candidate = (MarkValue) incomingItem;
-                if (candidate.getSet().getDate() != null && u_2.F(candidate.getSet().getDate(), day, false, 2, null)) {
+                if (candidate.getSet().getDate() != null && StringsKt.contains(candidate.getSet().getDate(), day, false)) {
                     incoming = candidate;
                     break;
                 }
@@ -652,15 +644,15 @@ public final class ComputeAverageHelperV2 {
         }
         // maxPossibleMarks receives the sets and the mark text by list position. Both come from
         // the same list in the same order, so the indices line up.
-        ArrayList sets = new ArrayList<>(o_2.q(marks, 10));
+        ArrayList sets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marks, 10));
         for (Object item : marks) {
             sets.add(((MarkValue) item).getSet());
         }
-        Iterable indexedMarks = v_2.b0(marks);
-        int capacity = we.e_2.b(g0_2.d(o_2.q(indexedMarks, 10)), 16);
+        Iterable indexedMarks = CollectionsKt.withIndex(marks);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedMarks, 10)), 16);
         Map markByIndex = new LinkedHashMap<>(capacity);
         for (IndexedValue indexed : (Iterable<IndexedValue>) indexedMarks) {
-            Pair entry = p_2.a(indexed.getIndex(), ((MarkValue) indexed.getValue()).getMark());
+            Pair entry = kotlin.TuplesKt.to(indexed.getIndex(), ((MarkValue) indexed.getValue()).getMark());
             markByIndex.put(entry.getFirst(), entry.getSecond());
         }
         FullResult maxPossible = maxPossibleMarks(sets, usualWeight, config.getRequiredWorksOn(),
@@ -679,7 +671,7 @@ public final class ComputeAverageHelperV2 {
         Result total = fullResult.getTotalAverageAcc();
         String totalPercent;
         if (fullResult.getTotalAverageAcc().getMaxPossibleMark() != 0) {
-            Float sum = r_2.j(fullResult.getTotalAverageAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getTotalAverageAcc().getSum());
             float percent = (sum != null ? sum.floatValue() : 0.0F) * 100.0F
                     / fullResult.getTotalAverageAcc().getMaxPossibleMark();
             totalPercent = (!(percent < 0.0F) && !(percent > 100.0F) ? (Number) Float.valueOf(percent)
@@ -691,7 +683,7 @@ public final class ComputeAverageHelperV2 {
         Result cw = fullResult.getCwAcc();
         String cwPercent;
         if (fullResult.getCwAcc().getMaxPossibleMark() != 0) {
-            Float sum = r_2.j(fullResult.getCwAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getCwAcc().getSum());
             float percent = (sum != null ? sum.floatValue() : 0.0F) * 100.0F / fullResult.getCwAcc().getMaxPossibleMark();
             cwPercent = (!(percent < 0.0F) && !(percent > 100.0F) ? (Number) Float.valueOf(percent)
                     : Integer.valueOf(100)).toString();
@@ -702,7 +694,7 @@ public final class ComputeAverageHelperV2 {
         Result withoutCw = fullResult.getWithoutCwAcc();
         String withoutCwPercent;
         if (fullResult.getWithoutCwAcc().getMaxPossibleMark() != 0) {
-            Float sum = r_2.j(fullResult.getWithoutCwAcc().getSum());
+            Float sum = StringsKt.toFloatOrNull(fullResult.getWithoutCwAcc().getSum());
             float percent = (sum != null ? sum.floatValue() : 0.0F) * 100.0F
                     / fullResult.getWithoutCwAcc().getMaxPossibleMark();
             withoutCwPercent = (!(percent < 0.0F) && !(percent > 100.0F) ? (Number) Float.valueOf(percent)
@@ -752,13 +744,13 @@ public final class ComputeAverageHelperV2 {
         // A non-empty teacher clears marksForAverage, which leaves the by-sets weighted average
         // with no sets to weigh.
         if (!(teacherName == null || teacherName.length() == 0)) {
-            marksForAverage = n_2.h();
+            marksForAverage = CollectionsKt.emptyList();
         }
         prepareMarks();
         initResultSupplier();
         // averageBySets TRUE bypasses the chosen supplier entirely; calcType still records the
         // mode that was chosen.
-        result = formatResult(Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE) ? calcGroupedResult()
+        result = formatResult(Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE) ? calcGroupedResult()
                 : (FullResult) resultSupplier.invoke());
         Pair counts = countMarks();
         totalMarks = ((Number) counts.getFirst()).intValue();
@@ -775,7 +767,7 @@ public final class ComputeAverageHelperV2 {
         for (String value : (List<String>) values) {
             Float number;
             if (isNumeric(value)) {
-                number = r_2.j(value);
+                number = StringsKt.toFloatOrNull(value);
             } else {
                 number = null;
             }
@@ -792,10 +784,10 @@ public final class ComputeAverageHelperV2 {
      * than 0, and averageBySets TRUE, which keep such marks.
      */
     public final void initResultSupplier() {
-        if (Intrinsics.areEqual(config.getCriterial(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(config.isCS(), Boolean.TRUE)) {
             calcType = CalcType.Criterial;
             resultSupplier = () -> calcCriterialResult();
-        } else if (Intrinsics.areEqual(config.getRating(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)) {
             calcType = CalcType.Rating;
             resultSupplier = () -> calcRatingResult();
             ArrayList withSet = new ArrayList<>();
@@ -815,22 +807,22 @@ public final class ComputeAverageHelperV2 {
             boolean keep;
             decided: {
                 accepted: {
-                    if (r_2.j(mark.getMark()) == null) {
-                        if (Intrinsics.areEqual(config.getRating(), Boolean.TRUE)
-                                && Intrinsics.areEqual(config.getPercentScale(), Boolean.TRUE)
+                    if (StringsKt.toFloatOrNull(mark.getMark()) == null) {
+                        if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)
+                                && Intrinsics.areEqual(config.isPercent(), Boolean.TRUE)
                                 && mark.getSet().getId() != null) {
                             Integer id = mark.getSet().getId();
                             if (id == null || id.intValue() != 0) {
                                 break accepted;
                             }
                         }
-                        if (!Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE)) {
                             keep = false;
                             break decided;
                         }
                     }
                 }
-                if (Intrinsics.areEqual(config.getRating(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)) {
                     Integer id = mark.getSet().getId();
                     if (id != null && id.intValue() == 0) {
                         // In rating mode a set with id 0 gets maxMark 0. This writes into the
@@ -854,43 +846,43 @@ public final class ComputeAverageHelperV2 {
      */
     public final FullResult formatResult(FullResult fullResult) {
         FullResult rounded = roundResults(fullResult, getRoundingScale());
-        if (Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE)) {
             // With averaging by sets, the total's percentage is taken from its sum, and the
             // without-control sum is replaced by its average.
             rounded.getTotalAverageAcc().setGainedPercent(rounded.getTotalAverageAcc().getSum());
         }
-        if (Intrinsics.areEqual(config.getAverageBySets(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(config.getGroupBySets(), Boolean.TRUE)) {
             String average = rounded.getWithoutCwAcc().getTotalAverage();
             if (average != null) {
                 rounded.getWithoutCwAcc().setSum(average);
             }
         }
         Result cw = rounded.getCwAcc();
-        Float cwPercent = r_2.j(rounded.getCwAcc().getGainedPercent());
+        Float cwPercent = StringsKt.toFloatOrNull(rounded.getCwAcc().getGainedPercent());
         cw.setGainedPercent(new StringBuilder()
-                .append(te.b_2.b(cwPercent != null ? cwPercent.floatValue() : 0.0F)).append('%').toString());
+                .append(kotlin.math.MathKt.roundToInt(cwPercent != null ? cwPercent.floatValue() : 0.0F)).append('%').toString());
         Result total = rounded.getTotalAverageAcc();
-        Float totalPercent = r_2.j(rounded.getTotalAverageAcc().getGainedPercent());
+        Float totalPercent = StringsKt.toFloatOrNull(rounded.getTotalAverageAcc().getGainedPercent());
         total.setGainedPercent(new StringBuilder()
-                .append(te.b_2.b(totalPercent != null ? totalPercent.floatValue() : 0.0F)).append('%').toString());
+                .append(kotlin.math.MathKt.roundToInt(totalPercent != null ? totalPercent.floatValue() : 0.0F)).append('%').toString());
         Result withoutCw = rounded.getWithoutCwAcc();
-        Float withoutCwPercent = r_2.j(rounded.getWithoutCwAcc().getGainedPercent());
+        Float withoutCwPercent = StringsKt.toFloatOrNull(rounded.getWithoutCwAcc().getGainedPercent());
         withoutCw.setGainedPercent(new StringBuilder()
-                .append(te.b_2.b(withoutCwPercent != null ? withoutCwPercent.floatValue() : 0.0F)).append('%')
+                .append(kotlin.math.MathKt.roundToInt(withoutCwPercent != null ? withoutCwPercent.floatValue() : 0.0F)).append('%')
                 .toString());
-        Float cwSum = r_2.j(rounded.getCwAcc().getSum());
+        Float cwSum = StringsKt.toFloatOrNull(rounded.getCwAcc().getSum());
         String cwSumText;
         if (cwSum == null || (cwSumText = formatFloat(cwSum.floatValue(), getRoundingScale())) == null) {
             cwSumText = "";
         }
         cw.setSum(cwSumText);
-        Float totalSum = r_2.j(rounded.getTotalAverageAcc().getSum());
+        Float totalSum = StringsKt.toFloatOrNull(rounded.getTotalAverageAcc().getSum());
         String totalSumText;
         if (totalSum == null || (totalSumText = formatFloat(totalSum.floatValue(), getRoundingScale())) == null) {
             totalSumText = "";
         }
         total.setSum(totalSumText);
-        Float withoutCwSum = r_2.j(rounded.getWithoutCwAcc().getSum());
+        Float withoutCwSum = StringsKt.toFloatOrNull(rounded.getWithoutCwAcc().getSum());
         String withoutCwSumText;
         if (withoutCwSum == null
                 || (withoutCwSumText = formatFloat(withoutCwSum.floatValue(), getRoundingScale())) == null) {
@@ -900,7 +892,7 @@ public final class ComputeAverageHelperV2 {
         String cwAverage = rounded.getCwAcc().getTotalAverage();
         Float cwAverageValue;
         String cwAverageText;
-        if (cwAverage == null || (cwAverageValue = r_2.j(cwAverage)) == null
+        if (cwAverage == null || (cwAverageValue = StringsKt.toFloatOrNull(cwAverage)) == null
                 || (cwAverageText = formatFloat(cwAverageValue.floatValue(), getRoundingScale())) == null) {
             cwAverageText = "";
         }
@@ -908,7 +900,7 @@ public final class ComputeAverageHelperV2 {
         String totalAverage = rounded.getTotalAverageAcc().getTotalAverage();
         Float totalAverageValue;
         String totalAverageText;
-        if (totalAverage == null || (totalAverageValue = r_2.j(totalAverage)) == null
+        if (totalAverage == null || (totalAverageValue = StringsKt.toFloatOrNull(totalAverage)) == null
                 || (totalAverageText = formatFloat(totalAverageValue.floatValue(), getRoundingScale())) == null) {
             totalAverageText = "";
         }
@@ -916,7 +908,7 @@ public final class ComputeAverageHelperV2 {
         String withoutCwAverageText = "";
         String withoutCwAverage = rounded.getWithoutCwAcc().getTotalAverage();
         if (withoutCwAverage != null) {
-            Float withoutCwAverageValue = r_2.j(withoutCwAverage);
+            Float withoutCwAverageValue = StringsKt.toFloatOrNull(withoutCwAverage);
             if (withoutCwAverageValue != null) {
                 String formatted = formatFloat(withoutCwAverageValue.floatValue(), getRoundingScale());
                 if (formatted != null) {
@@ -973,11 +965,11 @@ public final class ComputeAverageHelperV2 {
         AverageBySets other = averageOf(otherMarks);
         Collection averages = new ArrayList<>(marksBySet.size());
         for (Map.Entry entry : (Set<Map.Entry>) marksBySet.entrySet()) {
-            averages.add(p_2.a(entry.getKey(), averageOf((List) entry.getValue())));
+            averages.add(kotlin.TuplesKt.to(entry.getKey(), averageOf((List) entry.getValue())));
         }
         // h0_2.n turns the (setId, average) pairs into the map that weightedAverage looks up by
         // setId.
-        AverageBySets total = weightedAverage(h0_2.n(averages), marksForAverage);
+        AverageBySets total = weightedAverage(MapsKt.toMap(averages), marksForAverage);
         Result totalResult = new Result(String.valueOf(total.getSum()), total.getMarksNumber(), null, 0, 0, 0, 0, 0,
                 null, String.valueOf(total.getTotalAverage()), 508, null);
         Result requiredResult = new Result(String.valueOf(required.getSum()), required.getMarksNumber(), null, 0, 0, 0,
@@ -1003,10 +995,10 @@ public final class ComputeAverageHelperV2 {
                 continue;
             }
             float weight = set.getWeight();
-            Float value = r_2.j(mark.getMark());
+            Float value = StringsKt.toFloatOrNull(mark.getMark());
             float weighted = (value != null ? value.floatValue() : 0.0F) * weight;
-            if (Intrinsics.areEqual(config.getRating(), Boolean.TRUE)
-                    && Intrinsics.areEqual(config.getPercentScale(), Boolean.TRUE) && mark.getSet().getId() != null) {
+            if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)
+                    && Intrinsics.areEqual(config.isPercent(), Boolean.TRUE) && mark.getSet().getId() != null) {
                 weighted *= 100.0F;
             }
             // When control is null the count adds 1 while the sum still adds value * weight. For
@@ -1035,7 +1027,7 @@ public final class ComputeAverageHelperV2 {
             Boolean ignoreJustifiableMiss, Map markByIndex) {
         Iterable indexedSets;
         if (Intrinsics.areEqual(requiredWorksOn, Boolean.TRUE)) {
-            Iterable allIndexed = v_2.b0(sets);
+            Iterable allIndexed = CollectionsKt.withIndex(sets);
             ArrayList requiredSets = new ArrayList<>();
             indexedSets = requiredSets;
             for (Object item : allIndexed) {
@@ -1045,14 +1037,14 @@ public final class ComputeAverageHelperV2 {
                 }
             }
         } else {
-            indexedSets = v_2.b0(sets);
+            indexedSets = CollectionsKt.withIndex(sets);
         }
         FullResult fullResult = new FullResult(null, null, null, 7, null);
         for (IndexedValue indexed : (Iterable<IndexedValue>) indexedSets) {
             MarkSet set = (MarkSet) indexed.getValue();
             float weight = set.getWeight();
-            Boolean useWeights = config.getUseWeights();
-            config.getWeightedAverage();
+            Boolean useWeights = config.getWeightOn();
+            config.getWeightFloat();
             if (!Intrinsics.areEqual(useWeights, Boolean.TRUE)) {
                 weight = 1.0F;
             }
@@ -1064,7 +1056,7 @@ public final class ComputeAverageHelperV2 {
             String mark = (String) markByIndex.get(indexed.getIndex());
             // Stops the sum at a non-control set whose mark is numeric and whose miss is one of
             // the two compared codes, but only when ignoreJustifiableMiss is TRUE.
-            if ((mark != null ? ze.s_2.k(mark) : null) != null && Intrinsics.areEqual(ignoreJustifiableMiss, Boolean.TRUE)
+            if ((mark != null ? StringsKt.toIntOrNull(mark) : null) != null && Intrinsics.areEqual(ignoreJustifiableMiss, Boolean.TRUE)
                     && set.getMiss().length() > 0
                     && (Intrinsics.areEqual(set.getMiss(), "b") || Intrinsics.areEqual(set.getMiss(), "u"))
                     && set.getControl() == null) {
@@ -1089,9 +1081,9 @@ public final class ComputeAverageHelperV2 {
                 source = fullResult.getWithoutCwAcc();
             }
             // Each new maximum goes through te.b_2.b before it is stored as an int.
-            target.setMaxPossibleMark(te.b_2.b(source.getMaxPossibleMark() + maxWeighted));
+            target.setMaxPossibleMark(kotlin.math.MathKt.roundToInt(source.getMaxPossibleMark() + maxWeighted));
             fullResult.getTotalAverageAcc()
-                    .setMaxPossibleMark(te.b_2.b(fullResult.getTotalAverageAcc().getMaxPossibleMark() + maxWeighted));
+                    .setMaxPossibleMark(kotlin.math.MathKt.roundToInt(fullResult.getTotalAverageAcc().getMaxPossibleMark() + maxWeighted));
         }
         return fullResult;
     }
@@ -1152,22 +1144,22 @@ public final class ComputeAverageHelperV2 {
             Result total = fullResult.getTotalAverageAcc();
             String totalAverage = fullResult.getTotalAverageAcc().getTotalAverage();
             float currentTotalAverage;
-            if (totalAverage != null && (parsed = r_2.j(totalAverage)) != null) {
+            if (totalAverage != null && (parsed = StringsKt.toFloatOrNull(totalAverage)) != null) {
                 currentTotalAverage = parsed;
             } else {
                 currentTotalAverage = 0.0F;
             }
             String addedTotalAverage = markResult.getTotalAverageAcc().getTotalAverage();
             float addedTotal;
-            if (addedTotalAverage != null && (parsed = r_2.j(addedTotalAverage)) != null) {
+            if (addedTotalAverage != null && (parsed = StringsKt.toFloatOrNull(addedTotalAverage)) != null) {
                 addedTotal = parsed;
             } else {
                 addedTotal = 0.0F;
             }
             total.setTotalAverage(String.valueOf(currentTotalAverage + addedTotal));
-            Float totalSum = r_2.j(fullResult.getTotalAverageAcc().getSum());
+            Float totalSum = StringsKt.toFloatOrNull(fullResult.getTotalAverageAcc().getSum());
             float currentTotalSum = totalSum != null ? totalSum.floatValue() : 0.0F;
-            Float addedTotalSum = r_2.j(markResult.getTotalAverageAcc().getSum());
+            Float addedTotalSum = StringsKt.toFloatOrNull(markResult.getTotalAverageAcc().getSum());
             total.setSum(String.valueOf(currentTotalSum + (addedTotalSum != null ? addedTotalSum.floatValue() : 0.0F)));
             fullResult.getTotalAverageAcc().setMarksNumber(
                     fullResult.getTotalAverageAcc().getMarksNumber() + markResult.getTotalAverageAcc().getMarksNumber());
@@ -1175,22 +1167,22 @@ public final class ComputeAverageHelperV2 {
             Result cw = fullResult.getCwAcc();
             String cwAverage = fullResult.getCwAcc().getTotalAverage();
             float currentCwAverage;
-            if (cwAverage != null && (parsed = r_2.j(cwAverage)) != null) {
+            if (cwAverage != null && (parsed = StringsKt.toFloatOrNull(cwAverage)) != null) {
                 currentCwAverage = parsed;
             } else {
                 currentCwAverage = 0.0F;
             }
             String addedCwAverage = markResult.getCwAcc().getTotalAverage();
             float addedCw;
-            if (addedCwAverage != null && (parsed = r_2.j(addedCwAverage)) != null) {
+            if (addedCwAverage != null && (parsed = StringsKt.toFloatOrNull(addedCwAverage)) != null) {
                 addedCw = parsed;
             } else {
                 addedCw = 0.0F;
             }
             cw.setTotalAverage(String.valueOf(currentCwAverage + addedCw));
-            Float cwSum = r_2.j(fullResult.getCwAcc().getSum());
+            Float cwSum = StringsKt.toFloatOrNull(fullResult.getCwAcc().getSum());
             float currentCwSum = cwSum != null ? cwSum.floatValue() : 0.0F;
-            Float addedCwSum = r_2.j(markResult.getCwAcc().getSum());
+            Float addedCwSum = StringsKt.toFloatOrNull(markResult.getCwAcc().getSum());
             cw.setSum(String.valueOf(currentCwSum + (addedCwSum != null ? addedCwSum.floatValue() : 0.0F)));
             fullResult.getCwAcc()
                     .setMarksNumber(fullResult.getCwAcc().getMarksNumber() + markResult.getCwAcc().getMarksNumber());
@@ -1198,23 +1190,23 @@ public final class ComputeAverageHelperV2 {
             Result withoutCw = fullResult.getWithoutCwAcc();
             String withoutCwAverage = fullResult.getWithoutCwAcc().getTotalAverage();
             float currentWithoutCwAverage;
-            if (withoutCwAverage != null && (parsed = r_2.j(withoutCwAverage)) != null) {
+            if (withoutCwAverage != null && (parsed = StringsKt.toFloatOrNull(withoutCwAverage)) != null) {
                 currentWithoutCwAverage = parsed;
             } else {
                 currentWithoutCwAverage = 0.0F;
             }
             String addedWithoutCwAverage = markResult.getWithoutCwAcc().getTotalAverage();
             float addedWithoutCw;
-            if (addedWithoutCwAverage != null && (parsed = r_2.j(addedWithoutCwAverage)) != null) {
+            if (addedWithoutCwAverage != null && (parsed = StringsKt.toFloatOrNull(addedWithoutCwAverage)) != null) {
                 addedWithoutCw = parsed;
             } else {
                 addedWithoutCw = 0.0F;
             }
             withoutCw.setTotalAverage(String.valueOf(currentWithoutCwAverage + addedWithoutCw));
-            Float withoutCwSum = r_2.j(fullResult.getWithoutCwAcc().getSum());
+            Float withoutCwSum = StringsKt.toFloatOrNull(fullResult.getWithoutCwAcc().getSum());
             float currentWithoutCwSum = withoutCwSum != null ? withoutCwSum.floatValue() : 0.0F;
             float addedWithoutCwSumValue = 0.0F;
-            Float addedWithoutCwSum = r_2.j(markResult.getWithoutCwAcc().getSum());
+            Float addedWithoutCwSum = StringsKt.toFloatOrNull(markResult.getWithoutCwAcc().getSum());
             if (addedWithoutCwSum != null) {
                 addedWithoutCwSumValue = addedWithoutCwSum;
             }
@@ -1259,8 +1251,8 @@ public final class ComputeAverageHelperV2 {
         }
         // v_2.a0 is applied to the ids before grouping, so a repeated id should not produce a
         // second group.
-        Iterable distinctIds = v_2.a0(ids);
-        ArrayList groups = new ArrayList<>(o_2.q(distinctIds, 10));
+        Iterable distinctIds = CollectionsKt.toSet(ids);
+        ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctIds, 10));
         for (Number number : (Iterable<Number>) distinctIds) {
             int idValue = number.intValue();
             Integer id = idValue;
@@ -1271,11 +1263,11 @@ public final class ComputeAverageHelperV2 {
                     sameId.add(item);
                 }
             }
-            groups.add(p_2.a(id, sameId));
+            groups.add(kotlin.TuplesKt.to(id, sameId));
         }
-        ArrayList results = new ArrayList<>(o_2.q(groups, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Pair group : (ArrayList<Pair>) groups) {
-            results.add(p_2.a(group.getFirst(), sumResults((List) group.getSecond(), config, usualWeight)));
+            results.add(kotlin.TuplesKt.to(group.getFirst(), sumResults((List) group.getSecond(), config, usualWeight)));
         }
         return results;
     }
@@ -1288,7 +1280,7 @@ public final class ComputeAverageHelperV2 {
             RatingSystemOptions options) {
         List types = options.getTypesForMaxMark();
         List incoming = options.getIncomingMarks();
-        if (Intrinsics.areEqual(config.getControlWorksOn(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(config.getDeclaringMarksOn(), Boolean.FALSE)) {
             Boolean calcAvgRating = config.getCalcAvgRating();
             Boolean requiredWorksOn = config.getRequiredWorksOn();
             Boolean ignoreJustifiableMiss = config.getIgnoreJustifiableMiss();
@@ -1305,7 +1297,7 @@ public final class ComputeAverageHelperV2 {
      */
     public final FullResult calcRatingResult() {
         List marks;
-        if (Intrinsics.areEqual(config.getFilterBySetId(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(config.getIgnoreSimpleMarks(), Boolean.TRUE)) {
             marks = new ArrayList<>();
             for (Object item : filteredMarks) {
                 if (((MarkValue) item).getSet().getSetId() != null) {
@@ -1317,9 +1309,9 @@ public final class ComputeAverageHelperV2 {
         }
         List types;
         FullResult fullResult = calcWithOptions(marks, config, usualWeight,
-                new RatingSystemOptions((types = typesForMaxMark) == null ? n_2.h() : types, filteredMarks));
+                new RatingSystemOptions((types = typesForMaxMark) == null ? CollectionsKt.emptyList() : types, filteredMarks));
         Pair averaged = computeAverages(new Pair(0, fullResult));
-        boolean rating = Intrinsics.areEqual(config.getRating(), Boolean.TRUE);
+        boolean rating = Intrinsics.areEqual(config.isRating(), Boolean.TRUE);
         // The pass threshold defaults to 30. With rating on, it comes from the "from" value under
         // the rating-scale key "3" when that is present.
         float threshold = 30.0F;
@@ -1328,28 +1320,28 @@ public final class ComputeAverageHelperV2 {
             if (scale != null) {
                 RatingScaleEntity entry = (RatingScaleEntity) scale.get("3");
                 if (entry != null) {
-                    Integer from = entry.getFrom();
+                    Integer from = entry.getMin();
                     if (from != null) {
                         threshold = from.intValue();
                     }
                 }
             }
         }
-        Integer totalPercent = ze.s_2.k(((FullResult) averaged.getSecond()).getTotalAverageAcc().getGainedPercent());
+        Integer totalPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getTotalAverageAcc().getGainedPercent());
         // Percentages are read as whole numbers. Text such as "45.5" may give no integer, and in
         // that case the flag is not set.
         if (totalPercent != null && totalPercent.intValue() < threshold) {
             ((FullResult) averaged.getSecond()).getTotalAverageAcc().setNotInRatingScale(1);
         }
-        Integer cwPercent = ze.s_2.k(((FullResult) averaged.getSecond()).getCwAcc().getGainedPercent());
+        Integer cwPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getCwAcc().getGainedPercent());
         if (cwPercent != null && cwPercent.intValue() < threshold) {
             ((FullResult) averaged.getSecond()).getCwAcc().setNotInRatingScale(1);
         }
-        Integer withoutCwPercent = ze.s_2.k(((FullResult) averaged.getSecond()).getWithoutCwAcc().getGainedPercent());
+        Integer withoutCwPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getWithoutCwAcc().getGainedPercent());
         if (withoutCwPercent != null && withoutCwPercent.intValue() < threshold) {
             ((FullResult) averaged.getSecond()).getWithoutCwAcc().setNotInRatingScale(1);
         }
-        if (Intrinsics.areEqual(config.getPartMarkPercentOn(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(config.getPartMaxMarkOn(), Boolean.TRUE)) {
             Integer partMax = (Integer) partMaxMark.get(groupId);
             int maxMark;
             // The part maximum is looked up for groupId, first in partMaxMark and then in the
@@ -1360,7 +1352,7 @@ public final class ComputeAverageHelperV2 {
                 maxMark = partMax;
             }
             Result total = ((FullResult) averaged.getSecond()).getTotalAverageAcc();
-            Float sum = r_2.j(total.getSum());
+            Float sum = StringsKt.toFloatOrNull(total.getSum());
             Number percent;
             if (sum != null) {
                 float sumValue = sum.floatValue();
@@ -1368,7 +1360,7 @@ public final class ComputeAverageHelperV2 {
                 // Example: sum 45 with a maximum of 60 gives 75%, and a sum at or above the
                 // maximum gives 100%.
                 percent = !(sumValue >= maxValue) && maxMark != Integer.MAX_VALUE
-                        ? te.b_2.b(sumValue / maxValue * 100) : 100;
+                        ? kotlin.math.MathKt.roundToInt(sumValue / maxValue * 100) : 100;
             } else {
                 percent = null;
             }
@@ -1386,17 +1378,17 @@ public final class ComputeAverageHelperV2 {
      * or rating mode, or 0 for criterial mode with calcOnly set.
      */
     public final int getRoundingScale() {
-        AverageSettings settings = config.getAverageSettings();
+        AverageSettings settings = config.getAvg();
         Integer precision;
         int digits;
-        if (settings != null && (precision = settings.getPrecision()) != null) {
+        if (settings != null && (precision = settings.getRound()) != null) {
             digits = precision;
         } else {
             digits = 2;
         }
-        int scale = Intrinsics.areEqual(config.getPointSystem(), Boolean.TRUE)
-                || Intrinsics.areEqual(config.getRating(), Boolean.TRUE) ? 1 : digits;
-        return Intrinsics.areEqual(config.getCriterial(), Boolean.TRUE) && calcOnly ? 0 : scale;
+        int scale = Intrinsics.areEqual(config.getMaxMarkOn(), Boolean.TRUE)
+                || Intrinsics.areEqual(config.isRating(), Boolean.TRUE) ? 1 : digits;
+        return Intrinsics.areEqual(config.isCS(), Boolean.TRUE) && calcOnly ? 0 : scale;
     }
 
     /**
@@ -1418,7 +1410,7 @@ public final class ComputeAverageHelperV2 {
                 String rounded = new BigDecimal(average.getTotalAverage())
                         .setScale(getRoundingScale(), RoundingMode.HALF_EVEN).toString();
                 Intrinsics.checkNotNullExpressionValue(rounded, "BigDecimal(it.totalAvera\u2026              .toString()");
-                Float value = r_2.j(rounded);
+                Float value = StringsKt.toFloatOrNull(rounded);
                 sum += (value != null ? value.floatValue() : 0.0F) * weight;
             }
             marksNumber += weight;
@@ -1435,7 +1427,7 @@ public final class ComputeAverageHelperV2 {
         for (Object item : marks) {
             String mark = (String) item;
             boolean unknown;
-            if (u_2.z0(mark).toString().length() != 0) {
+            if (StringsKt.trim((CharSequence) mark).toString().length() != 0) {
                 Object allowed = null;
                 for (Object allowedItem : allowedMarks) {
                     if (Intrinsics.areEqual(mark, ((JournalMark) allowedItem).getValue())) {
@@ -1473,7 +1465,7 @@ public final class ComputeAverageHelperV2 {
     }
 
     public final boolean isNumeric(String value) {
-        return r_2.j(value) != null;
+        return StringsKt.toFloatOrNull(value) != null;
     }
 
     /**
@@ -1489,7 +1481,7 @@ public final class ComputeAverageHelperV2 {
         }
         // Matching against allowed values uses this normalised lower-case form. Later checks
         // compare the unmodified mark text, so letter case matters there.
-        String normalized = u_2.z0(mark.getMark()).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim((CharSequence) mark.getMark()).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(normalized, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         boolean miss;
         if (mark.getSet().getMiss().length() > 0) {
@@ -1498,16 +1490,16 @@ public final class ComputeAverageHelperV2 {
             miss = false;
         }
         if (normalized.length() == 0) {
-            return new ParsedMark("", n_2.h(), "", miss, mark.getSet());
+            return new ParsedMark("", CollectionsKt.emptyList(), "", miss, mark.getSet());
         }
         Intrinsics.areEqual(normalized, "0");
-        Integer intValue = ze.s_2.k(normalized);
-        Float number = r_2.j(normalized);
-        Boolean pointSystemFlag = config.getPointSystem();
+        Integer intValue = StringsKt.toIntOrNull(normalized);
+        Float number = StringsKt.toFloatOrNull(normalized);
+        Boolean pointSystemFlag = config.getMaxMarkOn();
         boolean pointSystem = pointSystemFlag != null ? pointSystemFlag : false;
-        Boolean ratingFlag = config.getRating();
+        Boolean ratingFlag = config.isRating();
         boolean rating = ratingFlag != null ? ratingFlag : false;
-        Boolean criterialFlag = config.getCriterial();
+        Boolean criterialFlag = config.isCS();
         boolean criterial = criterialFlag != null ? criterialFlag.booleanValue() : false;
         String examType = mark.getSet().getExamFlag();
         if (examType == null) {
@@ -1526,26 +1518,26 @@ public final class ComputeAverageHelperV2 {
                 isExam = false;
                 break;
         }
-        Integer maxMarkSetting = config.getMaxMark();
+        Integer maxMarkSetting = config.getMaxAllowMark();
         int maxMark;
         if (maxMarkSetting != null) {
             maxMark = maxMarkSetting;
         } else {
             maxMark = 0;
         }
-        Boolean percentScaleFlag = config.getPercentScale();
+        Boolean percentScaleFlag = config.isPercent();
         boolean percentScale = percentScaleFlag != null ? percentScaleFlag.booleanValue() : false;
-        Boolean useWeightsFlag = config.getUseWeights();
+        Boolean useWeightsFlag = config.getWeightOn();
         boolean useWeights = useWeightsFlag != null ? useWeightsFlag.booleanValue() : false;
-        Boolean missWithMarkFlag = config.getAllowMissWithMark();
+        Boolean missWithMarkFlag = config.getAllowMissmark();
         boolean allowMissWithMark = missWithMarkFlag != null ? missWithMarkFlag.booleanValue() : false;
-        Boolean doubleMarksFlag = config.getAllowDoubleMarks();
+        Boolean doubleMarksFlag = config.getAllowTwoMarks();
         boolean allowDoubleMarks = doubleMarksFlag != null ? doubleMarksFlag.booleanValue() : false;
-        Boolean modifiersFlag = config.getAllowMarkModifiers();
+        Boolean modifiersFlag = config.getAllowPlus();
         boolean allowModifiers = modifiersFlag != null ? modifiersFlag : false;
-        Boolean splitMarksFlag = config.getAllowDoubleMarks();
+        Boolean splitMarksFlag = config.getAllowTwoMarks();
         boolean allowSplitMarks = splitMarksFlag != null ? splitMarksFlag.booleanValue() : false;
-        Integer cutLimit = config.getCutLimit();
+        Integer cutLimit = config.getMaxAllowMark();
         if (cutLimit != null) {
             cutLimit.intValue();
         }
@@ -1568,16 +1560,16 @@ public final class ComputeAverageHelperV2 {
             if (isExam && !isKnown) {
                 return null;
             }
-            if (rating && Intrinsics.areEqual(config.getControlWorksOn(), Boolean.TRUE)) {
+            if (rating && Intrinsics.areEqual(config.getDeclaringMarksOn(), Boolean.TRUE)) {
                 Integer control = mark.getSet().getControl();
                 if ((control != null ? control.intValue() : 0) > 0) {
                     Integer required = mark.getSet().getRequired();
                     if ((required != null ? required.intValue() : 0) > 0) {
-                        return new ParsedMark("0", m_2.d("0"), normalized, true, mark.getSet());
+                        return new ParsedMark("0", CollectionsKt.listOf("0"), normalized, true, mark.getSet());
                     }
                 }
             }
-            return new ParsedMark("", n_2.h(), "", true, mark.getSet());
+            return new ParsedMark("", CollectionsKt.emptyList(), "", true, mark.getSet());
         }
         if (!isKnown && normalized.length() > 1 && normalized.charAt(0) == '\u043d'
                 || normalized.charAt(normalized.length() - 1) == '\u043d') {
@@ -1600,8 +1592,8 @@ public final class ComputeAverageHelperV2 {
                     && !Intrinsics.areEqual(((JournalMark) allowedIterator.next()).getValue(), stripped)) {
             }
             if (intValue != null) {
-                intValue = ze.s_2.k(stripped);
-                number = r_2.j(stripped);
+                intValue = StringsKt.toIntOrNull(stripped);
+                number = StringsKt.toFloatOrNull(stripped);
             }
             miss = true;
         }
@@ -1633,7 +1625,7 @@ public final class ComputeAverageHelperV2 {
                             break resolved;
                         }
                     }
-                    Float highest = (Float) v_2.L(allowedNumbers);
+                    Float highest = CollectionsKt.maxOrNull((Iterable<Float>) allowedNumbers);
                     if (highest != null) {
                         limit = highest;
                     } else {
@@ -1641,7 +1633,7 @@ public final class ComputeAverageHelperV2 {
                     }
                 }
                 if (limit == 0.0F) {
-                    Float highest = (Float) v_2.L(allowedNumbers);
+                    Float highest = CollectionsKt.maxOrNull((Iterable<Float>) allowedNumbers);
                     if (highest != null) {
                         limit = highest;
                     } else {
@@ -1650,11 +1642,11 @@ public final class ComputeAverageHelperV2 {
                 }
                 if (intValue != null) {
                     intValue.intValue();
-                    if (intValue.intValue() >= 0 && intValue.intValue() <= te.b_2.b(limit)) {
+                    if (intValue.intValue() >= 0 && intValue.intValue() <= kotlin.math.MathKt.roundToInt(limit)) {
                         if (!Intrinsics.areEqual(mark.getMark(), "0.") && (mark.getMark().length() <= 1
-                                || !Intrinsics.areEqual(w_2.D0(mark.getMark(), we.e_2.h(0, 1)), "0")
-                                || Intrinsics.areEqual(w_2.D0(mark.getMark(), we.e_2.h(1, 2)), "."))) {
-                            return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss,
+                                || !Intrinsics.areEqual(StringsKt.slice(mark.getMark(), kotlin.ranges.RangesKt.until(0, 1)), "0")
+                                || Intrinsics.areEqual(StringsKt.slice(mark.getMark(), kotlin.ranges.RangesKt.until(1, 2)), "."))) {
+                            return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss,
                                     mark.getSet());
                         }
                         return null;
@@ -1670,7 +1662,7 @@ public final class ComputeAverageHelperV2 {
                 }
             }
             if (matched != null || mark.getMark().length() == 0) {
-                return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss, mark.getSet());
+                return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
             }
             if (!isNumeric(mark.getMark())) {
                 return null;
@@ -1678,8 +1670,8 @@ public final class ComputeAverageHelperV2 {
             // When the config has no maxMark, the highest allowed number is used. For example,
             // allowed values "1".."5" give 5.
             if (maxMark == 0) {
-                Float highest = (Float) v_2.L(allowedNumbers);
-                maxMark = highest != null ? te.b_2.b(highest.floatValue()) : 0;
+                Float highest = CollectionsKt.maxOrNull((Iterable<Float>) allowedNumbers);
+                maxMark = highest != null ? kotlin.math.MathKt.roundToInt(highest.floatValue()) : 0;
             }
             // With useWeights on, the value must lie between 0 and the set's weight.
             if (useWeights) {
@@ -1687,7 +1679,7 @@ public final class ComputeAverageHelperV2 {
                 if (number != null) {
                     float value = number.floatValue();
                     if (value >= 0.0F && value <= weight) {
-                        return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss,
+                        return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss,
                                 mark.getSet());
                     }
                 }
@@ -1696,11 +1688,11 @@ public final class ComputeAverageHelperV2 {
             if (number != null) {
                 number.floatValue();
                 if (number.floatValue() >= 0.0F && number.floatValue() <= maxMark && mark.getMark().length() == 1) {
-                    return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss, mark.getSet());
+                    return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
                 }
             }
             if (mark.getMark().length() == 1 && number != null) {
-                return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss, mark.getSet());
+                return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
             }
         }
         if (intValue != null) {
@@ -1717,60 +1709,60 @@ public final class ComputeAverageHelperV2 {
             if (matched != null || Intrinsics.areEqual(mark.getMark(), "\u043d/\u0430")
                     || isExam && Intrinsics.areEqual(intValue.toString(), mark.getMark())
                             && intValue.intValue() >= 0 && intValue.intValue() <= 100) {
-                return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss, mark.getSet());
+                return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
             }
         }
         // Marks with a trailing modifier, e.g. "4+" or "4-"
-        if (pointSystem && allowModifiers && (w_2.C0(mark.getMark()) == '-' || w_2.C0(mark.getMark()) == '+'
-                || w_2.C0(mark.getMark()) == '.')) {
+        if (pointSystem && allowModifiers && (StringsKt.last(mark.getMark()) == '-' || StringsKt.last(mark.getMark()) == '+'
+                || StringsKt.last(mark.getMark()) == '.')) {
             Object base = null;
             for (Object item : allowedMarks) {
-                if (Intrinsics.areEqual(w_2.D0(mark.getMark(), we.e_2.h(0, mark.getMark().length() - 1)),
+                if (Intrinsics.areEqual(StringsKt.slice(mark.getMark(), kotlin.ranges.RangesKt.until(0, mark.getMark().length() - 1)),
                         ((JournalMark) item).getValue())) {
                     base = item;
                     break;
                 }
             }
             if (base != null) {
-                return new ParsedMark(mark.getMark(), m_2.d(mark.getMark()), mark.getMark(), miss, mark.getSet());
+                return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
             }
         }
         if (mark.getMark().length() > 1 && allowModifiers) {
             Object base = null;
             for (Object item : allowedMarks) {
-                if (Intrinsics.areEqual(u_2.q0(mark.getMark(), we.e_2.h(0, 1)), ((JournalMark) item).getValue())) {
+                if (Intrinsics.areEqual(StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(0, 1)), ((JournalMark) item).getValue())) {
                     base = item;
                     break;
                 }
             }
-            if (base != null && (Intrinsics.areEqual(u_2.q0(mark.getMark(), we.e_2.h(1, 2)), "-")
-                    || Intrinsics.areEqual(u_2.q0(mark.getMark(), we.e_2.h(1, 2)), "+")
-                    || Intrinsics.areEqual(u_2.q0(mark.getMark(), we.e_2.h(1, 2)), "."))
-                    && (mark.getMark().length() > 2 && !Intrinsics.areEqual(u_2.q0(mark.getMark(), we.e_2.h(2, 3)), "/")
+            if (base != null && (Intrinsics.areEqual(StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(1, 2)), "-")
+                    || Intrinsics.areEqual(StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(1, 2)), "+")
+                    || Intrinsics.areEqual(StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(1, 2)), "."))
+                    && (mark.getMark().length() > 2 && !Intrinsics.areEqual(StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(2, 3)), "/")
                             || mark.getMark().length() == 2)) {
                 String markText = mark.getMark();
                 // The modifier character is removed from the numeric part. For example, "4+" gives
                 // the value "4" and keeps "4+" as its text.
-                List values = m_2.d(new i_2("[.+-]{1}").e(markText, ""));
+                List values = CollectionsKt.listOf(new kotlin.text.Regex("[.+-]{1}").replace(markText, ""));
                 return new ParsedMark(markText, values, markText, miss, mark.getSet());
             }
         }
         // Two-digit double mark such as "45" becomes the average of both digits
         if (allowDoubleMarks && !criterial && mark.getMark().length() == 2
-                && u_2.N(mark.getMark(), '/', 0, false, 6, null) == -1 && !rating) {
-            List halves = n_2.k(new String[]{u_2.q0(mark.getMark(), we.e_2.h(0, 1)),
-                    u_2.q0(mark.getMark(), we.e_2.h(1, 2))});
+                && StringsKt.indexOf(mark.getMark(), '/', 0, false) == -1 && !rating) {
+            List halves = CollectionsKt.listOf(new String[]{StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(0, 1)),
+                    StringsKt.substring(mark.getMark(), kotlin.ranges.RangesKt.until(1, 2))});
             if (containsUnknownMark(halves, allowedMarks)) {
                 return null;
             }
             if (Intrinsics.areEqual(halves.get(0), halves.get(1)) && !Intrinsics.areEqual(halves.get(0), "\u043d")) {
                 return null;
             }
-            Integer first = ze.s_2.k((String) halves.get(0));
+            Integer first = StringsKt.toIntOrNull((String) halves.get(0));
             int firstValue = first != null ? first.intValue() : 0;
-            Integer second = ze.s_2.k((String) halves.get(1));
-            Iterable averages = m_2.d((firstValue + (second != null ? second.intValue() : 0)) / 2.0F);
-            ArrayList averageTexts = new ArrayList<>(o_2.q(averages, 10));
+            Integer second = StringsKt.toIntOrNull((String) halves.get(1));
+            Iterable averages = CollectionsKt.listOf((firstValue + (second != null ? second.intValue() : 0)) / 2.0F);
+            ArrayList averageTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(averages, 10));
             for (Number value : (Iterable<Number>) averages) {
                 averageTexts.add(String.valueOf(value.floatValue()));
             }
@@ -1778,30 +1770,30 @@ public final class ComputeAverageHelperV2 {
         }
         // A slash-separated mark is split into parts. With two or fewer parts, all must be
         // allowed. Point-system and rating modes reject slash marks.
-        if (allowSplitMarks && u_2.N(mark.getMark(), '/', 0, false, 6, null) > -1) {
-            Iterable parts = u_2.k0(mark.getMark(), new String[]{"/"}, false, 0, 6, null);
-            ArrayList split = new ArrayList<>(o_2.q(parts, 10));
+        if (allowSplitMarks && StringsKt.indexOf(mark.getMark(), '/', 0, false) > -1) {
+            Iterable parts = StringsKt.split(mark.getMark(), new String[]{"/"}, false, 0);
+            ArrayList split = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 split.add(new MarkValue(part, mark.getSet()));
             }
             filteredMarks = split;
         } else {
-            filteredMarks = m_2.d(mark);
+            filteredMarks = CollectionsKt.listOf(mark);
         }
         if (filteredMarks.size() <= 2) {
-            ArrayList values = new ArrayList<>(o_2.q(filteredMarks, 10));
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredMarks, 10));
             for (MarkValue part : (Iterable<MarkValue>) filteredMarks) {
                 values.add(part.getMark());
             }
             if (containsUnknownMark(values, allowedMarks)) {
                 return null;
             }
-            if (!pointSystem && !rating || u_2.N(mark.getMark(), '/', 0, false, 6, null) == -1) {
-                ArrayList partMarks = new ArrayList<>(o_2.q(filteredMarks, 10));
+            if (!pointSystem && !rating || StringsKt.indexOf(mark.getMark(), '/', 0, false) == -1) {
+                ArrayList partMarks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredMarks, 10));
                 for (MarkValue part : (Iterable<MarkValue>) filteredMarks) {
                     partMarks.add(part.getMark());
                 }
-                MarkValue firstPart = (MarkValue) v_2.B(filteredMarks);
+                MarkValue firstPart = (MarkValue) CollectionsKt.first(filteredMarks);
                 MarkSet set;
                 if (firstPart == null || (set = firstPart.getSet()) == null) {
                     // The default constructor with mask 32767 gives weight 1 and the other
@@ -1823,11 +1815,11 @@ public final class ComputeAverageHelperV2 {
      */
     public static final class MarkSet {
         public final float weight;
-        @jd.c_2("max_mark")
+        @com.google.gson.annotations.SerializedName("max_mark")
         private Integer maxMark;
         public final Integer required;
         public final Integer id;
-        @jd.c_2("set_id")
+        @com.google.gson.annotations.SerializedName("set_id")
         private final Integer setId;
         public Integer control;
         public final String date;

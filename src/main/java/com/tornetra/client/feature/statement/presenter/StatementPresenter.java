@@ -7,7 +7,7 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 
-import domain.CompletableUseCase;
+import base.CompletableUseCase;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -60,13 +60,13 @@ import app.journal.model.JournalMark;
 import app.journal.model.JournalMarkType;
 import app.journal.model.JournalPeriod;
 import app.journal.model.JournalStudent;
-import app.journal.model.Lesson2;
+import app.journal.model.JournalLessonEntity;
 
 import moxy.InjectViewState;
 
 import app.navigation.Router;
 
-import periods.PeriodsView;
+import app.base.PeriodsView;
 
 import prefs.PrefManager;
 
@@ -74,7 +74,7 @@ import app.diary.model.ReportItem;
 
 import ru.smolensk.teacher.R;
 
-import screens.StatementLessonsScreen;
+import app.navigation.StatementLessonsScreen;
 
 import app.statement.viewstate.StatementView;
 
@@ -163,10 +163,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (lessons == null) {
             return;
         }
-        Lesson2 lesson = null;
+        JournalLessonEntity lesson = null;
         for (Object item : lessons) {
-            if (Intrinsics.areEqual(((Lesson2) item).getKey(), info.getKey())) {
-                lesson = (Lesson2) item;
+            if (Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), info.getKey())) {
+                lesson = (JournalLessonEntity) item;
                 break;
             }
         }
@@ -288,7 +288,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 actions.add(action);
             }
         }
-        viewState.openColumnOperationDialog(dateText, typeNameOfCell, lessonKey, actions);
+        viewState.showColumnOperationDialog(dateText, typeNameOfCell, lessonKey, actions);
     }
 
     /**
@@ -401,7 +401,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (student == null || (studentId = student.getId()) == null) {
             studentId = "";
         }
-        viewState.openEvaluationDialog(title, subtitle, evaluations, studentId, periodKey, true, StringsKt.trim(total.getText()).toString(), "", false);
+        viewState.showEvaluationDialog(title, subtitle, evaluations, studentId, periodKey, true, StringsKt.trim(total.getText()).toString(), "", false);
     }
 
     /**
@@ -419,7 +419,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             pId = "";
         }
         this.loadJournalPeriod(pId);
-        this.getViewState().selectPeriod(periodIndex);
+        this.getViewState().showCurrentPeriod(periodIndex);
     }
 
     public final void setRightColumnHidden(final boolean hide) {
@@ -432,7 +432,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
      * is not a number is returned unchanged.
      */
     public final String formatMarkValue(String value, final Integer precision) {
-        Double parsed = StringsKt.toDoubleOrNull(StringsKt.replace$default(value, ',', '.', false, 4, null));
+        Double parsed = StringsKt.toDoubleOrNull(StringsKt.replace(value, ',', '.', false));
         if (parsed != null) {
             double num = parsed;
             Number rounded;
@@ -468,8 +468,8 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         String commentValue = cellComment.length() == 0 ? "remove" : cellComment;
         boolean late = cell.isLate();
         boolean miss = cell.isMiss();
-        io.reactivex.b_2 completable = useCase.execute(new GradeUpdateUseCase.Params(key, averageLesson, student, markValue, commentValue, late, "false", miss))
-                .b(observer -> {
+        io.reactivex.Completable completable = useCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, commentValue, late, "false", miss))
+                .andThen((io.reactivex.CompletableSource) observer -> {
                     String periodId = this.currentPeriodId;
                     if (periodId == null) {
                         // Reading currentPeriodId before any period has loaded throws here, so
@@ -479,10 +479,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                     this.loadJournalPeriod(periodId);
                 })
-                .q(this.getScheduler().io())
-                .m(this.getScheduler().main())
-                .j(disposable -> this.getViewState().showLoading())
-                .g(() -> this.getViewState().hideLoading());
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class SaveCommentError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -498,18 +498,18 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new SaveCommentError(), null, 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new SaveCommentError(), () -> Unit.INSTANCE), this.getDisposables());
     }
 
     public final void loadJournalPeriod(final String periodId) {
         // Stored before the request so later saves and reloads use the same period, even while
         // this load is still running.
         this.currentPeriodId = periodId;
-        io.reactivex.l_2 single = this.journalDataUseCase.execute(new JournalDataUseCase.Params(this.arguments.getKey(), periodId))
-                .h(this.getScheduler().io())
-                .f(this.getScheduler().main())
-                .b(disposable -> this.getViewState().showLoading())
-                .a(() -> this.getViewState().hideLoading());
+        io.reactivex.Maybe single = this.journalDataUseCase.execute(new JournalDataUseCase.JournalDataParams(this.arguments.getKey(), periodId))
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class LoadPeriodError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -543,7 +543,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                             }
                         }
                         if (period != null) {
-                            Date endDate = period.getEndDate();
+                            Date endDate = period.getEnd();
                             if (endDate != null) {
                                 active = !endDate.before(new Date());
                             } else {
@@ -564,7 +564,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 // The lesson name from the server replaces the one passed in, so the title shows
                 // the current name.
                 presenter.arguments.setName(data.getName());
-                presenter.getViewState().setTitle(presenter.arguments.getName(), presenter.arguments.getClassName(), presenter.arguments.getGroup());
+                presenter.getViewState().showTitle(presenter.arguments.getName(), presenter.arguments.getClassName(), presenter.arguments.getGroup());
 
                 Iterable indexedStudents = CollectionsKt.withIndex(data.getStudents());
                 ArrayList students = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedStudents, 10));
@@ -578,13 +578,13 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     // used for map lookups.
                     String number = String.valueOf(indexed.getIndex() + 1);
                     boolean even = indexed.getIndex() % 2 == 0;
-                    students.add(new ReportItem.Student(index, firstName, lastName, number, even));
+                    students.add(new ReportItem.Name(index, firstName, lastName, number, even));
                 }
 
                 Iterable indexedLessons = CollectionsKt.withIndex(data.getLessons());
                 Collection lessonTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedLessons, 10));
                 for (Object item : indexedLessons) {
-                    Lesson2 lesson = (Lesson2) ((IndexedValue) item).getValue();
+                    JournalLessonEntity lesson = (JournalLessonEntity) ((IndexedValue) item).getValue();
                     String key = lesson.getKey();
                     String number = String.valueOf(lesson.getNumber());
                     String topic = lesson.getTopic();
@@ -636,9 +636,9 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     // same way.
                     int lessonIndex = position % lessonCount;
                     int studentIndex = position / lessonCount;
-                    Lesson2 lesson;
+                    JournalLessonEntity lesson;
                     if (data.getLessons().size() > lessonIndex) {
-                        lesson = (Lesson2) data.getLessons().get(lessonIndex);
+                        lesson = (JournalLessonEntity) data.getLessons().get(lessonIndex);
                     } else {
                         lesson = null;
                     }
@@ -653,9 +653,9 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     String markTitle = presenter.getMarkTitle(lessonIndex, studentIndex, data.getLessons(), studentMap);
                     // A cell is editable only if it exists, is enabled and is neither read-only
                     // nor blocked. An empty cell is therefore never editable here.
-                    boolean editable = (cell != null ? cell.isEnabled() : true) && (cell != null && !cell.isReadOnly())
-                            && !(cell != null && cell.isBlocked());
-                    boolean warning = cell != null ? cell.isWarning() : false;
+                    boolean editable = (cell != null ? cell.isActive() : true) && (cell != null && !cell.isReadonly())
+                            && !(cell != null && cell.isLocked());
+                    boolean warning = cell != null ? cell.isBlockAfterPassed() : false;
                     String comment;
                     if (cell == null || (comment = cell.getComment()) == null) {
                         comment = "";
@@ -716,14 +716,14 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 } else {
                     closest = lessonIterator.next();
                     if (lessonIterator.hasNext()) {
-                        Date closestDate = ((Lesson2) ((IndexedValue) closest).getValue()).getDate();
+                        Date closestDate = ((JournalLessonEntity) ((IndexedValue) closest).getValue()).getDate();
                         // A lesson with no date counts as time 0, so it lies far from now and is
                         // only chosen when every lesson lacks a date. Ties keep the earlier lesson
                         // because only a strictly smaller distance replaces it.
                         long minDistance = Math.abs((closestDate != null ? closestDate.getTime() : 0L) - now);
                         do {
                             Object candidate = lessonIterator.next();
-                            Date candidateDate = ((Lesson2) ((IndexedValue) candidate).getValue()).getDate();
+                            Date candidateDate = ((JournalLessonEntity) ((IndexedValue) candidate).getValue()).getDate();
                             long distance = Math.abs((candidateDate != null ? candidateDate.getTime() : 0L) - now);
                             if (minDistance > distance) {
                                 closest = candidate;
@@ -734,7 +734,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 }
                 IndexedValue closestLesson = (IndexedValue) closest;
                 Integer closestIndex = closestLesson != null ? Integer.valueOf(closestLesson.getIndex()) : null;
-                presenter.getViewState().showStatement(students, titles, cells, averages, periodMarks, periodTitle, closestIndex);
+                presenter.getViewState().show(students, titles, cells, averages, periodMarks, periodTitle, closestIndex);
             }
 
             @Override
@@ -747,7 +747,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.i(single, new LoadPeriodError(), null, new PeriodLoaded(), 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new LoadPeriodError(), () -> Unit.INSTANCE, new PeriodLoaded()), this.getDisposables());
     }
 
     /**
@@ -760,12 +760,12 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         JournalDataEntity data = this.journalData;
         String periodId = null;
         Iterable lessons;
-        Lesson2 lesson;
+        JournalLessonEntity lesson;
         if (data != null && (lessons = data.getLessons()) != null) {
             lesson = null;
             for (Object item : lessons) {
-                if (Intrinsics.areEqual(((Lesson2) item).getKey(), lessonId)) {
-                    lesson = (Lesson2) item;
+                if (Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), lessonId)) {
+                    lesson = (JournalLessonEntity) item;
                     break;
                 }
             }
@@ -858,7 +858,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 if (averageItem == null || (coursework = averageItem.getCw()) == null) {
                     coursework = "";
                 }
-                requests.add(useCase.execute(new AverageUseCase.Params(key, student, currentPeriod, average, coursework, "", "", "")));
+                requests.add(useCase.execute(new AverageUseCase.AverageParams(key, student, currentPeriod, average, coursework, "", "", "")));
             }
         } else {
             requests = null;
@@ -866,8 +866,8 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
 
         // With no students to resend, the period is reloaded directly.
         if (requests != null && !requests.isEmpty()) {
-            io.reactivex.b_2 completable = io.reactivex.b_2.e(requests)
-                    .b(observer -> {
+            io.reactivex.Completable completable = io.reactivex.Completable.concatArray(requests)
+                    .andThen((io.reactivex.CompletableSource) observer -> {
                         String currentPeriod = this.currentPeriodId;
                         if (currentPeriod == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
@@ -875,10 +875,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                         }
                         this.loadJournalPeriod(currentPeriod);
                     })
-                    .q(this.getScheduler().io())
-                    .m(this.getScheduler().main())
-                    .j(disposable -> this.getViewState().showLoading())
-                    .g(() -> this.getViewState().hideLoading());
+                    .subscribeOn(this.getScheduler().io())
+                    .observeOn(this.getScheduler().main())
+                    .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                    .doFinally(() -> this.getViewState().hideLoading());
             final class RecalculateError extends Lambda implements Function1 {
                 public final void onError(Throwable it) {
                     StatementPresenter.this.getErrorHandler().handle(it);
@@ -894,7 +894,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     super(1);
                 }
             }
-            io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new RecalculateError(), null, 2, null), this.getDisposables());
+            io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new RecalculateError(), () -> Unit.INSTANCE), this.getDisposables());
         } else {
             String currentPeriod = this.currentPeriodId;
             if (currentPeriod == null) {
@@ -1010,10 +1010,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (lessons == null) {
             return;
         }
-        Lesson2 selectedLesson = null;
+        JournalLessonEntity selectedLesson = null;
         for (Object item : lessons) {
-            if (Intrinsics.areEqual(((Lesson2) item).getKey(), averageLesson)) {
-                selectedLesson = (Lesson2) item;
+            if (Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), averageLesson)) {
+                selectedLesson = (JournalLessonEntity) item;
                 break;
             }
         }
@@ -1153,11 +1153,11 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
     }
 
     public final void loadJournalInfo() {
-        io.reactivex.l_2 single = this.journalInfoUseCase.execute(new JournalInfoUseCase.Params(this.arguments.getKey()))
-                .h(this.getScheduler().io())
-                .f(this.getScheduler().main())
-                .b(disposable -> this.getViewState().showLoading())
-                .a(() -> this.getViewState().hideLoading());
+        io.reactivex.Maybe single = this.journalInfoUseCase.execute(new JournalInfoUseCase.JournalInfoParams(this.arguments.getKey()))
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class LoadInfoError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -1208,7 +1208,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 if (periodList != null) {
                     startedPeriods = new ArrayList();
                     for (Object item : periodList) {
-                        Date startDate = ((JournalPeriod) item).getStartDate();
+                        Date startDate = ((JournalPeriod) item).getStart();
                         if (startDate != null ? startDate.before(now) : false) {
                             startedPeriods.add(item);
                         }
@@ -1226,7 +1226,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     titles.add(((JournalPeriod) item).getName());
                 }
                 int selected = presenter.selectedPeriodIndex;
-                viewState.showPeriods(new PeriodsView.Data(names, titles, selected, currentIndex));
+                viewState.showPeriods(new PeriodsView.WeeksInfo(names, titles, selected, currentIndex));
                 JournalInfoEntity info = (JournalInfoEntity) result.getData();
                 List allPeriods;
                 if (info == null || (allPeriods = info.getPeriods()) == null) {
@@ -1245,7 +1245,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.i(single, new LoadInfoError(), null, new InfoLoaded(), 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new LoadInfoError(), () -> Unit.INSTANCE, new InfoLoaded()), this.getDisposables());
     }
 
     public final void deleteMark(final String student, final String averageLesson, final boolean isAverageField) {
@@ -1263,7 +1263,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
     public final void saveMarkAndAverage(final String averageLesson, final String student, final JournalLessonCellEntity cell,
             final ComputeAverageHelperV2.FullResult averages) {
         ComputeAverageResult averageResult = this.toComputeAverageResult(averages);
-        io.reactivex.b_2[] requests = new io.reactivex.b_2[2];
+        io.reactivex.Completable[] requests = new io.reactivex.Completable[2];
         CompletableUseCase markUseCase = this.setMarkUseCase;
         String key = this.arguments.getKey();
         CharSequence mark;
@@ -1276,7 +1276,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         String comment = (cell != null ? cell.getComment() : null) != null && cell.getComment().length() != 0 ? cell.getComment() : "false";
         boolean late = cell != null && cell.isLate();
         boolean miss = cell != null && cell.isMiss();
-        requests[0] = markUseCase.execute(new GradeUpdateUseCase.Params(key, averageLesson, student, markValue, comment, late, "false", miss));
+        requests[0] = markUseCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, comment, late, "false", miss));
         CompletableUseCase averageUseCase = this.setAvgUseCase;
         String averageKey = this.arguments.getKey();
         String periodId = this.currentPeriodId;
@@ -1284,10 +1284,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
             periodId = null;
         }
-        requests[1] = averageUseCase.execute(new AverageUseCase.Params(averageKey, student, periodId, averageResult.getAvg(),
+        requests[1] = averageUseCase.execute(new AverageUseCase.AverageParams(averageKey, student, periodId, averageResult.getAvg(),
                 averageResult.getCw(), "", "", ""));
-        io.reactivex.b_2 completable = io.reactivex.b_2.e(CollectionsKt.listOf(requests))
-                .b(observer -> {
+        io.reactivex.Completable completable = io.reactivex.Completable.concat(CollectionsKt.listOf(requests))
+                .andThen((io.reactivex.CompletableSource) observer -> {
                     String currentPeriod = this.currentPeriodId;
                     if (currentPeriod == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
@@ -1295,10 +1295,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                     this.loadJournalPeriod(currentPeriod);
                 })
-                .q(this.getScheduler().io())
-                .m(this.getScheduler().main())
-                .j(disposable -> this.getViewState().showLoading())
-                .g(() -> this.getViewState().hideLoading());
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class SaveMarkError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -1314,7 +1314,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new SaveMarkError(), null, 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new SaveMarkError(), () -> Unit.INSTANCE), this.getDisposables());
     }
 
     public final void resetMark(final String student, final String averageLesson) {
@@ -1362,7 +1362,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (data != null && (lessons = data.getLessons()) != null) {
             markValues = new ArrayList();
             for (Object item : lessons) {
-                Lesson2 lesson = (Lesson2) item;
+                JournalLessonEntity lesson = (JournalLessonEntity) item;
                 String typeId = String.valueOf(lesson.getMarkTypeId());
                 JournalInfoEntity typesInfo = this.journalInfo;
                 Iterable types;
@@ -1479,8 +1479,8 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (mark == null || (value = mark.getDisplayValue()) == null) {
             value = "removed";
         }
-        io.reactivex.b_2 completable = useCase.execute(new SetMarkUseCase.Params(key, averageLesson, student, value, "false"))
-                .b(observer -> {
+        io.reactivex.Completable completable = useCase.execute(new SetMarkUseCase.Params(key, averageLesson, student, value, "false"))
+                .andThen((io.reactivex.CompletableSource) observer -> {
                     String periodId = this.currentPeriodId;
                     if (periodId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
@@ -1488,10 +1488,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                     this.loadJournalPeriod(periodId);
                 })
-                .q(this.getScheduler().io())
-                .m(this.getScheduler().main())
-                .j(disposable -> this.getViewState().showLoading())
-                .g(() -> this.getViewState().hideLoading());
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class FinalMarkError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -1507,7 +1507,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new FinalMarkError(), null, 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new FinalMarkError(), () -> Unit.INSTANCE), this.getDisposables());
     }
 
     /**
@@ -1530,7 +1530,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 CollectionsKt.throwIndexOverflow();
             }
             JournalPeriod period = (JournalPeriod) item;
-            Date startDate = period.getStartDate();
+            Date startDate = period.getStart();
             Long end = null;
             Long start;
             if (startDate != null) {
@@ -1538,7 +1538,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             } else {
                 start = null;
             }
-            Date endDate = period.getEndDate();
+            Date endDate = period.getEnd();
             if (endDate != null) {
                 end = endDate.getTime();
             }
@@ -1558,7 +1558,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         int size = disciplines.size();
         JournalLessonCellEntity cell = null;
         if (size > lesson) {
-            Lesson2 entity = (Lesson2) disciplines.get(lesson);
+            JournalLessonEntity entity = (JournalLessonEntity) disciplines.get(lesson);
             JournalStudent journalStudent = (JournalStudent) studentMap.get(student);
             if (journalStudent == null) {
                 return null;
@@ -1616,7 +1616,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 if (indexedLessons != null) {
                     IndexedValue found = null;
                     for (Object item : indexedLessons) {
-                        if (Intrinsics.areEqual(((Lesson2) ((IndexedValue) item).getValue()).getKey(), averageLesson)) {
+                        if (Intrinsics.areEqual(((JournalLessonEntity) ((IndexedValue) item).getValue()).getKey(), averageLesson)) {
                             found = (IndexedValue) item;
                             break;
                         }
@@ -1689,13 +1689,13 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             rating = false;
         }
         if (rating) {
-            return new ComputeAverageResult(averages.getAverage().getRating(), averages.getCoursework().getRatingSum());
+            return new ComputeAverageResult(averages.getTotalAverageAcc().getGainedPercent(), averages.getCwAcc().getSum());
         }
-        String average = averages.getAverage().getFormatted();
+        String average = averages.getTotalAverageAcc().getTotalAverage();
         if (average == null) {
             average = "";
         }
-        String coursework = averages.getCoursework().getFormatted();
+        String coursework = averages.getCwAcc().getTotalAverage();
         return new ComputeAverageResult(average, coursework != null ? coursework : "");
     }
 
@@ -1869,9 +1869,9 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         JournalDataEntity lessonData = this.journalData;
         Object found = null;
         List lessonList;
-        Lesson2 lesson;
+        JournalLessonEntity lesson;
         if (lessonData != null && (lessonList = lessonData.getLessons()) != null) {
-            lesson = (Lesson2) lessonList.get(lessonIndex);
+            lesson = (JournalLessonEntity) lessonList.get(lessonIndex);
         } else {
             lesson = null;
         }
@@ -1986,7 +1986,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         }
         // The final false and true tell the dialog this is a lesson cell, not a period total, the
         // reverse of showEvaluationDialog.
-        viewState.openEvaluationDialog(title, dateText, evaluations, studentId, lessonKey, false, selected, comment, true);
+        viewState.showEvaluationDialog(title, dateText, evaluations, studentId, lessonKey, false, selected, comment, true);
     }
 
     /**
@@ -2009,10 +2009,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             if (lessons != null && !lessons.isEmpty()) {
                 JournalDataEntity firstData = this.journalData;
                 List lessonList;
-                Lesson2 firstLesson;
+                JournalLessonEntity firstLesson;
                 String firstLessonKey;
                 if (firstData != null && (lessonList = firstData.getLessons()) != null
-                        && (firstLesson = (Lesson2) CollectionsKt.firstOrNull(lessonList)) != null) {
+                        && (firstLesson = (JournalLessonEntity) CollectionsKt.firstOrNull(lessonList)) != null) {
                     firstLessonKey = firstLesson.getKey();
                 } else {
                     firstLessonKey = null;
@@ -2053,11 +2053,11 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
     }
 
     public final void addLessonColumn(final String lessonID) {
-        io.reactivex.l_2 single = this.addJournalColumnUseCase.execute(new AddColumnUseCase.Params(this.arguments.getKey(), lessonID))
-                .h(this.getScheduler().io())
-                .f(this.getScheduler().main())
-                .b(disposable -> this.getViewState().showLoading())
-                .a(() -> this.getViewState().hideLoading());
+        io.reactivex.Maybe single = this.addJournalColumnUseCase.execute(new AddColumnUseCase.Params(this.arguments.getKey(), lessonID))
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class AddColumnError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -2094,7 +2094,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.i(single, new AddColumnError(), null, new ColumnAdded(), 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new AddColumnError(), () -> Unit.INSTANCE, new ColumnAdded()), this.getDisposables());
     }
 
     /**
@@ -2129,22 +2129,22 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
      */
     public final void onEvaluationResult(final EvaluationBottomSheetDialog.DialogResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        EvaluationViewType type = result.getType();
+        EvaluationViewType type = result.getItemClicked();
         if (type instanceof EvaluationViewType.Evaluation) {
-            boolean editable = ((EvaluationViewType.Evaluation) result.getType()).isEditable();
-            if (!editable && ((EvaluationViewType.Evaluation) result.getType()).getValue().length() > 0) {
-                this.saveEvaluation(result.getStudentId(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getType()).getValue(),
-                        result.isPeriodMark());
-            } else if (((EvaluationViewType.Evaluation) result.getType()).isEditable()
-                    && ((EvaluationViewType.Evaluation) result.getType()).getValue().length() == 0) {
-                this.saveCustomMark(result.getStudentId(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getType()).getText());
-            } else if (((EvaluationViewType.Evaluation) result.getType()).isEditable()
-                    && StringsKt.equals(((EvaluationViewType.Evaluation) result.getType()).getValue(),
-                    EvaluationViewType.Evaluation.Kind.Comment.name(), true)) {
-                this.saveComment(result.getStudentId(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getType()).getText());
+            boolean editable = ((EvaluationViewType.Evaluation) result.getItemClicked()).isCustom();
+            if (!editable && ((EvaluationViewType.Evaluation) result.getItemClicked()).getIndent().length() > 0) {
+                this.saveEvaluation(result.getStudentID(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getItemClicked()).getIndent(),
+                        result.isTotalField());
+            } else if (((EvaluationViewType.Evaluation) result.getItemClicked()).isCustom()
+                    && ((EvaluationViewType.Evaluation) result.getItemClicked()).getIndent().length() == 0) {
+                this.saveCustomMark(result.getStudentID(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getItemClicked()).getText());
+            } else if (((EvaluationViewType.Evaluation) result.getItemClicked()).isCustom()
+                    && StringsKt.equals(((EvaluationViewType.Evaluation) result.getItemClicked()).getIndent(),
+                    EvaluationViewType.Evaluation.CommentKind.Comment.name(), true)) {
+                this.saveComment(result.getStudentID(), result.getLessonKey(), ((EvaluationViewType.Evaluation) result.getItemClicked()).getText());
             }
         } else if (type instanceof EvaluationViewType.Action) {
-            this.deleteMark(result.getStudentId(), result.getLessonKey(), result.isPeriodMark());
+            this.deleteMark(result.getStudentID(), result.getLessonKey(), result.isTotalField());
         }
     }
 
@@ -2153,8 +2153,8 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
      * and averages are recomputed without it.
      */
     public final void removeLessonColumn(final String lesson) {
-        io.reactivex.b_2 completable = this.removeJournalColumnUseCase.execute(new ColumnUseCase.Params(this.arguments.getKey(), lesson))
-                .b(observer -> {
+        io.reactivex.Completable completable = this.removeJournalColumnUseCase.execute(new ColumnUseCase.ColumnParams(this.arguments.getKey(), lesson))
+                .andThen((io.reactivex.CompletableSource) observer -> {
                     final class LessonRemover extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
@@ -2171,7 +2171,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                                 if (lessonsData != null && (lessons = lessonsData.getLessons()) != null) {
                                     remaining = new ArrayList();
                                     for (Object item : lessons) {
-                                        if (!Intrinsics.areEqual(((Lesson2) item).getKey(), lesson)) {
+                                        if (!Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), lesson)) {
                                             remaining.add(item);
                                         }
                                     }
@@ -2188,10 +2188,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                     this.recalculateLesson(lesson, new LessonRemover());
                 })
-                .q(this.getScheduler().io())
-                .m(this.getScheduler().main())
-                .j(disposable -> this.getViewState().showLoading())
-                .g(() -> this.getViewState().hideLoading());
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class RemoveColumnError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -2207,7 +2207,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new RemoveColumnError(), null, 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new RemoveColumnError(), () -> Unit.INSTANCE), this.getDisposables());
     }
 
     /**
@@ -2218,20 +2218,20 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         Intrinsics.checkNotNullParameter(lessonKey, "lessonKey");
         Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
         final String markType = itemClicked.getTypeId();
-        io.reactivex.b_2 completable = this.changeJournalColumnTypeUseCase.execute(new UpdateColumnUseCase.Params(this.arguments.getKey(), lessonKey,
+        io.reactivex.Completable completable = this.changeJournalColumnTypeUseCase.execute(new UpdateColumnUseCase.Params(this.arguments.getKey(), lessonKey,
                 markType, "false"))
-                .b(observer -> {
+                .andThen((io.reactivex.CompletableSource) observer -> {
                     JournalDataEntity data = this.journalData;
                     Iterable lessons;
                     ArrayList updated;
                     if (data != null && (lessons = data.getLessons()) != null) {
                         updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(lessons, 10));
                         for (Object item : lessons) {
-                            Lesson2 lessonUpd = (Lesson2) item;
+                            JournalLessonEntity lessonUpd = (JournalLessonEntity) item;
                             if (Intrinsics.areEqual(lessonUpd.getKey(), lessonKey)) {
                                 // A non-numeric type id is stored as 0.
                                 Integer typeId = StringsKt.toIntOrNull(markType);
-                                lessonUpd = Lesson2.copy$default(lessonUpd, null, null, 0, 0, false, false, 0, null, null,
+                                lessonUpd = JournalLessonEntity.copy$default(lessonUpd, null, null, 0, 0, false, false, 0, null, null,
                                         typeId != null ? typeId : 0, null, null, 3583, null);
                             }
                             updated.add(lessonUpd);
@@ -2247,10 +2247,10 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                     this.recalculateLesson(lessonKey, null);
                 })
-                .q(this.getScheduler().io())
-                .m(this.getScheduler().main())
-                .j(disposable -> this.getViewState().showLoading())
-                .g(() -> this.getViewState().hideLoading());
+                .subscribeOn(this.getScheduler().io())
+                .observeOn(this.getScheduler().main())
+                .doOnSubscribe(disposable -> this.getViewState().showLoading())
+                .doFinally(() -> this.getViewState().hideLoading());
         final class ChangeTypeError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);
@@ -2266,7 +2266,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.a_2.a(io.reactivex.rxkotlin.b_2.h(completable, new ChangeTypeError(), null, 2, null), this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new ChangeTypeError(), () -> Unit.INSTANCE), this.getDisposables());
     }
 
     /**
@@ -2275,7 +2275,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
      */
     @Override
     public void onFirstViewAttach() {
-        this.getViewState().setTitle(this.arguments.getName(), this.arguments.getClassName(), this.arguments.getGroup());
+        this.getViewState().showTitle(this.arguments.getName(), this.arguments.getClassName(), this.arguments.getGroup());
         this.loadJournalInfo();
     }
 

@@ -11,19 +11,18 @@ import app.journal.model.JournalEntity;
 import app.journal.model.JournalGroupEntity;
 import app.journal.model.JournalMode;
 import app.journal.usecase.JournalsUseCase;
-import navigation.MarksMapper;
+import app.navigation.StatementScreen;
 import app.navigation.Router;
 import app.api.StringProvider;
 
-import fe.Pair;
-import fe.TuplesKt;
-import fe.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ge.h0_2;
-import ge.j0_2;
-import ge.o_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import io.reactivex.l_2;
+import io.reactivex.Maybe;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
@@ -36,16 +35,16 @@ import java.util.Map;
 
 import moxy.InjectViewState;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.smolensk.teacher.R;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import statements.mvp.StatementsView;
 
-import ze.u_2;
+import kotlin.text.StringsKt;
 
 @InjectViewState
 public final class StatementsPresenter extends BasePresenter<StatementsView> {
@@ -66,7 +65,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
      * substrings. Because of this, short keys such as "рус" or "art" also match any longer name
      * that contains them. If a key appears twice, the map keeps only one entry for it.
      */
-    public final Map<String, Integer> iconsByWord = h0_2.i(
+    public final Map<String, Integer> iconsByWord = MapsKt.mapOf(
         TuplesKt.to("правосл", R.drawable.ic_discipline_common),
         TuplesKt.to("класс", R.drawable.ic_discipline_common),
         TuplesKt.to("час", R.drawable.ic_discipline_common),
@@ -187,7 +186,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
     public void onFirstViewAttach() {
         // The keyword list is built from the map once, when the view is first attached.
         // iconForStatement reads this list, so it must be set before any results arrive.
-        setWordsWithIcons(j0_2.s(iconsByWord));
+        setWordsWithIcons(MapsKt.toList(iconsByWord));
         loadStatements();
     }
 
@@ -197,15 +196,15 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
      * succeeds or fails.
      */
     public final void loadStatements() {
-        l_2 itemsSingle = getJournalsUseCase.execute(new JournalsUseCase.JournalsParams())
-            .h(getSchedulers().io())
-            .f(getSchedulers().ui())
-            .b(disposable -> getViewState().showLoading())
-            .a(() -> getViewState().hideLoading());
+        Maybe itemsSingle = getJournalsUseCase.execute(new JournalsUseCase.JournalsParams())
+            .subscribeOn(getSchedulers().io())
+            .observeOn(getSchedulers().ui())
+            .doOnSubscribe(disposable -> getViewState().showLoading())
+            .doFinally(() -> getViewState().hideLoading());
 
         // The subscription is added to the presenter's disposables, so it is cleared along with
         // them. Each call to this method starts a new load.
-        DisposableKt.a(SubscribersKt.i(itemsSingle, new ErrorHandler(), null, new ResultHandler(), 2, null),
+        DisposableKt.addTo(SubscribersKt.subscribeBy(itemsSingle, new ErrorHandler(), () -> Unit.INSTANCE, new ResultHandler()),
             getDisposables());
     }
 
@@ -218,14 +217,14 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
 
         if (iconResourceId == null) {
             for (Pair<String, Integer> pair : getWordsWithIcons()) {
-                String wordKey = pair.c();
+                String wordKey = pair.getFirst();
 
                 // Keywords are tried in the order of wordsWithIcons and the first one found inside
                 // the lowercased name wins. For example, "Русский язык и литература" contains
                 // "рус" as well as "литер", so order decides which icon it gets. Both sides are
                 // lowercase, so keys must be written in lowercase.
-                if (u_2.F(journal.getLessonName().toLowerCase(Locale.ROOT), wordKey, false, 2, null)) {
-                    iconResourceId = pair.d();
+                if (StringsKt.contains(journal.getLessonName().toLowerCase(Locale.ROOT), wordKey, false)) {
+                    iconResourceId = pair.getSecond();
                     break;
                 }
             }
@@ -237,7 +236,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
 
     public final void openStatement(ListItem.StatementItem info) {
         // The item's stored data is passed on unchanged to build the navigation target.
-        router.navigateTo(new MarksMapper(info.getData()));
+        router.navigateTo(new StatementScreen(info.getData()));
     }
 
     /**
@@ -259,7 +258,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
      * Any failure from the load is passed to the shared error handler from the base presenter. In
      * that case updateStatements is not called.
      */
-    private final class ErrorHandler extends se.Lambda implements Function1 {
+    private final class ErrorHandler extends Lambda implements Function1 {
         ErrorHandler() {
             super(1);
         }
@@ -276,7 +275,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
     }
 
     // Builds a header and statement items for every journal group of each department's "class" mode.
-    private final class ResultHandler extends se.Lambda implements Function1 {
+    private final class ResultHandler extends Lambda implements Function1 {
         ResultHandler() {
             super(1);
         }
@@ -315,7 +314,7 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
 
             // This flattens the per-department group lists into one sequence, so headers keep the
             // department order and then the group order within each department.
-            Iterable<JournalGroupEntity> itemsSource = o_2.r(journalGroups);
+            Iterable<JournalGroupEntity> itemsSource = CollectionsKt.flatten(journalGroups);
 
             ArrayList<ListItem> items = new ArrayList<ListItem>();
 
@@ -324,12 +323,12 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
                 // unmanaged group whose journal name already contains ":" shows that name
                 // unchanged. Any other group gets the plain header template.
                 items.add(new ListItem.HeaderItem(journalGroup.getGroupId(),
-                    journalGroup.isManaged() || u_2.F(journalGroup.getJournalName(), ":", false, 2, null) ? !journalGroup.isManaged() ? journalGroup.getJournalName() : resourceRepository.getFormattedString(R.string.statements_group_header_managed, journalGroup.getJournalName()) : resourceRepository.getFormattedString(R.string.statements_group_header, journalGroup.getJournalName())));
+                    journalGroup.isManaged() || StringsKt.contains(journalGroup.getJournalName(), ":", false) ? !journalGroup.isManaged() ? journalGroup.getJournalName() : resourceRepository.getFormattedString(R.string.statements_group_header_managed, journalGroup.getJournalName()) : resourceRepository.getFormattedString(R.string.statements_group_header, journalGroup.getJournalName())));
 
                 Iterable<JournalEntity> journals = journalGroup.getJournals();
                 // The value 10 is only the starting size to use when the journals' count is not
                 // known. It does not limit how many journals are listed.
-                Collection<ListItem> destination = new ArrayList<>(o_2.q(journals, 10));
+                Collection<ListItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(journals, 10));
                 for (JournalEntity journal : journals) {
                     int iconResId = iconForStatement(journal);
 
