@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -262,11 +263,11 @@ public final class SchoolApiServer {
     /** The journal's lesson columns that fall in the period (all of them for an unknown period). */
     List<JsonObject> lessons(JsonObject journal, String periodId) {
         JsonObject period = periodId == null ? null : optional(db.getAsJsonArray("periods"), "id", periodId);
+        String[] bounds = period == null ? null : range(str(period, "start") + "-" + str(period, "end"));
         List<JsonObject> lessons = new ArrayList<>();
         for (JsonElement lesson : journal.getAsJsonArray("lessons")) {
-            String date = str(lesson.getAsJsonObject(), "date");
-            if (period == null || (date.compareTo(str(period, "start").substring(0, 10)) >= 0
-                    && date.compareTo(str(period, "end").substring(0, 10)) <= 0)) {
+            String date = range(str(lesson.getAsJsonObject(), "date") + "-" + str(lesson.getAsJsonObject(), "date"))[0];
+            if (bounds == null || (date.compareTo(bounds[0]) >= 0 && date.compareTo(bounds[1]) <= 0)) {
                 lessons.add(lesson.getAsJsonObject());
             }
         }
@@ -551,19 +552,25 @@ public final class SchoolApiServer {
 
     // Schedule, diary, marks, final grades, updates
 
+    /** Signs the student up for the extra lesson, or off it when signed up already (the teacher when no student is given). */
     JsonElement signUp(String studentId, String registerId) {
-        JsonObject student = student(studentId);
+        JsonObject student = empty(studentId) ? null : student(studentId);
         for (JsonElement day : db.getAsJsonArray("schedule")) {
             JsonObject extra = optional(day.getAsJsonObject().getAsJsonArray("extra_lessons"), "register_id", registerId);
             if (extra != null) {
                 if (!extra.get("is_register_open").getAsBoolean()) {
                     throw new ApiError(400, "Sign-up is closed");
                 }
-                extra.getAsJsonArray("students").add(str(student, "id"));
-                extra.addProperty("is_student_registered", true);
+                boolean registered = !extra.get("is_student_registered").getAsBoolean();
+                if (student != null && registered) {
+                    extra.getAsJsonArray("students").add(str(student, "id"));
+                } else if (student != null) {
+                    extra.getAsJsonArray("students").remove(new JsonPrimitive(str(student, "id")));
+                }
+                extra.addProperty("is_student_registered", registered);
                 JsonObject appointment = new JsonObject();
-                appointment.addProperty("text", fullName(student) + ": " + str(extra, "name") + ", " + str(day.getAsJsonObject(), "date") + " " + str(extra, "starttime"));
-                appointment.addProperty("visible", true);
+                appointment.addProperty("text", (student == null ? "" : fullName(student) + ": ") + str(extra, "name") + ", " + str(day.getAsJsonObject(), "date") + " " + str(extra, "starttime"));
+                appointment.addProperty("visible", registered);
                 appointment.addProperty("required", false);
                 return appointment;
             }

@@ -1,6 +1,6 @@
 package schedule;
 
-import lesson.LessonItemBase;
+import app.lessons.LessonItemBase;
 
 /**
  * Receives the lesson item behind a tapped schedule row.

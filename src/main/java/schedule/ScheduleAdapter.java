@@ -2,11 +2,11 @@ package schedule;
 
 import java.util.List;
 
-import adapterdelegates.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import appointments.AppointmentAdapterDelegate;
-import collections.CollectionsKt;
-import internal.Intrinsics;
-import lesson.LessonItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.lessons.LessonItem;
 import org.jetbrains.annotations.NotNull;
 import schedule2.ScheduleAdapterDelegate;
 import app.titles.TitleItemAdapter;
@@ -14,7 +14,7 @@ import app.titles.TitleItemAdapter;
 /**
  * Renders titles, schedule lessons and appointments through one delegate list.
  */
-public final class ScheduleAdapter extends ListDelegationAdapter {
+public final class ScheduleAdapter extends ListDelegationAdapter<List<Object>> {
     public ScheduleAdapter(@NotNull AppointmentClickListener appointmentClickListener, @NotNull LessonClickListener lessonClickListener) {
         Intrinsics.checkNotNullParameter(appointmentClickListener, "appointmentClickListener");
         Intrinsics.checkNotNullParameter(lessonClickListener, "lessonClickListener");

@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.binding.LessonScheduleItemBinding;
 import app.ui.ViewUtils;
-import delegate.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import schedule.ListItem;
 import schedule.LessonClickListener;
-import lesson.LessonItemBase;
+import app.lessons.LessonItemBase;
 
-public final class ScheduleAdapterDelegate extends AdapterDelegate {
+public final class ScheduleAdapterDelegate extends AbsListItemAdapterDelegate {
     public final LessonClickListener listener;
 
     public ScheduleAdapterDelegate(LessonClickListener listener) {

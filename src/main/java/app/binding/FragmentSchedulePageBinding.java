@@ -85,13 +85,13 @@ public final class FragmentSchedulePageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one not found breaks out with its id
     // still in the variable, so the thrown message names that view.
     missingId: {
-      id = R.Id.buttonRefresh;
+      id = R.id.buttonRefresh;
       Button buttonRefresh = ViewBindings.findChildViewById(rootView, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.layoutError;
+      id = R.id.layoutError;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class FragmentSchedulePageBinding implements ViewBinding {
       // here with ClassCastException, not the missing-view error.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.Id.recyclerSchedule;
+      id = R.id.recyclerSchedule;
       RecyclerView recyclerSchedule = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSchedule == null) {
         break missingId;
       }
 
-      id = R.Id.textEmpty;
+      id = R.id.textEmpty;
       TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.textError;
+      id = R.id.textError;
       TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;

@@ -182,6 +182,21 @@ import app.repository.LessonRepositoryFactory;
 import app.repository.SelectionStateProvider;
 import app.students.ObserveStudentsUseCase;
 import weeks.ObserveWeeksUseCase;
+// Schedule
+import app.schedule.SchedulePresenterFactory;
+import app.diary.mapper.DateRangeFormatter;
+import app.ui.FindSelectedItem;
+import app.repository.ScheduleRepository;
+import app.repository.ScheduleRepositoryFactory;
+import app.mapper.ScheduleMapperProvider;
+import app.mapper.AppointmentMapperProvider;
+import app.schedule.di.SchedulePagePresenterFactory;
+import app.diary.mapper.ScheduleViewMapper;
+import app.common.TimeRangeFormatter;
+import app.schedule.viewstate.ScheduleFragmentInjector;
+import app.schedule.di2.SchedulePresenterProvider;
+import app.adapter.PeriodAdapter;
+import app.adapter.PairTextAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -445,6 +460,36 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
         observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
         registerStatements(databaseModule);
+        // Schedule: the weeks (SchedulePresenter) and a week's page (SchedulePagePresenter) over ScheduleRepository
+        Provider<com.tornetra.client.feature.schedule.presenter.SchedulePresenter> schedulePresenterProvider =
+                SchedulePresenterFactory.create(observeWeeksUseCaseProvider,
+                        () -> new DateRangeFormatter(new DateParser()), selectionStateProvider,
+                        FindSelectedItem::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
+        Provider<ScheduleRepository> scheduleRepositoryProvider = ScheduleRepositoryFactory.create(
+                apiServiceProvider, () -> databaseModule.provideDao16(databaseProvider.get()),
+                ScheduleMapperProvider.create(DateParser::new), AppointmentMapperProvider.create());
+        Provider<com.tornetra.client.feature.schedulePage.presenter.SchedulePagePresenter> schedulePagePresenterProvider =
+                SchedulePagePresenterFactory.create(() -> new lb.GetScheduleUseCase(scheduleRepositoryProvider.get()),
+                        () -> new ScheduleViewMapper(new TimeRangeFormatter(), new DateParser()),
+                        () -> new lb.MakeAppointmentUseCase(scheduleRepositoryProvider.get(), selectionStateProvider.get()),
+                        resourceStringsProvider, routerProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
+        fragmentInjectors.put(com.tornetra.client.feature.schedule.view.ScheduleFragment.class,
+                () -> (AndroidInjector.Factory<com.tornetra.client.feature.schedule.view.ScheduleFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            ScheduleFragmentInjector.injectNavigator(instance, SchedulePresenterProvider.createPresenter(instance));
+            ScheduleFragmentInjector.injectRouter(instance, new PeriodAdapter());
+            ScheduleFragmentInjector.injectAnalytics(instance, schedulePresenterProvider);
+            ScheduleFragmentInjector.injectResources(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            ScheduleFragmentInjector.injectSettings(instance, new PairTextAdapter());
+            ScheduleFragmentInjector.injectScheduler(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap()));
+        });
+        fragmentInjectors.put(com.tornetra.client.feature.schedulePage.view.SchedulePageFragment.class,
+                () -> (AndroidInjector.Factory<com.tornetra.client.feature.schedulePage.view.SchedulePageFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
+            instance.adapter = new schedule.ScheduleAdapter(instance, instance);
+            instance.presenterProvider = schedulePagePresenterProvider;
+        });
     }
 
     public static Factory factory() {

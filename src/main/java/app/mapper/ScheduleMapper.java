@@ -1,10 +1,9 @@
 package app.mapper;
 
 import app.db.model.ExtraLessonDbModel;
-import app.db.model.LessonDbModel;
 import app.db.model.ScheduleDbModel;
 import app.journal.model.ExtraLesson;
-import app.journal.model.LessonEntity;
+import app.journal.model.Lesson;
 import app.journal.model.ScheduleEntity;
 import com.tornetra.data.model.schedule.ExtraLessonNwModel;
 import com.tornetra.data.model.schedule.LessonNwModel;
@@ -65,19 +64,19 @@ public final class ScheduleMapper {
         Intrinsics.checkNotNullParameter(from, "from");
         // A date the parser cannot read falls back to the current moment, so a display schedule
         // always has a date.
-        Date date = dateParser.parse(from.getDate(), DateParser.DateFormat2.PERIOD);
+        Date date = dateParser.parse(from.getDayDate(), DateParser.DateFormat2.PERIOD);
         if (date == null) {
             date = new Date();
         }
 
-        String title = from.getTitle();
+        String title = from.getDayName();
         Iterable lessons = from.getLessons();
         List lessonList;
         // Null lesson lists become empty lists for display, but mapSchedule keeps them null in the
         // database model.
         if (lessons != null) {
             lessonList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
-            for (LessonDbModel lesson : (Iterable<LessonDbModel>) lessons) {
+            for (app.db.model.Lesson lesson : (Iterable<app.db.model.Lesson>) lessons) {
                 lessonList.add(mapLessonToView(lesson));
             }
         } else {
@@ -131,25 +130,25 @@ public final class ScheduleMapper {
         return new ScheduleDbModel(date, title, lessonList, extraLessonList);
     }
 
-    public final LessonEntity mapLessonToView(LessonDbModel from) {
+    public final Lesson mapLessonToView(app.db.model.Lesson from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new LessonEntity(from.getNumber(), from.getSubject(), from.getTeacher(), from.getRoom(),
-                from.getStartTime(), from.getEndTime(), from.getComment());
+        return new Lesson(from.getName(), from.getNum(), from.getRoom(), from.getKey(),
+                from.getClassName(), from.getGroup(), from.getGroupShort());
     }
 
-    public final LessonDbModel mapLesson(LessonNwModel from) {
+    public final app.db.model.Lesson mapLesson(LessonNwModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new LessonDbModel(from.getNumber(), from.getSubject(), from.getTeacher(), from.getRoom(),
-                from.getStartTime(), from.getEndTime(), from.getComment());
+        return new app.db.model.Lesson(from.getSubject(), from.getNumber(), from.getRoom(), from.getKey(),
+                from.getClassName(), from.getGroup(), from.getGroupShort());
     }
 
     public final ExtraLesson mapExtraLessonToView(ExtraLessonDbModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Boolean isTrue;
         // Online and replaced are nullable; only an explicit TRUE counts, so null reads as false.
-        return new ExtraLesson(from.getName(), from.getGroup(), from.getRoom(), from.getStartTime(), from.getEndTime(),
-                from.getTeacher(), Intrinsics.areEqual(from.isOnline(), isTrue = Boolean.TRUE), from.getComment(),
-                from.getLink(), Intrinsics.areEqual(from.isReplaced(), isTrue), from.getNumber());
+        return new ExtraLesson(from.getName(), from.getGroup(), from.getGroupShort(), from.getStartTime(), from.getEndTime(),
+                from.getTeacher(), Intrinsics.areEqual(from.getIsRegisterOpen(), isTrue = Boolean.TRUE), from.getDescription(),
+                from.getRegisterId(), Intrinsics.areEqual(from.getIsStudentRegistered(), isTrue), from.getSortIndex());
     }
 
     public final ExtraLessonDbModel mapExtraLesson(ExtraLessonNwModel from) {

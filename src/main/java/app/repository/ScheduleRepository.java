@@ -115,13 +115,13 @@ public final class ScheduleRepository implements CollectionService {
    public static final void updateCollection$lambda$8(ScheduleRepository this$0, String $registerId, AppointmentNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($registerId, "$registerId");
-      this$0.setRegistrationFlag($registerId, Intrinsics.areEqual(it.isStudentRegistered(), Boolean.TRUE));
+      this$0.setRegistrationFlag($registerId, Intrinsics.areEqual(it.isVisible(), Boolean.TRUE));
    }
 
    public static final AppointmentEntity updateCollection$lambda$9(ScheduleRepository this$0, AppointmentNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
-      return this$0.appointmentEntityMapper.map(it);
+      return this$0.appointmentEntityMapper.mapAppointment(it);
    }
 
    public static final List getScheduleFromCache$lambda$10(ScheduleRepository this$0, String $days, List list) {

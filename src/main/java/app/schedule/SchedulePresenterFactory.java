@@ -1,6 +1,6 @@
 package app.schedule;
 
-import analytics.Analytics;
+import app.schedulers.SchedulerProvider;
 
 import com.tornetra.client.feature.schedule.presenter.SchedulePresenter;
 
@@ -12,11 +12,11 @@ import app.errorhandling.ErrorHandler;
 
 import app.diary.mapper.DateRangeFormatter;
 
-import injectors.PresenterInjector;
+import app.mvp.PresenterInjector;
 
 import javax.inject.Provider;
 
-import selection.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
 import weeks.ObserveWeeksUseCase;
 
@@ -67,8 +67,8 @@ public final class SchedulePresenterFactory implements Factory {
             , (FindSelectedItem) repositoryProvider.get());
     // Shared dependencies are set after construction, so they are not yet present while the
     // constructor runs.
-    PresenterInjector.injectDisposables(result, (io.reactivex.disposables.b_2) disposablesProvider.get());
-    PresenterInjector.injectAnalytics(result, (Analytics) analyticsProvider.get());
+    PresenterInjector.injectDisposables(result, (io.reactivex.disposables.CompositeDisposable) disposablesProvider.get());
+    PresenterInjector.injectSchedulers(result, (SchedulerProvider) analyticsProvider.get());
     PresenterInjector.injectErrorHandler(result, (ErrorHandler) errorHandlerProvider.get());
     return result;
   }

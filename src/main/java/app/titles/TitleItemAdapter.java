@@ -17,15 +17,15 @@ import schedule.ListItem;
  * List delegate for title rows. It claims only title items, binds them, and inflates the day item
  * layout for them.
  */
-public final class TitleItemAdapter extends pd.b_2 {
+public final class TitleItemAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The superclass decides by item type; items and position are ignored here.
         return isTitleItem((ListItem) item, items, position);
     }
 
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // The casts assume the superclass only routes title items and title holders here; payloads
         // are ignored.
         bindTitleItem((TitleItem) item, (TitleViewHolder) viewHolder, payloads);
@@ -45,7 +45,7 @@ public final class TitleItemAdapter extends pd.b_2 {
     }
 
     @Override
-    public TitleViewHolder d(ViewGroup viewGroup) {
+    public TitleViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with the parent for layout parameters but not attached, since the recycler view
         // attaches the row itself.

@@ -30,8 +30,8 @@ public final class ScheduleViewMapper {
   public String previousValue;
 
   public ScheduleViewMapper(TimeRangeFormatter textUtils, DateParser dateParser) {
-    se.k_2.f(textUtils, "textUtils");
-    se.k_2.f(dateParser, "dateParser");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textUtils, "textUtils");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateParser, "dateParser");
     this.textUtils = textUtils;
     this.dateParser = dateParser;
     // A sentinel that a real first lesson number is not expected to equal, so the first number is
@@ -44,7 +44,7 @@ public final class ScheduleViewMapper {
    * "1","","2". This mutates state, so calls must follow display order.
    */
   public final String skipRepeated(String value) {
-    if (se.k_2.a(this.previousValue, value)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(this.previousValue, value)) {
       return "";
     }
     this.previousValue = value;
@@ -132,7 +132,7 @@ public final class ScheduleViewMapper {
    * Days with neither lessons nor extra lessons are dropped before any header is emitted.
    */
   public final List<Object> mapSchedule(List<ScheduleEntity> from) {
-    se.k_2.f(from, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
     List result = new ArrayList();
     List<ScheduleEntity> filtered = new ArrayList<>();
     for (Object element : from) {
@@ -150,7 +150,7 @@ public final class ScheduleViewMapper {
       Object object = new TitleItem(DateFormatting.appendFormattedDate$default(day, entity.getDayDate(), null, 4, null));
       result.add(object);
       // Regular lessons come first, then extra lessons, in their list order.
-      Iterable list = ge.v_2.N(entity.getLessons(), entity.getExtraLessons());
+      Iterable list = kotlin.collections.CollectionsKt.plus(entity.getLessons(), entity.getExtraLessons());
       for (Object lessonElement : list) {
         Object obj;
         if (lessonElement instanceof Lesson) {

@@ -6,20 +6,20 @@ import app.api.StringProvider;
 import app.diary.mapper.ScheduleViewMapper;
 import app.errorhandling.ErrorHandler;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import usecases.GetScheduleUseCase;
-import usecases.GetSettingsUseCase;
+import lb.GetScheduleUseCase;
+import lb.MakeAppointmentUseCase;
 
 import app.navigation.Router;
 
-import messages.MessageStore;
+import app.schedulers.SchedulerProvider;
 
-import base.BasePresenterInjector;
+import app.mvp.PresenterInjector;
 
 /**
  * The first five providers feed the constructor in order; the last three are injected afterwards
@@ -54,7 +54,7 @@ public final class SchedulePagePresenterFactory implements Factory {
         return new SchedulePagePresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
-    public static SchedulePagePresenter newInstance(GetScheduleUseCase getScheduleUseCase, ScheduleViewMapper scheduleViewMapper, GetSettingsUseCase getSettingsUseCase, StringProvider stringProvider, Router router) {
+    public static SchedulePagePresenter newInstance(GetScheduleUseCase getScheduleUseCase, ScheduleViewMapper scheduleViewMapper, MakeAppointmentUseCase getSettingsUseCase, StringProvider stringProvider, Router router) {
         return new SchedulePagePresenter(getScheduleUseCase, scheduleViewMapper, getSettingsUseCase, stringProvider, router);
     }
 
@@ -62,12 +62,12 @@ public final class SchedulePagePresenterFactory implements Factory {
     public SchedulePagePresenter get() {
         // All five constructor arguments are fetched on each call, so each get() returns a new
         // presenter.
-        SchedulePagePresenter instance = newInstance((GetScheduleUseCase) this.presenterArg1Provider.get(), (ScheduleViewMapper) this.presenterArg2Provider.get(), (GetSettingsUseCase) this.presenterArg3Provider.get(), (StringProvider) this.presenterArg4Provider.get(), (Router) this.presenterArg5Provider.get());
+        SchedulePagePresenter instance = newInstance((GetScheduleUseCase) this.presenterArg1Provider.get(), (ScheduleViewMapper) this.presenterArg2Provider.get(), (MakeAppointmentUseCase) this.presenterArg3Provider.get(), (StringProvider) this.presenterArg4Provider.get(), (Router) this.presenterArg5Provider.get());
         // Disposables, message store and error handler are set only after construction, so the
         // constructor must not depend on them.
-        BasePresenterInjector.injectDisposables(instance, (CompositeDisposable) this.disposablesProvider.get());
-        BasePresenterInjector.injectMessageStore(instance, (MessageStore) this.messageStoreProvider.get());
-        BasePresenterInjector.injectErrorHandler(instance, (ErrorHandler) this.errorHandlerProvider.get());
+        PresenterInjector.injectDisposables(instance, (CompositeDisposable) this.disposablesProvider.get());
+        PresenterInjector.injectSchedulers(instance, (SchedulerProvider) this.messageStoreProvider.get());
+        PresenterInjector.injectErrorHandler(instance, (ErrorHandler) this.errorHandlerProvider.get());
         return instance;
     }
 }

@@ -3,8 +3,8 @@ package app.schedule.di2;
 /**
  * Declares nothing of its own. All members come from be.b_2 and its builder type.
  */
-public interface ScheduleComponent extends be.b_2 {
+public interface ScheduleComponent extends dagger.android.AndroidInjector {
 
-   interface ScheduleComponentBuilder extends be.b_2.a_2 {
+   interface ScheduleComponentBuilder extends dagger.android.AndroidInjector.Factory {
    }
 }

@@ -14,7 +14,7 @@ public abstract class ScheduleModule {
       /**
        * The marker is ignored. Both constructors build the same companion.
        */
-      public Companion(se.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

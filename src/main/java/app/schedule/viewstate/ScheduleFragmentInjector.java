@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public abstract class ScheduleFragmentInjector {
 
     public static void injectNavigator(ScheduleFragment instance, SchedulePagerAdapter navigator) {
-        instance.pagerAdapter = navigator;
+        instance.adapter = navigator;
     }
 
     /**
@@ -43,13 +43,13 @@ public abstract class ScheduleFragmentInjector {
     }
 
     public static void injectSettings(ScheduleFragment instance, PairTextAdapter settings) {
-        instance.pairTextAdapter = settings;
+        instance.spinnerAdapter = settings;
     }
 
     /**
      * Assigns the fragment's injector field.
      */
-    public static void injectScheduler(ScheduleFragment instance, be.d_2 injector) {
-        instance.injector = injector;
+    public static void injectScheduler(ScheduleFragment instance, dagger.android.DispatchingAndroidInjector injector) {
+        instance.supportFragmentInjector = injector;
     }
 }

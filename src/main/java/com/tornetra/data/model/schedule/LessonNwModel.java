@@ -12,20 +12,20 @@ public final class LessonNwModel {
     @SerializedName("subject")
     private String subject;
 
-    @SerializedName("teacher")
-    private String teacher;
+    @SerializedName("key")
+    private String key;
 
     @SerializedName("room")
     private String room;
 
-    @SerializedName("starttime")
-    private String startTime;
+    @SerializedName("class")
+    private String className;
 
-    @SerializedName("endtime")
-    private String endTime;
+    @SerializedName("group")
+    private String group;
 
-    @SerializedName("comment")
-    private String comment;
+    @SerializedName("group_short")
+    private String groupShort;
 
     public final String getNumber() {
         return this.number;
@@ -35,23 +35,23 @@ public final class LessonNwModel {
         return this.subject;
     }
 
-    public final String getTeacher() {
-        return this.teacher;
+    public final String getKey() {
+        return this.key;
     }
 
     public final String getRoom() {
         return this.room;
     }
 
-    public final String getStartTime() {
-        return this.startTime;
+    public final String getClassName() {
+        return this.className;
     }
 
-    public final String getEndTime() {
-        return this.endTime;
+    public final String getGroup() {
+        return this.group;
     }
 
-    public final String getComment() {
-        return this.comment;
+    public final String getGroupShort() {
+        return this.groupShort;
     }
 }

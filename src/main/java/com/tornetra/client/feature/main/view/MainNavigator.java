@@ -57,6 +57,9 @@ public final class MainNavigator extends Navigator {
         if (screen instanceof OpenStatementAction) {
             return new StatementsFragment();
         }
+        if (screen instanceof app.navigation.OpenScheduleAction) {
+            return new com.tornetra.client.feature.schedule.view.ScheduleFragment();
+        }
         return null;
     }
 }

@@ -2,13 +2,11 @@ package com.tornetra.client.feature.schedule.presenter;
 
 import com.tornetra.client.base.BasePresenter;
 
-import fe.t_2;
+import kotlin.Unit;
 
-import ge.n_2;
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,18 +18,18 @@ import app.journal.model.WeekPeriod;
 
 import moxy.InjectViewState;
 
-import periods.StatementViewState;
+import app.base.PeriodsView;
 
 import app.schedule.viewstate.ScheduleView;
 
-import se.k_2;
-import se.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import selection.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
 import app.api.SettingsStorage;
 
-import usecases.ObserveWeeksUseCase;
+import weeks.ObserveWeeksUseCase;
 
 @InjectViewState
 public final class SchedulePresenter extends BasePresenter<ScheduleView> {
@@ -40,7 +38,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
    public final DateRangeFormatter periodsMapper;
    public final FindSelectedItem findSelectedItem;
    public List weeks;
-   public c_2 subscription;
+   public Disposable subscription;
 
    public SchedulePresenter(ObserveWeeksUseCase observeWeeksUseCase, DateRangeFormatter periodsMapper, SettingsStorage localStateRepository, FindSelectedItem findSelectedItem) {
       super();
@@ -49,7 +47,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
       this.localStateRepository = localStateRepository;
       this.findSelectedItem = findSelectedItem;
       // Starts with an empty list so selection and index lookups work before the weeks load.
-      this.weeks = n_2.h();
+      this.weeks = CollectionsKt.emptyList();
    }
 
    public static final void storeWeeks(SchedulePresenter presenter, List weeks) {
@@ -64,13 +62,13 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
    }
 
    // The previously selected week wins; otherwise the week matched by name, or the current one
-   public static final StatementViewState.WeeksInfo buildWeeksInfo(SchedulePresenter presenter, String weekNameSelectedPreviously, String nameWeek) {
+   public static final PeriodsView.WeeksInfo buildWeeksInfo(SchedulePresenter presenter, String weekNameSelectedPreviously, String nameWeek) {
       int currentIndex = presenter.findCurrentWeekIndex(presenter.weeks);
       int selectedIndex;
       if (nameWeek.length() > 0) {
          FindSelectedItem finder = presenter.findSelectedItem;
          Iterable weeks = presenter.weeks;
-         ArrayList names = new ArrayList(o_2.q(weeks, 10));
+         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(weeks, 10));
          for (WeekPeriod week : (Iterable<WeekPeriod>)weeks) {
             names.add(week.getName());
          }
@@ -82,7 +80,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
       }
 
       Iterable weeks = presenter.weeks;
-      ArrayList names = new ArrayList(o_2.q(weeks, 10));
+      ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(weeks, 10));
       for (WeekPeriod week : (Iterable<WeekPeriod>)weeks) {
          names.add(week.getName());
       }
@@ -99,7 +97,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             break;
          }
 
-         if (k_2.a((String)iterator.next(), weekNameSelectedPreviously)) {
+         if (Intrinsics.areEqual((String)iterator.next(), weekNameSelectedPreviously)) {
             break;
          }
 
@@ -107,13 +105,13 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
       }
 
       if (previousIndex == -1) {
-         return new StatementViewState.WeeksInfo(presenter.periodsMapper.formatWeekRanges(presenter.weeks), presenter.periodsMapper.formatWeeks(presenter.weeks), selectedIndex, currentIndex);
+         return new PeriodsView.WeeksInfo(presenter.periodsMapper.formatWeekRanges(presenter.weeks), presenter.periodsMapper.formatWeeks(presenter.weeks), selectedIndex, currentIndex);
       } else {
-         return new StatementViewState.WeeksInfo(presenter.periodsMapper.formatWeekRanges(presenter.weeks), presenter.periodsMapper.formatWeeks(presenter.weeks), previousIndex, currentIndex);
+         return new PeriodsView.WeeksInfo(presenter.periodsMapper.formatWeekRanges(presenter.weeks), presenter.periodsMapper.formatWeeks(presenter.weeks), previousIndex, currentIndex);
       }
    }
 
-   public static final void saveSelectedWeek(SchedulePresenter presenter, StatementViewState.WeeksInfo weeksInfo) {
+   public static final void saveSelectedWeek(SchedulePresenter presenter, PeriodsView.WeeksInfo weeksInfo) {
       // With no weeks nothing is saved, since the selected index would point past the list.
       if (!presenter.weeks.isEmpty()) {
          WeekPeriod week = (WeekPeriod)presenter.weeks.get(weeksInfo.getSelectedIndex());
@@ -140,7 +138,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
          int nextIndex = index + 1;
          // Guard against the index overflowing in very long lists.
          if (index < 0) {
-            n_2.p();
+            CollectionsKt.throwIndexOverflow();
          }
 
          WeekPeriod week = (WeekPeriod)item;
@@ -161,14 +159,14 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
       String weekNameSelectedPreviously = this.localStateRepository.getUserId();
       // Storing the weeks, building the info and saving run on the background scheduler; only
       // showing the result runs on the UI scheduler.
-      io.reactivex.o_2 weeksObservable = this.observeWeeksUseCase.execute(new ObserveWeeksUseCase.Params())
-            .j(item -> storeWeeks(this, (List) item))
-            .u(item -> readSelectedWeekName(this, (List) item))
-            .u(item -> buildWeeksInfo(this, weekNameSelectedPreviously, (String) item))
-            .j(item -> saveSelectedWeek(this, (StatementViewState.WeeksInfo) item))
-            .C(this.getSchedulers().io()).x(this.getSchedulers().ui());
+      io.reactivex.Observable weeksObservable = this.observeWeeksUseCase.execute(new ObserveWeeksUseCase.Params())
+            .doOnNext(item -> storeWeeks(this, (List) item))
+            .map(item -> readSelectedWeekName(this, (List) item))
+            .map(item -> buildWeeksInfo(this, weekNameSelectedPreviously, (String) item))
+            .doOnNext(item -> saveSelectedWeek(this, (PeriodsView.WeeksInfo) item))
+            .subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().ui());
 
-      final class ErrorConsumer extends l_2 implements re.l_2 {
+      final class ErrorConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
          public ErrorConsumer() {
             super(1);
          }
@@ -178,31 +176,31 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
          }
 
          @Override
-         public Object k(Object value) {
+         public Object invoke(Object value) {
             handleError((Throwable)value);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      final class WeeksConsumer extends l_2 implements re.l_2 {
+      final class WeeksConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
          public WeeksConsumer() {
             super(1);
          }
 
-         public final void showWeeks(StatementViewState.WeeksInfo weeksInfo) {
-            StatementViewState viewState = (ScheduleView)SchedulePresenter.this.getViewState();
+         public final void showWeeks(PeriodsView.WeeksInfo weeksInfo) {
+            PeriodsView viewState = (ScheduleView)SchedulePresenter.this.getViewState();
             viewState.showPeriods(weeksInfo);
          }
 
          @Override
-         public Object k(Object value) {
-            showWeeks((StatementViewState.WeeksInfo)value);
-            return t_2.a;
+         public Object invoke(Object value) {
+            showWeeks((PeriodsView.WeeksInfo)value);
+            return Unit.INSTANCE;
          }
       }
 
       // Errors go to the shared error handler; there is no completion callback.
-      this.subscription = io.reactivex.rxkotlin.b_2.j(weeksObservable, new ErrorConsumer(), null, new WeeksConsumer(), 2, null);
+      this.subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(weeksObservable, new ErrorConsumer(), () -> Unit.INSTANCE, new WeeksConsumer());
    }
 
    public final void selectWeek(int index) {
@@ -216,7 +214,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
          }
 
          if (inRange) {
-            WeekPeriod week = (WeekPeriod)v_2.C(this.weeks, index);
+            WeekPeriod week = (WeekPeriod)CollectionsKt.getOrNull(this.weeks, index);
             if (week != null) {
                SettingsStorage storage = this.localStateRepository;
                String name = week.getName();
@@ -237,9 +235,9 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
    public void onDestroy() {
       super.onDestroy();
       // Disposing the subscription stops updates from arriving after the presenter is destroyed.
-      c_2 current = this.subscription;
+      Disposable current = this.subscription;
       if (current != null) {
-         current.b();
+         current.dispose();
       }
 
    }

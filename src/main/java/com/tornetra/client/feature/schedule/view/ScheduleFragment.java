@@ -6,22 +6,21 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import be.AndroidInjector;
-import be.DispatchingAndroidInjector;
-import be.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import com.tornetra.client.feature.schedule.presenter.SchedulePresenter;
 
-import ee.Provider;
+import javax.inject.Provider;
 
-import fe.Lazy;
-import fe.LazyKt;
-import fe.LazyThreadSafetyMode;
-import fe.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import ge.CollectionsKt__IterablesKt;
-import ge.CollectionsKt___CollectionsKt;
-import ge.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
@@ -35,8 +34,8 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 
-import m4.PageChangeCallback;
-import m4.SpinnerUtilsKt;
+import views.PageChangeCallback;
+import views.SpinnerUtilsKt;
 
 import app.counting.CountProvider;
 
@@ -49,13 +48,13 @@ import app.binding.ScheduleBinding;
 
 import app.schedule.pager.SchedulePagerAdapter;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.smolensk.teacher.R;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.schedule.viewstate.ScheduleView;
 
@@ -63,13 +62,13 @@ import app.common.RxViewExtensions;
 
 import com.tornetra.client.base.BaseFragment;
 
-import a4.StatementViewState;
+import app.base.PeriodsView;
 
 /**
  * Schedule screen: a week pager kept in step with a spinner of periods, driven by a Moxy
  * presenter.
  */
-public final class ScheduleFragment extends BaseFragment implements ScheduleView, CountProvider, HasSupportFragmentInjector {
+public final class ScheduleFragment extends BaseFragment implements ScheduleView, CountProvider, HasAndroidInjector {
 
     public static final ScheduleFragment.Companion Companion = new ScheduleFragment.Companion((DefaultConstructorMarker) null);
     public final Lazy binding$delegate;
@@ -98,8 +97,8 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public void resolveDependencies() {
-        ScheduleView.ScheduleViewHelper.dispatchTo(this);
+    public void handleError() {
+        ScheduleView.DefaultImpls.handleError(this);
     }
 
     public final SchedulePagerAdapter getAdapter() {
@@ -183,12 +182,12 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public void renderWeeks(StatementViewState.WeeksInfo weeksInfo) {
+    public void showPeriods(PeriodsView.WeeksInfo weeksInfo) {
         Intrinsics.checkNotNullParameter(weeksInfo, "weeksInfo");
         PeriodAdapter periodsSpinnerAdapter2 = getPeriodsSpinnerAdapter();
-        Iterable withIndex = CollectionsKt___CollectionsKt.withIndex(weeksInfo.getWeekNames());
+        Iterable withIndex = CollectionsKt.withIndex(weeksInfo.getNames());
         // Capacity is the size of weekNames when it is a Collection, otherwise 10.
-        Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(withIndex, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(withIndex, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) withIndex) {
             // A week is marked current and selected by comparing its index with the indices in
             // weeksInfo; an index outside the list marks none.
@@ -197,7 +196,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         periodsSpinnerAdapter2.setData((List) arrayList);
         // The pager gets its own copy of the week names, so later changes to weeksInfo do not
         // reach it.
-        getAdapter().setItems(CollectionsKt___CollectionsKt.toList(weeksInfo.getWeekNames()));
+        getAdapter().setWeekPeriods(CollectionsKt.toList(weeksInfo.getPages()));
         ViewPager2 viewPager2 = getBinding().schedulePager;
         // Keep a single page callback registered on the pager
         if (this.pageChangeCallback != null) {
@@ -224,9 +223,9 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
                 PeriodAdapter periodsSpinnerAdapter = ScheduleFragment.this.getPeriodsSpinnerAdapter();
                 // This list is built from period names, unlike renderWeeks, which uses week names;
                 // the selected flag follows the pager position.
-                Iterable withIndex = CollectionsKt___CollectionsKt.withIndex(weeksInfo.getPeriodNames());
-                StatementViewState.WeeksInfo weeksInfo2 = weeksInfo;
-                Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(withIndex, 10));
+                Iterable withIndex = CollectionsKt.withIndex(weeksInfo.getNames());
+                PeriodsView.WeeksInfo weeksInfo2 = weeksInfo;
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(withIndex, 10));
                 for (IndexedValue indexedValue : (Iterable<IndexedValue>) withIndex) {
                     arrayList.add(new PeriodAdapter.Period((String) indexedValue.getValue(), indexedValue.getIndex() == weeksInfo2.getCurrentIndex(), indexedValue.getIndex() == position));
                 }
@@ -251,7 +250,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public AndroidInjector supportFragmentInjector() {
+    public AndroidInjector androidInjector() {
         return getSupportFragmentInjector();
     }
 

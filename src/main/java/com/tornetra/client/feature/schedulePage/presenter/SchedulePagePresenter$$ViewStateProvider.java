@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.schedulePage.presenter;
 
-import b8.SchedulePageViewState;
+import scheduleview.SchedulePageViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

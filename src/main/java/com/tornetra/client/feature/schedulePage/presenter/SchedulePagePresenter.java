@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.schedulePage.presenter;
 
-import b8.SchedulePageView;
+import scheduleview.SchedulePageView;
 
 import com.tornetra.client.base.BasePresenter;
 import com.tornetra.client.feature.statement.view.StatementActivity;
@@ -25,21 +25,21 @@ import app.journal.model.DataWithException;
 
 import ru.smolensk.teacher.R;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w9.StatementScreen;
+import app.navigation.StatementScreen;
 import app.navigation.Router;
 
 import app.api.StringProvider;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.snackbar.MessageType;
 
-import t9.LessonItemBase;
+import app.lessons.LessonItemBase;
 
 /**
  * Loads one schedule page and handles booking or cancelling an appointment for a lesson.
@@ -152,7 +152,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
         Observable observable = this.getScheduleUseCase.execute(new GetScheduleUseCase.ScheduleRequest(str)).map(it -> loadSchedule$lambda$2(SchedulePagePresenter.this, (DataWithException) it)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui()).doOnSubscribe(disposable -> loadSchedule$lambda$3(SchedulePagePresenter.this, (Disposable) disposable)).doFinally(() -> loadSchedule$lambda$4(SchedulePagePresenter.this));
         Intrinsics.checkNotNullExpressionValue(observable, "getScheduleUseCase.execu\u2026viewState.hideLoading() }");
         // The 2 leaves the completion handler at its default; only errors and items are handled.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new LoadErrorHandler(), null, new LoadSuccessHandler(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new LoadErrorHandler(), () -> Unit.INSTANCE, new LoadSuccessHandler()), getDisposables());
     }
 
     public final void makeAppointment(String registerId) {
@@ -204,7 +204,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
     public final void openStatement(LessonItemBase info) {
         Intrinsics.checkNotNullParameter(info, "info");
         // The lesson id fills two fields of LessonInfo.
-        this.router.navigateTo(new StatementScreen(new StatementActivity.Params.LessonInfo(info.getId(), info.getName(), info.getId(), info.getDate(), info.getGroupName())));
+        this.router.navigateTo(new StatementScreen(new StatementActivity.Companion.LessonInfo(info.getId(), info.getSubjectName(), info.getId(), info.getGroupAndTeacher(), info.getClassName())));
     }
 
     public final void setScheduleFilter(String scheduleFilter) {

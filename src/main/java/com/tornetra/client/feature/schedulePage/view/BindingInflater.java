@@ -24,7 +24,7 @@ public final class BindingInflater extends Lambda implements Function0 {
    @Override
    public final ViewBinding invoke() {
       LayoutInflater layoutInflater = this.$this_viewBinding.getLayoutInflater();
-      Intrinsics.e(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
       return FragmentSchedulePageBinding.inflate(layoutInflater);
    }
 

@@ -41,7 +41,7 @@ import ru.smolensk.teacher.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lesson.LessonItemBase;
+import app.lessons.LessonItemBase;
 
 import schedule.AppointmentClickListener;
 import schedule.LessonClickListener;
@@ -80,7 +80,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       } else {
          // Throws when the injected field was never set, so the null return below is never
          // reached.
-         Intrinsics.w("snackbarDelegate");
+         Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
          return null;
       }
    }
@@ -90,7 +90,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       if (scheduleAdapter != null) {
          return scheduleAdapter;
       } else {
-         Intrinsics.w("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          return null;
       }
    }
@@ -100,7 +100,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       if (provider != null) {
          return provider;
       } else {
-         Intrinsics.w("presenterProvider");
+         Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
          return null;
       }
    }
@@ -110,7 +110,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       if (schedulePagePresenter != null) {
          return schedulePagePresenter;
       } else {
-         Intrinsics.w("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
@@ -120,10 +120,10 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       FragmentSchedulePageBinding binding = this.getBinding();
       binding.swipeRefresh.setRefreshing(true);
       TextView textEmpty = binding.textEmpty;
-      Intrinsics.e(textEmpty, "textEmpty");
+      Intrinsics.checkNotNullExpressionValue(textEmpty, "textEmpty");
       ViewUtils.setVisible(textEmpty, false);
       LinearLayout layoutError = binding.layoutError;
-      Intrinsics.e(layoutError, "layoutError");
+      Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
       ViewUtils.setVisible(layoutError, false);
    }
 
@@ -133,9 +133,9 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
    }
 
    @Override
-   public void showError() {
+   public void handleError() {
       LinearLayout layoutError = this.getBinding().layoutError;
-      Intrinsics.e(layoutError, "binding.layoutError");
+      Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
       // The error panel appears only when nothing is already listed, so a failed refresh keeps
       // showing the old schedule and hides the error.
       ViewUtils.setVisible(layoutError, this.getAdapter().getItemCount() == 0);
@@ -143,31 +143,31 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
 
    @Override
    public void showSchedule(List schedule) {
-      Intrinsics.f(schedule, "schedule");
+      Intrinsics.checkNotNullParameter(schedule, "schedule");
       // An empty result shows the placeholder text but leaves the adapter untouched, so any
       // previous items stay visible under it.
       if (schedule.isEmpty()) {
          TextView textEmpty = this.getBinding().textEmpty;
-         Intrinsics.e(textEmpty, "binding.textEmpty");
+         Intrinsics.checkNotNullExpressionValue(textEmpty, "binding.textEmpty");
          ViewUtils.setVisible(textEmpty, true);
       } else {
          // Hands the adapter a copy of the list, so later changes to the caller's list do not
          // reach the adapter.
-         this.getAdapter().setItems(CollectionsKt.Y(schedule));
+         this.getAdapter().updateItems(CollectionsKt.toList(schedule));
       }
 
    }
 
    @Override
    public void showMessage(MessageType type, String text) {
-      Intrinsics.f(type, "type");
-      Intrinsics.f(text, "text");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.getSnackbarDelegate().show(type, text);
    }
 
    @Override
-   public void updateRegister(String registerId, boolean success) {
-      Intrinsics.f(registerId, "registerId");
+   public void updateAppointment(String registerId, boolean success) {
+      Intrinsics.checkNotNullParameter(registerId, "registerId");
       // Updates only the row that matches registerId after an appointment attempt, instead of
       // reloading the whole schedule.
       this.getAdapter().updateRegisterState(registerId, success);
@@ -175,7 +175,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       FragmentSchedulePageBinding binding = this.getBinding();
       SchedulePageFragment fragment = this;
       binding.swipeRefresh.setProgressBackgroundColorSchemeResource(R.color.refreshProgressBackground);
@@ -200,11 +200,11 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       }
 
       Button buttonRefresh = binding.buttonRefresh;
-      Intrinsics.e(buttonRefresh, "buttonRefresh");
+      Intrinsics.checkNotNullExpressionValue(buttonRefresh, "buttonRefresh");
       // The subscription is added to the fragment's disposables, so clicks stop being delivered
       // once those are cleared.
       Disposable disposable = RxViewExtensions.click(buttonRefresh).subscribe(it -> onRefreshClick(fragment, it));
-      Intrinsics.e(disposable, "buttonRefresh.click()\n  …presenter.getSchedule() }");
+      Intrinsics.checkNotNullExpressionValue(disposable, "buttonRefresh.click()\n  …presenter.getSchedule() }");
       DisposableKt.addTo(disposable, this.getDisposables());
    }
 
@@ -217,19 +217,19 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
       SchedulePagePresenter schedulePagePresenter = (SchedulePagePresenter)provided;
       Bundle arguments = this.getArguments();
       schedulePagePresenter.setScheduleFilter(arguments != null ? arguments.getString("BUNDLE_WEEK_PERIOD") : null);
-      Intrinsics.e(provided, "presenterProvider.get()\n…EEK_PERIOD)\n            }");
+      Intrinsics.checkNotNullExpressionValue(provided, "presenterProvider.get()\n…EEK_PERIOD)\n            }");
       return schedulePagePresenter;
    }
 
    @Override
    public void onAppointmentClick(String registerId) {
-      Intrinsics.f(registerId, "registerId");
+      Intrinsics.checkNotNullParameter(registerId, "registerId");
       this.getPresenter().makeAppointment(registerId);
    }
 
    @Override
    public void onLessonClick(LessonItemBase info) {
-      Intrinsics.f(info, "info");
+      Intrinsics.checkNotNullParameter(info, "info");
       this.getPresenter().openStatement(info);
    }
 
@@ -237,13 +237,13 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
     * Pull-to-refresh and the retry button both trigger the same full reload.
     */
    public static final void onRefresh(SchedulePageFragment this$0) {
-      Intrinsics.f(this$0, "this$0");
-      this$0.getPresenter().getSchedule();
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      this$0.getPresenter().loadSchedule();
    }
 
    public static final void onRefreshClick(SchedulePageFragment this$0, Object it) {
-      Intrinsics.f(this$0, "this$0");
-      this$0.getPresenter().getSchedule();
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      this$0.getPresenter().loadSchedule();
    }
 
    public static final class Factory {
@@ -259,7 +259,7 @@ public final class SchedulePageFragment extends BaseFragment implements Schedule
        * that createPresenter reads back.
        */
       public final SchedulePageFragment newInstance(String weekPeriod) {
-         Intrinsics.f(weekPeriod, "weekPeriod");
+         Intrinsics.checkNotNullParameter(weekPeriod, "weekPeriod");
          SchedulePageFragment fragment = new SchedulePageFragment();
          Bundle args = new Bundle();
          args.putString("BUNDLE_WEEK_PERIOD", weekPeriod);
