@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.LibraryService;
 import app.lessons.LessonItem;
@@ -77,30 +76,44 @@ public class ScheduleFragmentTest {
         assertEquals("1", schedule.getPresenter().localStateRepository.getUserId());
 
         // Sign-up for the consultation: the server keeps it, a reload shows it, and a second tap cancels it.
-        RecyclerView rows = firstWeek.getBinding().recyclerSchedule;
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment).performClick();
-        waitUntil(() -> ((LessonItem) firstWeek.getAdapter().getItems().get(2)).isRegistered());
-        firstWeek.getPresenter().loadSchedule();
-        waitUntil(() -> firstWeek.getAdapter().getItems().get(2) instanceof LessonItem
-                && ((LessonItem) firstWeek.getAdapter().getItems().get(2)).isRegistered()
-                && rows.findViewHolderForAdapterPosition(2) != null);
-        TextView button = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment);
+        tapSignUp(page(schedule, "20240902-20240908"));
+        waitUntil(() -> signedUp(schedule));
+        page(schedule, "20240902-20240908").getPresenter().loadSchedule();
+        waitUntil(() -> signedUp(schedule));
+        TextView button = page(schedule, "20240902-20240908").getBinding().recyclerSchedule
+                .findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment);
         assertEquals(main.getString(R.string.cancel_appointment), button.getText().toString());
-        button.performClick();
-        waitUntil(() -> !((LessonItem) firstWeek.getAdapter().getItems().get(2)).isRegistered());
+        tapSignUp(page(schedule, "20240902-20240908"));
+        waitUntil(() -> !signedUp(schedule));
 
         // A lesson opens its journal's grid.
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page(schedule, "20240902-20240908").getBinding().recyclerSchedule.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent grid = nextStarted(main);
         assertEquals(StatementActivity.class.getName(), grid.getComponent().getClassName());
         assertEquals("math-5a", ((StatementActivity.Companion.LessonInfo) grid.getSerializableExtra(StatementActivity.STATEMENT_DATA_KEY)).getKey());
     }
 
+    private static void tapSignUp(SchedulePageFragment page) throws InterruptedException {
+        waitUntil(() -> page.getBinding().recyclerSchedule.findViewHolderForAdapterPosition(2) != null);
+        page.getBinding().recyclerSchedule.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment).performClick();
+    }
+
+    private static boolean signedUp(ScheduleFragment schedule) {
+        for (Fragment fragment : schedule.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof SchedulePageFragment && fragment.isResumed()
+                    && ((SchedulePageFragment) fragment).getAdapter().getItemCount() > 2) {
+                return ((LessonItem) ((SchedulePageFragment) fragment).getAdapter().getItems().get(2)).isRegistered();
+            }
+        }
+        return false;
+    }
+
+    /** The page of the week shown (the pager resumes only the page in view). */
     private static SchedulePageFragment page(ScheduleFragment schedule, String days) throws InterruptedException {
         SchedulePageFragment[] found = new SchedulePageFragment[1];
         waitUntil(() -> {
             for (Fragment fragment : schedule.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof SchedulePageFragment && days.equals(fragment.requireArguments().getString("BUNDLE_WEEK_PERIOD"))
+                if (fragment instanceof SchedulePageFragment && fragment.isResumed() && days.equals(fragment.requireArguments().getString("BUNDLE_WEEK_PERIOD"))
                         && ((SchedulePageFragment) fragment).getAdapter().getItemCount() > 0) {
                     found[0] = (SchedulePageFragment) fragment;
                     return true;
