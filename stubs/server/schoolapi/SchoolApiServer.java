@@ -109,7 +109,8 @@ public final class SchoolApiServer {
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.contains("/files/")) {
-                send(exchange, 200, files.get(name), "application/octet-stream");
+                // A file is served under /files/<id>, or /files/<id>/<its name>.
+                send(exchange, 200, files.get(path.split("/files/")[1].split("/")[0]), "application/octet-stream");
                 return;
             }
             boolean multipart = type != null && type.startsWith("multipart/form-data");

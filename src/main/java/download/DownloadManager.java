@@ -2,12 +2,16 @@ package download;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Environment;
 
-import java.net.UnknownHostException;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.tornetra.client.common.workers.FileDownloadWorker;
 
 /**
- * Downloads a file by its link into the Downloads folder through the system's download manager.
+ * Downloads a file by its link into the app's downloads folder, under the link's last path
+ * segment, through FileDownloadWorker on WorkManager.
  */
 public final class DownloadManager {
     public final Context context;
@@ -16,11 +20,9 @@ public final class DownloadManager {
         this.context = context;
     }
 
-    public final void download(String link) throws UnknownHostException {
-        Uri uri = Uri.parse(link);
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(uri)
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
-        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    public final void download(String link) {
+        Data input = new Data.Builder().putString("key_file_url", link)
+                .putString("key_file_name", Uri.parse(link).getLastPathSegment()).build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(FileDownloadWorker.class).setInputData(input).build());
     }
 }

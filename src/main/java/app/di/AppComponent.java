@@ -138,6 +138,10 @@ import app.mapper.PeriodMapper;
 import app.mapper.WeekMapper;
 import app.mvp.PresenterInjector;
 import app.profile.AboutAppDialog;
+import app.downloadfile.DownloadLinkFactory;
+import app.downloadfile.DownloadLinkReader;
+import com.tornetra.client.feature.downloadFile.presenter.DownloadFilePresenter;
+import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 import app.profile.AboutAppDialogInjector;
 import app.repository.NotificationRepository;
 import app.repository.PeriodsRepository;
@@ -425,6 +429,12 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MessagingInjector.setRouter(instance, tokenManagerProvider.get());
             MessagingInjector.setStorage(instance, schedulerProvider.get());
         });
+        // Downloads: the download question dialog, of the link it was opened with
+        fragmentInjectors.put(DownloadFileDialog.class, () -> (AndroidInjector.Factory<DownloadFileDialog>) fragment -> instance -> {
+            instance.eventLogger = eventLoggerProvider.get();
+            instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
+            instance.presenterProvider = () -> downloadFilePresenter(DownloadLinkFactory.provideLink(new DownloadLinkReader(), instance));
+        });
     }
 
     public static Factory factory() {
@@ -520,5 +530,15 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         public AppComponent create(TorneTraApp app) {
             return new AppComponent(app);
         }
+    }
+
+    // Downloads
+    /** The presenter of the download question dialog: OK downloads the link through the file repository. */
+    public final DownloadFilePresenter downloadFilePresenter(String link) {
+        DownloadFilePresenter presenter = new DownloadFilePresenter(fileRepositoryProvider.get(), link);
+        PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
     }
 }

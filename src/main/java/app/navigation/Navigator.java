@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Intent;
+import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,10 +13,12 @@ import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 
 /**
  * An activity's navigator: each screen the router sends is turned into an activity intent or a
- * fragment for the container by the subclass; a screen that gives neither is ignored.
+ * fragment for the container by the subclass; a screen that gives neither is ignored. A link to
+ * open that names a file (has a file extension) asks whether to download it instead.
  */
 public abstract class Navigator extends AppNavigator {
 
@@ -29,6 +32,13 @@ public abstract class Navigator extends AppNavigator {
 
     @Override
     protected void applyCommand(Command command) {
+        if (command instanceof Forward && ((Forward) command).getScreen() instanceof OpenLinkAction) {
+            String url = ((OpenLinkAction) ((Forward) command).getScreen()).getUrl();
+            if (!MimeTypeMap.getFileExtensionFromUrl(url).isEmpty()) {
+                DownloadFileDialog.Companion.newInstance(url).show(getFragmentManager(), "DownloadFileDialog");
+                return;
+            }
+        }
         if (command instanceof Forward) {
             command = new Forward(resolve(((Forward) command).getScreen()));
         } else if (command instanceof Replace) {

@@ -40,14 +40,14 @@ public final class DownloadFilePresenter extends BasePresenter<DownloadFileView>
         Intrinsics.checkNotNullExpressionValue(completable, "fileRepository.downloadF…bserveOn(schedulers.ui())");
         // Only an error callback is given; completion does nothing here. Adding the subscription
         // to the presenter disposables cancels it when the presenter is destroyed.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(completable, new DownloadErrorHandler(), null, 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new DownloadErrorHandler(), () -> Unit.INSTANCE), getDisposables());
     }
 
     /**
      * Error callback for download; it hands every failure to the base error handler and returns
      * Unit as Function1 requires.
      */
-    private final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public DownloadErrorHandler() {
             super(1);
         }

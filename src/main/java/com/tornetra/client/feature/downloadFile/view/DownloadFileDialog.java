@@ -16,7 +16,7 @@ import com.tornetra.client.feature.downloadFile.presenter.DownloadFilePresenter;
 
 import fragment.BaseDialogFragment;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -149,7 +149,7 @@ public final class DownloadFileDialog extends BaseDialogFragment implements Down
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection must come before super.onAttach, because the base class may create the
         // presenter there and providePresenter needs presenterProvider already set.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -169,6 +169,15 @@ public final class DownloadFileDialog extends BaseDialogFragment implements Down
 
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
+        }
+
+        /** The dialog that asks whether to download the file of the link (read by DownloadLinkReader). */
+        public final DownloadFileDialog newInstance(String link) {
+            DownloadFileDialog dialog = new DownloadFileDialog();
+            Bundle arguments = new Bundle();
+            arguments.putString("BUNDLE_LINK", link);
+            dialog.setArguments(arguments);
+            return dialog;
         }
     }
 }
