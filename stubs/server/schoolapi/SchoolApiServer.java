@@ -643,8 +643,14 @@ public final class SchoolApiServer {
     JsonElement updates(String studentId, int limit, int page) {
         JsonObject student = student(studentId);
         JsonObject updates = new JsonObject();
-        updates.add("latest", page(student.getAsJsonArray("updates"), limit, page));
-        updates.add("old", new JsonArray());
+        // The latest updates (flagged "latest") come with the first page; the earlier ones are paged.
+        JsonArray latest = new JsonArray();
+        JsonArray old = new JsonArray();
+        for (JsonElement update : student.getAsJsonArray("updates")) {
+            (update.getAsJsonObject().has("latest") ? latest : old).add(update);
+        }
+        updates.add("latest", page == 1 ? latest : new JsonArray());
+        updates.add("old", page(old, limit, page));
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
         result.add("students", object(str(student, "id"), object("updates", updates)));

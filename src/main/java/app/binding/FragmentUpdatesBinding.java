@@ -104,43 +104,43 @@ public final class FragmentUpdatesBinding implements ViewBinding {
     int id;
     // The first child not found breaks out with its id set, so the exception names it.
     missingId: {
-      id = R.Id.buttonPay;
+      id = R.id.buttonPay;
       Button buttonPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPay == null) {
         break missingId;
       }
 
-      id = R.Id.buttonRefresh;
+      id = R.id.buttonRefresh;
       Button buttonRefresh = ViewBindings.findChildViewById(rootView, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.layoutError;
+      id = R.id.layoutError;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
-      id = R.Id.layoutPayError;
+      id = R.id.layoutPayError;
       LinearLayout layoutPayError = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayError == null) {
         break missingId;
       }
 
-      id = R.Id.layoutRefresh;
+      id = R.id.layoutRefresh;
       SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerUpdates;
+      id = R.id.recyclerUpdates;
       RecyclerView recyclerUpdates = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUpdates == null) {
         break missingId;
       }
 
-      id = R.Id.spinnerContainer;
+      id = R.id.spinnerContainer;
       // The include's root is found as a plain View, then bound below; its own missing children
       // throw from that nested bind with their own ids.
       View spinnerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class FragmentUpdatesBinding implements ViewBinding {
       }
       StudentSpinnerContainerBinding binding_spinnerContainer = StudentSpinnerContainerBinding.bind(spinnerContainer);
 
-      id = R.Id.textEmpty;
+      id = R.id.textEmpty;
       TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.textError;
+      id = R.id.textError;
       TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
-      id = R.Id.textPayError;
+      id = R.id.textPayError;
       TextView textPayError = ViewBindings.findChildViewById(rootView, id);
       if (textPayError == null) {
         break missingId;

@@ -139,6 +139,12 @@ import app.mapper.WeekMapper;
 import app.mvp.PresenterInjector;
 import app.profile.AboutAppDialog;
 import app.downloadfile.DownloadLinkFactory;
+import app.api.PagingService;
+import app.diary.mapper.ActivityMapper;
+import app.mapper.UpdateMapperFactory;
+import app.repository.JournalSourceFactory;
+import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
+import com.tornetra.client.feature.updates.view.UpdatesFragment;
 import app.downloadfile.DownloadLinkReader;
 import com.tornetra.client.feature.downloadFile.presenter.DownloadFilePresenter;
 import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
@@ -454,6 +460,14 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
             instance.presenterProvider = () -> downloadFilePresenter(DownloadLinkFactory.provideLink(new DownloadLinkReader(), instance));
         });
+        // Downloads: the updates feed of the student chosen, cached page by page
+        Provider<PagingService> updatesRepositoryProvider = (Provider) JournalSourceFactory.create(apiServiceProvider,
+                () -> databaseModule.provideDao19(databaseProvider.get()), UpdateMapperFactory.create(DateParser::new));
+        fragmentInjectors.put(UpdatesFragment.class, () -> (AndroidInjector.Factory<UpdatesFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
+            instance.presenterProvider = () -> updatesPresenter(updatesRepositoryProvider.get());
+        });
     }
 
     public static Factory factory() {
@@ -555,6 +569,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of the download question dialog: OK downloads the link through the file repository. */
     public final DownloadFilePresenter downloadFilePresenter(String link) {
         DownloadFilePresenter presenter = new DownloadFilePresenter(fileRepositoryProvider.get(), link);
+        PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
+    }
+
+    /** The presenter of the updates feed: the students and their choice are the shared ones. */
+    public final UpdatesPresenter updatesPresenter(PagingService updatesRepository) {
+        UpdatesPresenter presenter = new UpdatesPresenter(observeStudentsUseCaseProvider.get(), selectionStateProvider.get(),
+                updatesRepository, new ActivityMapper(new DateParser()));
         PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());

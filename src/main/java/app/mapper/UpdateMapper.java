@@ -15,6 +15,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Maps update records between the network, database and journal layers; every method rejects a
  * null argument through the check at its top.
@@ -23,7 +30,7 @@ public final class UpdateMapper {
     public final DateParser dateParser;
 
     public UpdateMapper(DateParser dateParser) {
-        se.k_2.f(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
         this.dateParser = dateParser;
     }
 
@@ -32,11 +39,11 @@ public final class UpdateMapper {
      * case-sensitive, so "Mark" is not a remark, and a null type is not one either.
      */
     public final boolean isRemark(UpdateDbModel update) {
-        return ge.v_2.z(ge.n_2.k(new String[]{"mark", "rebuke", "note"}), update.getType());
+        return CollectionsKt.contains(CollectionsKt.listOf(new String[]{"mark", "rebuke", "note"}), update.getType());
     }
 
     public final UpdateDbModel toUpdate(UpdateNwModel from) {
-        se.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String date = from.getDate();
         // A date the parser cannot read falls back to the current time, so a bad date never drops
         // the update but stamps it with the moment of mapping.
@@ -48,57 +55,57 @@ public final class UpdateMapper {
     }
 
     public final UpdatesDbModel toStudentUpdates(UpdatesNwModel from, String studentId) {
-        se.k_2.f(from, "from");
-        se.k_2.f(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
         List latestSource = from.getLatest();
-        ye.e_2 latestSequence;
-        ye.e_2 latestMapped;
+        Sequence latestSequence;
+        Sequence latestMapped;
         List latestList;
-        final class LatestUpdateMapping extends se.l_2 implements re.l_2 {
+        final class LatestUpdateMapping extends Lambda<UpdateDbModel> implements Function1<UpdateNwModel, UpdateDbModel> {
             public LatestUpdateMapping() {
                 super(1);
             }
 
             public final UpdateDbModel map(UpdateNwModel it) {
-                se.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return UpdateMapper.this.toUpdate(it);
             }
 
             @Override
-            public Object k(Object o) {
-                return map((UpdateNwModel) o);
+            public UpdateDbModel invoke(UpdateNwModel o) {
+                return map(o);
             }
         }
         // A null "latest" list, or any null step in the mapping chain, gives an empty list, so the
         // database model never holds null here.
-        if (latestSource == null || (latestSequence = ge.v_2.y(latestSource)) == null
-                || (latestMapped = ye.j_2.i(latestSequence, new LatestUpdateMapping())) == null
-                || (latestList = ye.j_2.m(latestMapped)) == null) {
+        if (latestSource == null || (latestSequence = CollectionsKt.asSequence(latestSource)) == null
+                || (latestMapped = SequencesKt.map(latestSequence, new LatestUpdateMapping())) == null
+                || (latestList = SequencesKt.toList(latestMapped)) == null) {
             latestList = new ArrayList<>();
         }
         List oldSource = from.getOld();
-        ye.e_2 oldSequence;
-        ye.e_2 oldMapped;
+        Sequence oldSequence;
+        Sequence oldMapped;
         List oldList;
-        final class OldUpdateMapping extends se.l_2 implements re.l_2 {
+        final class OldUpdateMapping extends Lambda<UpdateDbModel> implements Function1<UpdateNwModel, UpdateDbModel> {
             public OldUpdateMapping() {
                 super(1);
             }
 
             public final UpdateDbModel map(UpdateNwModel it) {
-                se.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return UpdateMapper.this.toUpdate(it);
             }
 
             @Override
-            public Object k(Object o) {
-                return map((UpdateNwModel) o);
+            public UpdateDbModel invoke(UpdateNwModel o) {
+                return map(o);
             }
         }
         // Same handling as the latest list: a null "old" list becomes an empty list.
-        if (oldSource == null || (oldSequence = ge.v_2.y(oldSource)) == null
-                || (oldMapped = ye.j_2.i(oldSequence, new OldUpdateMapping())) == null
-                || (oldList = ye.j_2.m(oldMapped)) == null) {
+        if (oldSource == null || (oldSequence = CollectionsKt.asSequence(oldSource)) == null
+                || (oldMapped = SequencesKt.map(oldSequence, new OldUpdateMapping())) == null
+                || (oldList = SequencesKt.toList(oldMapped)) == null) {
             oldList = new ArrayList<>();
         }
         // Each update row is owned by the student id it is stored under; latest and old stay
@@ -111,14 +118,14 @@ public final class UpdateMapper {
      * comment, marks and conversions stay nullable.
      */
     public final UpdateEntity toRecord(UpdateDbModel from) {
-        se.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String typeName = from.getType();
         UpdateType tmp;
         if (typeName != null) {
             // Locale.ROOT keeps the upper-casing independent of the device language, so that
             // "note" becomes "NOTE" under any locale.
             String upperCase = typeName.toUpperCase(Locale.ROOT);
-            se.k_2.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // valueOf throws on a name with no matching constant, so an unknown non-null type
             // fails here instead of falling back to MARK; only a null type takes the MARK default.
             UpdateType tmp2 = UpdateType.valueOf(upperCase);
@@ -151,7 +158,7 @@ public final class UpdateMapper {
      * latest and old lists.
      */
     public final UpdatesEntity toSummary(UpdatesDbModel from) {
-        se.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable latestUpdates = from.getLatest();
         ArrayList latestRemarks = new ArrayList<>();
         for (Object next : latestUpdates) {
@@ -161,7 +168,7 @@ public final class UpdateMapper {
         }
         // Presizes the output to the filtered count; the 10 is the fallback size for a collection
         // of unknown size.
-        ArrayList latest = new ArrayList<>(ge.o_2.q(latestRemarks, 10));
+        ArrayList latest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestRemarks, 10));
         Iterator it = latestRemarks.iterator();
         while (it.hasNext()) {
             latest.add(toRecord((UpdateDbModel) it.next()));
@@ -173,7 +180,7 @@ public final class UpdateMapper {
                 oldRemarks.add(next);
             }
         }
-        ArrayList old = new ArrayList<>(ge.o_2.q(oldRemarks, 10));
+        ArrayList old = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldRemarks, 10));
         Iterator it2 = oldRemarks.iterator();
         while (it2.hasNext()) {
             old.add(toRecord((UpdateDbModel) it2.next()));

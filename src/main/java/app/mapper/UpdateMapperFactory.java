@@ -6,14 +6,14 @@ import app.dates.DateParser;
  * Provider-style factory; each get() builds a new UpdateMapper from the DateParser the provider
  * returns at that moment.
  */
-public final class UpdateMapperFactory implements de.c_2 {
-    public final ee.a_2 dateParserProvider;
+public final class UpdateMapperFactory implements dagger.internal.Factory<UpdateMapper> {
+    public final javax.inject.Provider dateParserProvider;
 
-    public UpdateMapperFactory(ee.a_2 dateParserProvider) {
+    public UpdateMapperFactory(javax.inject.Provider dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static UpdateMapperFactory create(ee.a_2 dateParserProvider) {
+    public static UpdateMapperFactory create(javax.inject.Provider dateParserProvider) {
         return new UpdateMapperFactory(dateParserProvider);
     }
 

@@ -1,7 +1,8 @@
 package app.repository;
 
 import app.data.UpdatesDao;
-import de.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.mapper.UpdateMapper;
 import app.network.ApiService;
 
@@ -9,12 +10,12 @@ import app.network.ApiService;
  * Provider-backed factory for UpdatesRepository: each get() resolves all three providers afresh
  * and builds a new instance, so nothing is cached here.
  */
-public final class JournalSourceFactory implements c_2 {
-   public final ee.a_2 coreApiProvider;
-   public final ee.a_2 daoProvider;
-   public final ee.a_2 mapperProvider;
+public final class JournalSourceFactory implements Factory<UpdatesRepository> {
+   public final Provider coreApiProvider;
+   public final Provider daoProvider;
+   public final Provider mapperProvider;
 
-   public JournalSourceFactory(ee.a_2 coreApiProvider, ee.a_2 daoProvider, ee.a_2 mapperProvider) {
+   public JournalSourceFactory(Provider coreApiProvider, Provider daoProvider, Provider mapperProvider) {
       this.coreApiProvider = coreApiProvider;
       this.daoProvider = daoProvider;
       this.mapperProvider = mapperProvider;
@@ -28,7 +29,7 @@ public final class JournalSourceFactory implements c_2 {
       return createBundle(coreApi, dao, mapper);
    }
 
-   public static JournalSourceFactory create(ee.a_2 coreApiProvider, ee.a_2 daoProvider, ee.a_2 mapperProvider) {
+   public static JournalSourceFactory create(Provider coreApiProvider, Provider daoProvider, Provider mapperProvider) {
       return new JournalSourceFactory(coreApiProvider, daoProvider, mapperProvider);
    }
 

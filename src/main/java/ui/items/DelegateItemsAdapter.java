@@ -7,11 +7,11 @@ import app.ui.items.SingleTextItemDelegate;
 import app.ui.items.TooltipItemDelegate;
 import app.ui.items.UpdateItemDelegate;
 
-import listitem.ListItem;
+import model.ListItem2;
 
-import pd.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import positioning.TooltipGravityDelegate;
+import gravity.TooltipGravityDelegate;
 
 import tooltip.TooltipDelegate;
 
@@ -22,73 +22,73 @@ import java.util.List;
  * Adapter over a single mutable list with registered item delegates; every mutation below notifies
  * only the affected range.
  */
-public final class DelegateItemsAdapter extends e_2 {
+public final class DelegateItemsAdapter extends ListDelegationAdapter<List<ListItem2>> {
     public DelegateItemsAdapter(TooltipDelegate tooltipDelegate, TooltipGravityDelegate tooltipGravityDelegate,
             UpdateClickListener updateClickListener) {
         super();
-        f.b(new SingleTextItemDelegate())
-                .b(new DetailItemDelegate())
-                .b(new InfoItemDelegate())
-                .b(new TooltipItemDelegate(tooltipDelegate, tooltipGravityDelegate))
-                .b(new ProgressItemDelegate())
-                .b(new UpdateItemDelegate(updateClickListener));
+        delegatesManager.addDelegate(new SingleTextItemDelegate())
+                .addDelegate(new DetailItemDelegate())
+                .addDelegate(new InfoItemDelegate())
+                .addDelegate(new TooltipItemDelegate(tooltipDelegate, tooltipGravityDelegate))
+                .addDelegate(new ProgressItemDelegate())
+                .addDelegate(new UpdateItemDelegate(updateClickListener));
         // The backing list must be mutable, since the methods below add to and remove from it in
         // place.
-        J(new ArrayList<>());
+        setItems(new ArrayList<>());
     }
 
     public final boolean isEmpty() {
-        return ((List) I()).size() == 0;
+        return ((List) getItems()).size() == 0;
     }
 
     public final void addItems(List items) {
         // Captured before addAll so the insert notification starts at the first new item; adding
         // an empty list notifies a zero-length range.
-        int startPosition = ((List) I()).size();
+        int startPosition = ((List) getItems()).size();
 
-        ((List) I()).addAll(items);
-        s(startPosition, items.size());
+        ((List) getItems()).addAll(items);
+        notifyItemRangeInserted(startPosition, items.size());
     }
 
     public final void addLoadingItem() {
-        List currentList = (List) I();
-        ListItem.Loading loading = ListItem.Loading.INSTANCE;
+        List currentList = (List) getItems();
+        ListItem2.ProgressItem loading = ListItem2.ProgressItem.INSTANCE;
         // Only one loading footer is kept; a second call is a no-op.
         if (currentList.contains(loading)) return;
 
-        if (((List) I()).add(loading)) {
+        if (((List) getItems()).add(loading)) {
             // Notifies the item just appended at the end of the list.
-            o(g());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
     public final void removeLoadingItem() {
         // Removing a loading item that is absent sends no notification.
-        if (((List) I()).remove(ListItem.Loading.INSTANCE)) {
-            u(g());
+        if (((List) getItems()).remove(ListItem2.ProgressItem.INSTANCE)) {
+            notifyItemRemoved(getItemCount());
         }
     }
 
     public final void addRetryItem() {
-        List currentList = (List) I();
-        ListItem.Retry retry = ListItem.Retry.INSTANCE;
+        List currentList = (List) getItems();
+        ListItem2.UpdateItem retry = ListItem2.UpdateItem.INSTANCE;
         // Like the loading footer, at most one retry item is kept.
         if (currentList.contains(retry)) return;
 
-        if (((List) I()).add(retry)) {
-            o(g());
+        if (((List) getItems()).add(retry)) {
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
     public final void removeRetryItem() {
-        if (((List) I()).remove(ListItem.Retry.INSTANCE)) {
-            u(g());
+        if (((List) getItems()).remove(ListItem2.UpdateItem.INSTANCE)) {
+            notifyItemRemoved(getItemCount());
         }
     }
 
     public final void clearItems() {
-        ((List) I()).clear();
+        ((List) getItems()).clear();
         // A full refresh is sent because every position has gone.
-        l();
+        notifyDataSetChanged();
     }
 }

@@ -3,12 +3,16 @@ package app.diary.mapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dates.DateParser;
 import app.dates.DateParser.DateFormat2;
 import app.journal.model.UpdateEntity;
 import app.journal.model.UpdatesEntity;
 import app.marks.MarkStyle;
-import app.views.ListItem2;
+import model.ListItem2;
 import app.views.SectionType;
 
 /**
@@ -19,7 +23,7 @@ public final class ActivityMapper {
   public final DateParser dateParser;
 
   public ActivityMapper(DateParser dateParser) {
-    se.k_2.f(dateParser, "dateParser");
+    Intrinsics.checkNotNullParameter(dateParser, "dateParser");
     this.dateParser = dateParser;
   }
 
@@ -29,14 +33,14 @@ public final class ActivityMapper {
   public final List<ListItem2> mapItems(List<UpdateEntity> updates) {
     List list;
     if (updates != null) {
-      List<ListItem2> destination = new ArrayList<>(ge.o_2.q(updates, 10));
+      List<ListItem2> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updates, 10));
       for (Object item : updates) {
         UpdateEntity it = (UpdateEntity) item;
         destination.add(mapItem(it));
       }
       list = destination;
     } else {
-      list = ge.n_2.h();
+      list = CollectionsKt.emptyList();
     }
     return (List) list;
   }
@@ -59,7 +63,7 @@ public final class ActivityMapper {
         Number convert = entity.getPrevConvert();
         // The previous style exists only when a previous convert value is present. The value is
         // truncated to an int first.
-        MarkStyle rightStyle = (convert != null) ? MarkStyle.Companion.fromValue$default(companion, Integer.valueOf(convert.intValue()), null, null, null, 12, null) : null;
+        MarkStyle rightStyle = (convert != null) ? companion.fromValue(Integer.valueOf(convert.intValue()), null, null, null) : null;
         String tooltip = entity.getTitle();
         String lessonComment = entity.getLessonComment();
         listItem2 = new ListItem2.TooltipItem(text, leftStyle, dateString, lessonName, comment, rightText, rightStyle, tooltip, lessonComment);
@@ -71,7 +75,7 @@ public final class ActivityMapper {
         listItem2 = new ListItem2.InfoItem(entity.getText(), this.dateParser.format(entity.getDate(), DateFormat2.DAY_MONTH), entity.getLessonName());
         break;
       default:
-        throw new fe.j_2();
+        throw new NoWhenBranchMatchedException();
     }
     return listItem2;
   }
@@ -81,18 +85,18 @@ public final class ActivityMapper {
    * section is non-empty.
    */
   public final List<Object> mapCombined(final UpdatesEntity from) {
-    se.k_2.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     List combined = new ArrayList();
     List headers;
     if (!from.getLatest().isEmpty()) {
-      List newItems = ge.v_2.Y(mapItems(from.getLatest()));
+      List newItems = CollectionsKt.toMutableList(mapItems(from.getLatest()));
       // Inserted at index 0 so the LATEST header precedes the latest items.
       newItems.add(0, new ListItem2.SingleTextItem(SectionType.LATEST));
       if (!from.getOld().isEmpty()) {
         // The OLD header is appended after the latest items, and the old items follow it below.
         newItems.add(new ListItem2.SingleTextItem(SectionType.OLD));
       }
-      headers = ge.v_2.W(newItems);
+      headers = CollectionsKt.toList(newItems);
     } else {
       headers = new ArrayList();
       if (!from.getOld().isEmpty()) {
@@ -108,7 +112,7 @@ public final class ActivityMapper {
    * Only the old updates, without headers.
    */
   public final List<ListItem2> mapSecondary(final UpdatesEntity from) {
-    se.k_2.f(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     return mapItems(from.getOld());
   }
 }

@@ -10,16 +10,18 @@ import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
+import app.navigation.ShowUpdateCommand;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
+import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
 import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser. The sections' screens (statements, schedule, messages, announcements ...) are not in the
+ * browser, the updates feed (a push's). The sections' screens (statements, schedule, messages, announcements ...) are not in the
  * build yet, so their routes open nothing here.
  */
 public final class MainNavigator extends Navigator {
@@ -46,6 +48,9 @@ public final class MainNavigator extends Navigator {
 
     @Override
     public Fragment createFragment(Screen screen) {
+        if (screen instanceof ShowUpdateCommand) {
+            return new UpdatesFragment();
+        }
         return null;
     }
 }

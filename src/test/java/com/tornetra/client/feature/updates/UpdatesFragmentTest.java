@@ -1,0 +1,125 @@
+package com.tornetra.client.feature.updates;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.LibraryService;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.background.notification.FirebaseMsgService;
+import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.splash.view.SplashActivity;
+import com.tornetra.client.feature.updates.view.UpdatesFragment;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import model.ListItem2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import schoolapi.SchoolApiServer;
+
+/**
+ * An update push on the main screen: its message's action replaces the screen with the updates
+ * feed of the data file's student (GET getupdates), whose end loads the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatesFragmentTest {
+    private SchoolApiServer server;
+    private TorneTraApp app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
+        System.setProperty("school.api.url", server.baseUrl());
+        app = (TorneTraApp) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("school.api.url");
+    }
+
+    @Test
+    public void anUpdatePushsActionOpensTheStudentsFeedAndItsEndLoadsTheNextPage() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen();
+        Bundle push = new Bundle();
+        push.putString("type", "update");
+        push.putString("gcm.notification.body", "A new mark");
+        Robolectric.buildService(FirebaseMsgService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        View[] action = new View[1];
+        waitUntil(() -> (action[0] = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action)) != null
+                && action[0].isShown());
+        action[0].performClick();
+
+        UpdatesFragment[] feed = new UpdatesFragment[1];
+        waitUntil(() -> (feed[0] = (UpdatesFragment) main.getSupportFragmentManager().findFragmentById(ru.smolensk.teacher.R.id.mainFragmentsContainer)) != null
+                && feed[0].adapter != null && !feed[0].adapter.isEmpty());
+        List<ListItem2> items = feed[0].adapter.getItems();
+        assertEquals("Ivanov Ivan", feed[0].getBinding().spinnerContainer.spStudents.getSelectedItem().toString());
+        // The latest mark under its title, then the first ten earlier updates under theirs.
+        assertEquals(13, items.size());
+        ListItem2.TooltipItem mark = (ListItem2.TooltipItem) items.get(1);
+        assertEquals("5", mark.getMark());
+        assertEquals("4", mark.getPrevMark());
+        assertEquals("03.09", mark.getDate());
+        assertEquals("Forgot the workbook", ((ListItem2.InfoItem) items.get(3)).getComment());
+
+        RecyclerView list = feed[0].getBinding().recyclerUpdates;
+        list.scrollToPosition(items.size() - 1);
+        waitUntil(() -> items.size() == 14 && items.get(13) instanceof ListItem2.InfoItem);
+        assertEquals("First homework handed in", ((ListItem2.InfoItem) items.get(13)).getComment());
+    }
+
+    private MainActivity signInAndOpenTheMainScreen() throws Exception {
+        SplashActivity first = launch();
+        nextStarted(first);
+        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
+        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
+        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
+        return main;
+    }
+
+    private SplashActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
