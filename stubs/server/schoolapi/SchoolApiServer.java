@@ -110,7 +110,8 @@ public final class SchoolApiServer {
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (path.contains("/files/")) {
-                send(exchange, 200, files.get(name), "application/octet-stream");
+                // A file is served under /files/<id>, or /files/<id>/<its name>.
+                send(exchange, 200, files.get(path.split("/files/")[1].split("/")[0]), "application/octet-stream");
                 return;
             }
             boolean multipart = type != null && type.startsWith("multipart/form-data");
@@ -649,8 +650,14 @@ public final class SchoolApiServer {
     JsonElement updates(String studentId, int limit, int page) {
         JsonObject student = student(studentId);
         JsonObject updates = new JsonObject();
-        updates.add("latest", page(student.getAsJsonArray("updates"), limit, page));
-        updates.add("old", new JsonArray());
+        // The latest updates (flagged "latest") come with the first page; the earlier ones are paged.
+        JsonArray latest = new JsonArray();
+        JsonArray old = new JsonArray();
+        for (JsonElement update : student.getAsJsonArray("updates")) {
+            (update.getAsJsonObject().has("latest") ? latest : old).add(update);
+        }
+        updates.add("latest", page == 1 ? latest : new JsonArray());
+        updates.add("old", page(old, limit, page));
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
         result.add("students", object(str(student, "id"), object("updates", updates)));

@@ -12,18 +12,20 @@ import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
 import app.navigation.OpenStatementAction;
 import app.navigation.StatementScreen;
+import app.navigation.ShowUpdateCommand;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statements.view.StatementsFragment;
+import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
 import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser. The sections' screens (statements, schedule, messages, announcements ...) are not in the
+ * browser, the updates feed (a push's). The sections' screens (statements, schedule, messages, announcements ...) are not in the
  * build yet, so their routes open nothing here.
  */
 public final class MainNavigator extends Navigator {
@@ -59,6 +61,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof app.navigation.OpenScheduleAction) {
             return new com.tornetra.client.feature.schedule.view.ScheduleFragment();
+        }
+        if (screen instanceof ShowUpdateCommand) {
+            return new UpdatesFragment();
         }
         return null;
     }
