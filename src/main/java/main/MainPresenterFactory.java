@@ -1,43 +1,43 @@
 package main;
 
-import mainrouting.MainRouter;
+import ab.LogoutUseCase;
 
 import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import common.EventBus;
+import hb.RequestNotificationsCountUseCase;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import domain.profile.ProfileWithPeriodsUseCase;
 
 import app.api.DownloadService;
 import app.api.StringProvider;
 
-import presenters.BasePresenterInjector;
-import presenters.PresenterInjector;
+import app.mvp.PresenterInjector;
+import basepresenter.PresenterDependencyInjector;
 
 import app.theme.ThemeSwitcher;
 import prefs.PrefManager;
 import app.errorhandling.ErrorHandler;
 import app.navigation.Router;
 import app.schedulers.SchedulerProvider;
-import common.Logger;
+import usecase.ObserveNotificationsUseCase;
 
 /**
  * Builds a MainPresenter from thirteen providers. Seven go to the constructor and six are set
  * afterwards through the injector helpers.
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
-    public final Provider<MainRouter> routerProvider;
+    public final Provider<LogoutUseCase> routerProvider;
 
     public final Provider<ProfileWithPeriodsUseCase> interactorProvider;
 
-    public final Provider<b_2> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -45,13 +45,13 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
     public final Provider<Router> sessionProvider;
 
-    public final Provider<Logger> logProvider;
+    public final Provider<ObserveNotificationsUseCase> logProvider;
 
     public final Provider<StringProvider> messengerProvider;
 
     public final Provider<DownloadService> viewStateProvider;
 
-    public final Provider<EventBus> eventBusProvider;
+    public final Provider<RequestNotificationsCountUseCase> eventBusProvider;
 
     public final Provider<ThemeSwitcher> analyticsProvider;
 
@@ -64,12 +64,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * in the same order, because positional calls would silently mix up providers of the same
      * type.
      */
-    public MainPresenterFactory(Provider<MainRouter> routerProvider, Provider<ProfileWithPeriodsUseCase> interactorProvider,
-                                Provider<DownloadService> viewStateProvider, Provider<EventBus> eventBusProvider,
+    public MainPresenterFactory(Provider<LogoutUseCase> routerProvider, Provider<ProfileWithPeriodsUseCase> interactorProvider,
+                                Provider<DownloadService> viewStateProvider, Provider<RequestNotificationsCountUseCase> eventBusProvider,
                                 Provider<ThemeSwitcher> analyticsProvider, Provider<PrefManager> settingsProvider,
-                                Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<b_2> disposableProvider,
+                                Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<CompositeDisposable> disposableProvider,
                                 Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
-                                Provider<Router> sessionProvider, Provider<Logger> logProvider, Provider<StringProvider> messengerProvider) {
+                                Provider<Router> sessionProvider, Provider<ObserveNotificationsUseCase> logProvider, Provider<StringProvider> messengerProvider) {
         this.routerProvider = routerProvider;
         this.interactorProvider = interactorProvider;
         this.viewStateProvider = viewStateProvider;
@@ -85,12 +85,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         this.messengerProvider = messengerProvider;
     }
 
-    public static MainPresenterFactory create(Provider<MainRouter> routerProvider, Provider<ProfileWithPeriodsUseCase> interactorProvider,
-                                              Provider<DownloadService> viewStateProvider, Provider<EventBus> eventBusProvider,
+    public static MainPresenterFactory create(Provider<LogoutUseCase> routerProvider, Provider<ProfileWithPeriodsUseCase> interactorProvider,
+                                              Provider<DownloadService> viewStateProvider, Provider<RequestNotificationsCountUseCase> eventBusProvider,
                                               Provider<ThemeSwitcher> analyticsProvider, Provider<PrefManager> settingsProvider,
-                                              Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<b_2> disposableProvider,
+                                              Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<CompositeDisposable> disposableProvider,
                                               Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> repositoryProvider,
-                                              Provider<Router> sessionProvider, Provider<Logger> logProvider, Provider<StringProvider> messengerProvider) {
+                                              Provider<Router> sessionProvider, Provider<ObserveNotificationsUseCase> logProvider, Provider<StringProvider> messengerProvider) {
         return new MainPresenterFactory(routerProvider, interactorProvider, viewStateProvider, eventBusProvider, analyticsProvider, settingsProvider, remoteConfigProvider, disposableProvider,
                 schedulerProvider, repositoryProvider, sessionProvider, logProvider, messengerProvider);
     }
@@ -99,7 +99,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * Takes only constructor dependencies; a presenter built here has no disposables, schedulers,
      * error handler, router, logger or string provider until the injectors are called.
      */
-    public static MainPresenter createPresenter(MainRouter router, ProfileWithPeriodsUseCase interactor, DownloadService viewState, EventBus eventBus, ThemeSwitcher analytics, PrefManager settings, FirebaseRemoteConfig remoteConfig) {
+    public static MainPresenter createPresenter(LogoutUseCase router, ProfileWithPeriodsUseCase interactor, DownloadService viewState, RequestNotificationsCountUseCase eventBus, ThemeSwitcher analytics, PrefManager settings, FirebaseRemoteConfig remoteConfig) {
         return new MainPresenter(router, interactor, viewState, eventBus, analytics, settings, remoteConfig);
     }
 
@@ -110,14 +110,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         MainPresenter instance = createPresenter(routerProvider.get(), interactorProvider.get(), viewStateProvider.get(), eventBusProvider.get(), analyticsProvider.get(), settingsProvider.get(), remoteConfigProvider.get());
         // Field injection runs after construction, so these fields are still unset while the
         // constructor runs.
-        BasePresenterInjector.injectDisposables(instance, this.disposableProvider.get());
-        BasePresenterInjector.injectSchedulers(instance, this.schedulerProvider.get());
-        BasePresenterInjector.injectErrorHandler(instance, this.repositoryProvider.get());
+        PresenterInjector.injectDisposables(instance, this.disposableProvider.get());
+        PresenterInjector.injectSchedulers(instance, this.schedulerProvider.get());
+        PresenterInjector.injectErrorHandler(instance, this.repositoryProvider.get());
         // sessionProvider supplies the Router set by injectRouter, whatever the field name says.
-        PresenterInjector.injectRouter(instance, this.sessionProvider.get());
-        PresenterInjector.injectLogger(instance, this.logProvider.get());
+        PresenterDependencyInjector.injectRouter(instance, this.sessionProvider.get());
+        PresenterDependencyInjector.injectTracker(instance, this.logProvider.get());
         // messengerProvider supplies a StringProvider.
-        PresenterInjector.injectMessenger(instance, this.messengerProvider.get());
+        PresenterDependencyInjector.injectStringProvider(instance, this.messengerProvider.get());
         return instance;
     }
 }

@@ -6,8 +6,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.analytics.EventLogger;
 import app.analytics.FirebaseEventLogger;
 
-import html.HtmlParser;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,11 +43,11 @@ public abstract class AboutUserModule {
         }
 
         /**
-         * The snackbar delegate gets an HTML parser bound to this activity.
+         * The snackbar delegate shows on this activity's window.
          */
         public final SnackbarDelegate providePresenter(AboutUserActivity aboutUserActivity) {
             Intrinsics.checkNotNullParameter(aboutUserActivity, "activity");
-            return new SnackbarDelegate(HtmlParser.create(aboutUserActivity));
+            return new SnackbarDelegate(aboutUserActivity.getWindow().getDecorView());
         }
     }
 }

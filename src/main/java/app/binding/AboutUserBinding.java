@@ -17,8 +17,8 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import ru.smolensk.teacher.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the about-user screen. Besides plain views it holds two nested bindings for

@@ -145,6 +145,8 @@ import app.snackbar.SnackbarDelegate;
 import app.storage.PrefManager2;
 import ab.LogoutUseCase;
 import domain.profile.ProfileWithPeriodsUseCase;
+import domain.profile.ProfileWithPeriodsUseCaseFactory;
+import main.MainPresenterFactory;
 import hb.RequestNotificationsCountUseCase;
 import usecase.ObserveNotificationsUseCase;
 import com.tornetra.client.feature.main.presenter.MainPresenter;
@@ -182,6 +184,13 @@ import app.repository.LessonRepositoryFactory;
 import app.repository.SelectionStateProvider;
 import app.students.ObserveStudentsUseCase;
 import weeks.ObserveWeeksUseCase;
+import app.aboutuser.AboutUserPresenterFactory;
+import app.aboutuser.AboutUserRouterFactory;
+import app.aboutuser.AnalyticsProviderFactory;
+import com.tornetra.client.feature.aboutUser.presenter.AboutUserPresenter;
+import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
+import domain.profile.SchoolUrlUseCaseFactory;
+import domain.profile.StudentProfileUseCaseFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -351,20 +360,13 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
         Provider<PeriodsRepository> periodsRepositoryProvider = () -> new PeriodsRepository(apiServiceProvider.get(),
                 databaseModule.provideDao14(databaseProvider.get()), new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
-        mainPresenterProvider = () -> {
-            MainPresenter presenter = new MainPresenter(new LogoutUseCase(sessionCleanerProvider.get()),
-                    new ProfileWithPeriodsUseCase(profileRepositoryProvider.get(), periodsRepositoryProvider.get()),
-                    notificationRepositoryProvider.get(),
-                    new RequestNotificationsCountUseCase(apiServiceProvider.get(), notificationRepositoryProvider.get()),
-                    themeSwitcherProvider.get(), prefManagerProvider.get(), remoteConfigProvider.get());
-            PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
-            PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
-            PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
-            presenter.router = routerProvider.get();
-            presenter.resourceRepository = resourceStringsProvider.get();
-            presenter.observeNotificationsUseCase = new ObserveNotificationsUseCase(notificationRepositoryProvider.get());
-            return presenter;
-        };
+        mainPresenterProvider = MainPresenterFactory.create(() -> new LogoutUseCase(sessionCleanerProvider.get()),
+                ProfileWithPeriodsUseCaseFactory.create(profileRepositoryProvider, periodsRepositoryProvider),
+                (Provider) notificationRepositoryProvider,
+                () -> new RequestNotificationsCountUseCase(apiServiceProvider.get(), notificationRepositoryProvider.get()),
+                themeSwitcherProvider, prefManagerProvider, remoteConfigProvider, disposablesProvider, schedulerProvider,
+                errorHandlerProvider, routerProvider, () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
+                resourceStringsProvider);
 
         activityInjectors.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -444,6 +446,14 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         observeStudentsUseCaseProvider = () -> new ObserveStudentsUseCase(studentsRepositoryProvider.get());
         observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
         observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
+        // Extras: the about-user screen, through app.aboutuser's factories.
+        activityInjectors.put(AboutUserActivity.class, () -> (AndroidInjector.Factory<AboutUserActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.eventLogger = AnalyticsProviderFactory.create(analyticsProvider).get();
+            instance.navigator = AboutUserRouterFactory.create(() -> instance).get();
+            instance.snackbarDelegate = AboutUserPresenterFactory.create(() -> instance).get();
+            instance.presenterProvider = this::aboutUserPresenter;
+        });
     }
 
     public static Factory factory() {
@@ -532,6 +542,18 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         instance.navigatorHolder = navigatorHolderProvider.get();
         instance.eventLogger = eventLoggerProvider.get();
         instance.disposables = disposablesProvider.get();
+    }
+
+    // Extras
+    /** The presenter of the about-user screen: the students, the kept choice, the student's data. */
+    public final AboutUserPresenter aboutUserPresenter() {
+        AboutUserPresenter presenter = new AboutUserPresenter(observeStudentsUseCaseProvider.get(),
+                StudentProfileUseCaseFactory.create(profileRepositoryProvider).get(), SchoolUrlUseCaseFactory.create(profileRepositoryProvider).get(),
+                selectionStateProvider.get(), routerProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
     }
 
     public static final class Factory implements AndroidInjector.Factory<TorneTraApp> {

@@ -68,6 +68,6 @@ public final class ProfileUserInfoMapper {
             }
             parsedStats.put(key, value);
         }
-        return new ProfileUserInfoEntity(firstName, userId, middleName, lastName, email, phone, birthday, female, parsedStats);
+        return new ProfileUserInfoEntity(userId, firstName, middleName, lastName, email, phone, birthday, female, parsedStats);
     }
 }

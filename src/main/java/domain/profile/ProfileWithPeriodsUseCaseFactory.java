@@ -1,8 +1,8 @@
 package domain.profile;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import app.api.FavoritesService;
 import app.api.HistoryService;
@@ -10,13 +10,13 @@ import app.api.HistoryService;
 /**
  * Provider that builds a ProfileWithPeriodsUseCase from two injected repositories on each get.
  */
-public final class ProfileWithPeriodsUseCaseFactory implements c_2 {
-  public final a_2 profileRepositoryProvider;
+public final class ProfileWithPeriodsUseCaseFactory implements Factory {
+  public final Provider profileRepositoryProvider;
 
-  public final a_2 periodsRepositoryProvider;
+  public final Provider periodsRepositoryProvider;
 
-  public ProfileWithPeriodsUseCaseFactory(a_2 profileRepositoryProvider,
-      a_2 periodsRepositoryProvider) {
+  public ProfileWithPeriodsUseCaseFactory(Provider profileRepositoryProvider,
+      Provider periodsRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.periodsRepositoryProvider = periodsRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class ProfileWithPeriodsUseCaseFactory implements c_2 {
   }
 
   public static ProfileWithPeriodsUseCaseFactory create(
-      a_2 profileRepositoryProvider,
-      a_2 periodsRepositoryProvider) {
+      Provider profileRepositoryProvider,
+      Provider periodsRepositoryProvider) {
     return new ProfileWithPeriodsUseCaseFactory(profileRepositoryProvider, periodsRepositoryProvider);
   }
 

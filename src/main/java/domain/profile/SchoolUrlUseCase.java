@@ -1,6 +1,6 @@
 package domain.profile;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import app.api.HistoryService;
 
@@ -20,15 +20,15 @@ public final class SchoolUrlUseCase extends UseCase {
     }
 
     @Override
-    public u_2 execute(Object parameters) {
+    public Single execute(Object parameters) {
         return build((Params) parameters);
     }
 
-    public u_2 build(Params parameters) {
+    public Single build(Params parameters) {
         return profileRepository
                 .getHistory()
                 // Convert a "vendor" relative to the absolute URL
-                .q(vendor -> buildSchoolUrl((String) vendor));
+                .map(vendor -> buildSchoolUrl((String) vendor));
     }
 
     public static final class Companion {

@@ -1,18 +1,18 @@
 package domain.profile;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import app.api.HistoryService;
 
 /**
  * Provider that builds a new SchoolUrlUseCase from the injected repository on each get.
  */
-public final class SchoolUrlUseCaseFactory implements c_2 {
-  public final a_2 profileRepositoryProvider;
+public final class SchoolUrlUseCaseFactory implements Factory {
+  public final Provider profileRepositoryProvider;
 
-  public SchoolUrlUseCaseFactory(a_2 profileRepositoryProvider) {
+  public SchoolUrlUseCaseFactory(Provider profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SchoolUrlUseCaseFactory implements c_2 {
     return newInstance((HistoryService) profileRepositoryProvider.get());
   }
 
-  public static SchoolUrlUseCaseFactory create(a_2 profileRepositoryProvider) {
+  public static SchoolUrlUseCaseFactory create(Provider profileRepositoryProvider) {
     return new SchoolUrlUseCaseFactory(profileRepositoryProvider);
   }
 

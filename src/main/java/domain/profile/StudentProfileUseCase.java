@@ -1,6 +1,6 @@
 package domain.profile;
 
-import io.reactivex.u_2;
+import io.reactivex.Single;
 
 import app.api.HistoryService;
 
@@ -18,11 +18,11 @@ public final class StudentProfileUseCase extends UseCase {
     }
 
     @Override
-    public u_2 execute(Object parameters) {
+    public Single execute(Object parameters) {
         return build((Params) parameters);
     }
 
-    public u_2 build(Params parameters) {
+    public Single build(Params parameters) {
         // The student id is passed through unchecked; params must not be null.
         return profileRepository.getHistoryByDate(parameters.getStudentID());
     }

@@ -1,18 +1,18 @@
 package domain.profile;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import app.api.HistoryService;
 
 /**
  * Provider that builds a new StudentProfileUseCase from the injected repository on each get.
  */
-public final class StudentProfileUseCaseFactory implements c_2 {
-  public final a_2 profileRepositoryProvider;
+public final class StudentProfileUseCaseFactory implements Factory {
+  public final Provider profileRepositoryProvider;
 
-  public StudentProfileUseCaseFactory(a_2 profileRepositoryProvider) {
+  public StudentProfileUseCaseFactory(Provider profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class StudentProfileUseCaseFactory implements c_2 {
     return newInstance((HistoryService) profileRepositoryProvider.get());
   }
 
-  public static StudentProfileUseCaseFactory create(a_2 profileRepositoryProvider) {
+  public static StudentProfileUseCaseFactory create(Provider profileRepositoryProvider) {
     return new StudentProfileUseCaseFactory(profileRepositoryProvider);
   }
 

@@ -27,6 +27,7 @@ import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.tornetra.client.utils.PermissionsDelegate;
 import com.tornetra.client.utils.dialogs.DialogLifecycleObserver;
 import app.binding.LayoutExtraMenuItemBinding;
+import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
 import app.binding.MainActivityBinding;
 import com.tornetra.client.utils.dialogs.DialogContract.DialogModel;
 import app.drawer.badge.DrawerBadgeGroup;
@@ -437,6 +438,8 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         // The selected state lets a long user name scroll as a marquee instead of staying static.
         this.createViewBinding().drawerViewLayout.userName.setSelected(true);
         this.addInfoMenu();
+        // The header with the teacher's name and photo opens the about-user screen.
+        this.createViewBinding().drawerViewLayout.drawerTopBlock.setOnClickListener(view -> this.startActivity(new Intent(this, AboutUserActivity.class)));
     }
 
     /**
