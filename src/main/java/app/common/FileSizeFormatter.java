@@ -7,9 +7,9 @@ import android.net.Uri;
 import java.text.DecimalFormat;
 import java.text.Format;
 
-import fe.Pair;
-import pe.CloseableKt;
-import se.Intrinsics;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSizeFormatter {
     public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Marker component; it adds nothing to be.b_2.
+ * Marker component; it adds nothing to dagger.android.AndroidInjector.
  */
-public interface FeatureComponentA extends be.b_2 {
+public interface FeatureComponentA extends dagger.android.AndroidInjector {
 
     /**
-     * The builder adds nothing to be.b_2.a_2.
+     * The builder adds nothing to dagger.android.AndroidInjector.Factory.
      */
-    interface FeatureABuilder extends be.b_2.a_2 { }
+    interface FeatureABuilder extends dagger.android.AndroidInjector.Factory { }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Marker component; it adds nothing to be.b_2.
+ * Marker component; it adds nothing to dagger.android.AndroidInjector.
  */
-public interface FeatureComponentD extends be.b_2 {
+public interface FeatureComponentD extends dagger.android.AndroidInjector {
 
     /**
-     * The builder adds nothing to be.b_2.a_2.
+     * The builder adds nothing to dagger.android.AndroidInjector.Factory.
      */
-    interface FeatureDBuilder extends be.b_2.a_2 { }
+    interface FeatureDBuilder extends dagger.android.AndroidInjector.Factory { }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Marker component; it adds nothing to be.b_2.
+ * Marker component; it adds nothing to dagger.android.AndroidInjector.
  */
-public interface FeatureComponentF extends be.b_2 {
+public interface FeatureComponentF extends dagger.android.AndroidInjector {
 
     /**
-     * The builder adds nothing to be.b_2.a_2.
+     * The builder adds nothing to dagger.android.AndroidInjector.Factory.
      */
-    interface FeatureFBuilder extends be.b_2.a_2 { }
+    interface FeatureFBuilder extends dagger.android.AndroidInjector.Factory { }
 }

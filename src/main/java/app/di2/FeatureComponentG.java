@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Marker component; it adds nothing to be.b_2.
+ * Marker component; it adds nothing to dagger.android.AndroidInjector.
  */
-public interface FeatureComponentG extends be.b_2 {
+public interface FeatureComponentG extends dagger.android.AndroidInjector {
 
     /**
-     * The builder adds nothing to be.b_2.a_2.
+     * The builder adds nothing to dagger.android.AndroidInjector.Factory.
      */
-    interface FeatureGBuilder extends be.b_2.a_2 { }
+    interface FeatureGBuilder extends dagger.android.AndroidInjector.Factory { }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Marker component; it adds nothing to be.b_2.
+ * Marker component; it adds nothing to dagger.android.AndroidInjector.
  */
-public interface FeatureComponentH extends be.b_2 {
+public interface FeatureComponentH extends dagger.android.AndroidInjector {
 
     /**
-     * The builder adds nothing to be.b_2.a_2.
+     * The builder adds nothing to dagger.android.AndroidInjector.Factory.
      */
-    interface FeatureHBuilder extends be.b_2.a_2 { }
+    interface FeatureHBuilder extends dagger.android.AndroidInjector.Factory { }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding.BottomSheetUploadingFileErrorBinding;
 
-import se.g_2;
-import se.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering two choices; each button reports to the optional listener and then closes
@@ -38,24 +38,24 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
         if (bottomSheetUploadingFileErrorBinding != null) {
             return bottomSheetUploadingFileErrorBinding;
         }
-        // Reached only before onCreateView has set the binding; k_2.w is called with the field
+        // Reached only before onCreateView has set the binding; Intrinsics.throwUninitializedPropertyAccessException is called with the field
         // name and the null return is never meant to be used.
-        k_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(BottomSheetUploadingFileErrorBinding bottomSheetUploadingFileErrorBinding) {
-        k_2.f(bottomSheetUploadingFileErrorBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(bottomSheetUploadingFileErrorBinding, "<set-?>");
         this.binding = bottomSheetUploadingFileErrorBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent container, so the layout's root params are not resolved
         // against the sheet container.
         BottomSheetUploadingFileErrorBinding inflate = BottomSheetUploadingFileErrorBinding.inflate(LayoutInflater.from(getContext()));
-        k_2.e(inflate, "inflate(LayoutInflater.from(this.context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(this.context))");
         setBinding(inflate);
         // Which button is primary is fixed here: the remove-file view is primary and the retry
         // view is secondary.
@@ -80,7 +80,7 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
             });
         }
         ConstraintLayout root = getBinding().getRoot();
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -88,7 +88,7 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
      * The listener may be null; the sheet is dismissed either way, so a click always closes it.
      */
     public static final void onPrimaryClick(ChoiceBottomSheet this$0, View view) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Listener listener = this$0.listener;
         if (listener != null) {
             listener.onPrimaryAction();
@@ -99,7 +99,7 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final void onSecondaryClick(ChoiceBottomSheet this$0, View view) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Listener listener = this$0.listener;
         if (listener != null) {
             listener.onSecondaryAction();
@@ -128,9 +128,9 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
         }
         if (view != null) {
             BottomSheetBehavior from = BottomSheetBehavior.from(view);
-            k_2.e(from, "from(view)");
+            Intrinsics.checkNotNullExpressionValue(from, "from(view)");
             // Value 3 is passed straight to the behavior; the state it selects is not named here.
-            from.y0(3);
+            from.setState(3);
         }
     }
 
@@ -141,7 +141,7 @@ public final class ChoiceBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
