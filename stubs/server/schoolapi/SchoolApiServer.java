@@ -739,10 +739,10 @@ public final class SchoolApiServer {
     }
 
     /** Returns the item as it is now and marks it read for later calls. */
+    /** An item opened is read from then on, and is shown so. */
     static JsonObject read(JsonObject item) {
-        JsonObject shown = item.deepCopy();
         item.addProperty("unread", false);
-        return shown;
+        return item.deepCopy();
     }
 
     // Uploads

@@ -65,6 +65,26 @@ import app.mapper.ModelMapperProvider;
 import app.message.usecase.ReplyMessageUseCase;
 import app.message.usecase.SendNewMessageUseCase;
 import app.messages.DefaultMessagesFilter;
+import app.di2.MessagesModule;
+import app.di2.ProvideMessagesFilterFactory;
+import app.di2.ProvideMessagesSourceFactory;
+import app.message.usecase.MessagesPageUseCaseFactory;
+import app.message.usecase.ObserveFoldersUseCaseFactory;
+import app.message.usecase.ObserveMessagesByTypeUseCaseFactory;
+import app.messagelist.di.AdapterFactory;
+import app.messagelist.di.BinderFactory;
+import app.messagelist.di.LayoutManagerFactory;
+import app.messagelist.di.MessageTypeFactory;
+import app.messages.MessagesSource;
+import com.tornetra.client.feature.messageList.presenter.MessageListPresenter;
+import com.tornetra.client.feature.messageList.view.MessageListFragment;
+import com.tornetra.client.feature.messages.presenter.MessagesPresenter;
+import com.tornetra.client.feature.messages.view.MessagesFragment;
+import feature.messagelist.mvp.MessageListFragmentInjector;
+import formatter.MessageFormatter;
+import messageadapter.MessageListCallback;
+import pager.MessagesPagerAdapter;
+import paging.PageDelegate;
 import app.messages.MessagesFilter;
 import app.repository.FileRepositoryFactory;
 import app.repository.UserCacheFactory;
@@ -248,6 +268,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<BookmarkService> userCacheProvider;
     public final Provider<UploadService> fileRepositoryProvider;
     public final Provider<MessagesFilter> messagesFilterProvider;
+    public final Provider<MessagesSource> messagesSourceProvider;
     public final Provider<app.data.UserGroupDao> userGroupDaoProvider;
     public final Provider<SyncService> sessionCleanerProvider;
     public final Provider<StringProvider> resourceStringsProvider;
@@ -261,6 +282,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         NetworkModule networkModule = new NetworkModule();
         DatabaseModule databaseModule = new DatabaseModule();
         NavigationModule navigationModule = new NavigationModule();
+        MessagesModule messagesModule = new MessagesModule();
         contextProvider = ContextFactory.create(new app.di2.AppComponent(), () -> app);
         gsonProvider = DoubleCheck.provider(ProvideIdComponentFactory.create(appModule));
         converterFactoryProvider = ProvideConverterFactoryFactory.create(appModule, gsonProvider);
@@ -331,7 +353,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         userCacheProvider = (Provider) DoubleCheck.provider(UserCacheFactory.create());
         fileRepositoryProvider = (Provider) FileRepositoryFactory.create(() -> new DownloadManager(contextProvider.get()),
                 FilesApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), ModelMapperProvider.getInstance());
-        messagesFilterProvider = DoubleCheck.provider((Provider<MessagesFilter>) DefaultMessagesFilter::new);
+        // One filter, which the messages section sets and its folder lists read.
+        messagesFilterProvider = DoubleCheck.provider(ProvideMessagesFilterFactory.create(messagesModule));
+        messagesSourceProvider = ProvideMessagesSourceFactory.create(messagesModule, messagesFilterProvider);
         userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
         announcementRepositoryProvider = (Provider) ProfileRepositoryProvider.create(apiServiceProvider,
                 AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
@@ -419,6 +443,26 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
             ReceiversActivityInjector.injectLogger(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
         });
+        // Messages section: the folder tabs with the shared search, and each folder's list.
+        fragmentInjectors.put(MessagesFragment.class, () -> (AndroidInjector.Factory<MessagesFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            instance.providerPresenter = this::messagesPresenter;
+            instance.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap());
+            instance.messagesFilter = messagesFilterProvider.get();
+            instance.pagerAdapter = new MessagesPagerAdapter(instance);
+            instance.schedulers = schedulerProvider.get();
+            instance.snackbarDelegate = new app.snackbar.SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
+        });
+        fragmentInjectors.put(MessageListFragment.class, () -> (AndroidInjector.Factory<MessageListFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            MessageListFragmentInjector.injectMessageRouter(instance, AdapterFactory.provideAdapter(instance, new MessageListCallback()));
+            MessageListFragmentInjector.injectLayoutManager(instance, LayoutManagerFactory.provideLayoutManager(instance));
+            MessageListFragmentInjector.injectMessageFormatter(instance, new MessageFormatter());
+            MessageListFragmentInjector.injectImageLoader(instance, (Provider<MessageListPresenter>) () -> messageListPresenter(MessageTypeFactory.provideMessageType(instance)));
+            MessageListFragmentInjector.injectDateFormatter(instance, BinderFactory.provideBinder(instance));
+            MessageListFragmentInjector.injectResourceManager(instance, new app.snackbar.SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            instance.messagesSource = messagesSourceProvider.get();
+        });
         // The push service takes its fields from the same map (AndroidInjection.inject(Service)).
         activityInjectors.put(FirebaseMsgService.class, () -> (AndroidInjector.Factory<FirebaseMsgService>) service -> instance -> {
             MessagingInjector.setDispatcher(instance, newNotificationUseCaseProvider.get());
@@ -504,6 +548,29 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
         basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        return presenter;
+    }
+
+    /** The presenter of the messages section: a message sent shows the sent folder. */
+    public final MessagesPresenter messagesPresenter() {
+        MessagesPresenter presenter = new MessagesPresenter(routerProvider.get(), userCacheProvider.get(),
+                messageRepositoryProvider.get(), ObserveFoldersUseCaseFactory.newInstance(messageRepositoryProvider.get()));
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
+    }
+
+    /** The presenter of one folder's list: its pages from the server, live changes of its messages. */
+    public final MessageListPresenter messageListPresenter(MessageFolderType folder) {
+        MessageListPresenter presenter = new MessageListPresenter(routerProvider.get(), folder,
+                MessagesPageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
+                ObserveMessagesByTypeUseCaseFactory.newInstance(messageRepositoryProvider.get()),
+                ObserveFoldersUseCaseFactory.newInstance(messageRepositoryProvider.get()), new PageDelegate(),
+                new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), resourceStringsProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         return presenter;
     }
 

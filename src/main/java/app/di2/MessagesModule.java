@@ -5,7 +5,7 @@ import app.messages.MessagesFilter;
 import app.messages.MessagesSink;
 import app.messages.MessagesSource;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One filter object is both the source and the sink, so messages pushed into the sink come out of
@@ -19,13 +19,13 @@ public final class MessagesModule {
     }
 
     public final MessagesSource provideMessagesSource(MessagesFilter messagesFilter) {
-        k_2.f(messagesFilter, "messagesFilter");
+        Intrinsics.checkNotNullParameter(messagesFilter, "messagesFilter");
         // The same object is returned, typed as a source.
         return messagesFilter;
     }
 
     public final MessagesSink provideMessagesSink(MessagesFilter messagesFilter) {
-        k_2.f(messagesFilter, "messagesFilter");
+        Intrinsics.checkNotNullParameter(messagesFilter, "messagesFilter");
         // The same object is returned, typed as a sink; source and sink match only when the same
         // filter reaches both.
         return messagesFilter;

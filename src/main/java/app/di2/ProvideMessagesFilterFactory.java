@@ -6,7 +6,7 @@ import app.messages.MessagesFilter;
  * Supplies the MessagesFilter; whether the same filter reaches both the source and the sink
  * depends on the scope of this binding.
  */
-public final class ProvideMessagesFilterFactory implements de.c_2<MessagesFilter> {
+public final class ProvideMessagesFilterFactory implements dagger.internal.Factory<MessagesFilter> {
     public final MessagesModule module;
 
     public ProvideMessagesFilterFactory(MessagesModule module) {
@@ -19,7 +19,7 @@ public final class ProvideMessagesFilterFactory implements de.c_2<MessagesFilter
 
     public static MessagesFilter provideMessagesFilter(MessagesModule instance) {
         // Every call makes a new DefaultMessagesFilter through the module.
-        return de.f_2.d(instance.provideMessagesFilter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMessagesFilter());
     }
 
     @Override

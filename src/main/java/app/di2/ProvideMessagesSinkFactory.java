@@ -6,22 +6,22 @@ import app.messages.MessagesSink;
 /**
  * Exposes the shared MessagesFilter as a MessagesSink.
  */
-public final class ProvideMessagesSinkFactory implements de.c_2<MessagesSink> {
+public final class ProvideMessagesSinkFactory implements dagger.internal.Factory<MessagesSink> {
     public final MessagesModule module;
-    public final ee.a_2<MessagesFilter> messagesFilterProvider;
+    public final javax.inject.Provider<MessagesFilter> messagesFilterProvider;
 
-    public ProvideMessagesSinkFactory(MessagesModule module, ee.a_2<MessagesFilter> messagesFilterProvider) {
+    public ProvideMessagesSinkFactory(MessagesModule module, javax.inject.Provider<MessagesFilter> messagesFilterProvider) {
         this.module = module;
         this.messagesFilterProvider = messagesFilterProvider;
     }
 
-    public static ProvideMessagesSinkFactory create(MessagesModule module, ee.a_2<MessagesFilter> messagesFilterProvider) {
+    public static ProvideMessagesSinkFactory create(MessagesModule module, javax.inject.Provider<MessagesFilter> messagesFilterProvider) {
         return new ProvideMessagesSinkFactory(module, messagesFilterProvider);
     }
 
     public static MessagesSink provideMessagesSink(MessagesModule instance, MessagesFilter messagesFilter) {
         // This returns the same filter it receives, typed as a sink.
-        return de.f_2.d(instance.provideMessagesSink(messagesFilter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMessagesSink(messagesFilter));
     }
 
     @Override

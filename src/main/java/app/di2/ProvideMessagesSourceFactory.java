@@ -6,25 +6,25 @@ import app.messages.MessagesSource;
 /**
  * Exposes the shared MessagesFilter as a MessagesSource.
  */
-public final class ProvideMessagesSourceFactory implements de.c_2<MessagesSource> {
+public final class ProvideMessagesSourceFactory implements dagger.internal.Factory<MessagesSource> {
     public final MessagesModule module;
-    public final ee.a_2<MessagesFilter> messagesFilterProvider;
+    public final javax.inject.Provider<MessagesFilter> messagesFilterProvider;
 
     public ProvideMessagesSourceFactory(
-            MessagesModule module, ee.a_2<MessagesFilter> messagesFilterProvider) {
+            MessagesModule module, javax.inject.Provider<MessagesFilter> messagesFilterProvider) {
         this.module = module;
         this.messagesFilterProvider = messagesFilterProvider;
     }
 
     public static ProvideMessagesSourceFactory create(
-            MessagesModule module, ee.a_2<MessagesFilter> messagesFilterProvider) {
+            MessagesModule module, javax.inject.Provider<MessagesFilter> messagesFilterProvider) {
         return new ProvideMessagesSourceFactory(module, messagesFilterProvider);
     }
 
     public static MessagesSource provideMessagesSource(
             MessagesModule instance, MessagesFilter messagesFilter) {
         // This returns the filter passed in, so its identity depends on messagesFilterProvider.
-        return de.f_2.d(instance.provideMessagesSource(messagesFilter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMessagesSource(messagesFilter));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.messages;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Keeps the last filter set, for the messages list to read.
+ * Keeps the last filter set, for the messages lists to read.
  */
 public final class DefaultMessagesFilter implements MessagesFilter {
     public final BehaviorSubject<String> filter = BehaviorSubject.createDefault("");
@@ -11,5 +12,15 @@ public final class DefaultMessagesFilter implements MessagesFilter {
     @Override
     public void setFilter(String filter) {
         this.filter.onNext(filter);
+    }
+
+    @Override
+    public String getFilter() {
+        return filter.getValue();
+    }
+
+    @Override
+    public Observable<String> getFilterChanges() {
+        return filter.distinctUntilChanged();
     }
 }

@@ -1,7 +1,7 @@
 package app.messages;
 
 /**
- * The filter of the messages list, shared by the screens that set it.
+ * The filter of the messages list, shared by the screens that set it and the lists that read it.
  */
-public interface MessagesFilter extends MessagesSink {
+public interface MessagesFilter extends MessagesSink, MessagesSource {
 }

@@ -6,7 +6,7 @@ import app.api.ReaderService;
 
 import base.ObservableUseCase;
 
-import messages.ArticleModel;
+import app.messages.ArticleModel;
 import app.messages.MessageFolderType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ObserveMessagesByTypeUseCase extends ObservableUseCase {
         Observable m;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // m is the filter step, applied with matchesType as its predicate.
-        m = repository.getReaderState().m(article -> matchesType(parameters, (ArticleModel) article));
+        m = repository.getReaderState().filter(article -> matchesType(parameters, (ArticleModel) article));
         Intrinsics.checkNotNullExpressionValue(m, "repository.observeMessag…Type == parameters.type }");
         return m;
     }
@@ -42,7 +42,7 @@ public final class ObserveMessagesByTypeUseCase extends ObservableUseCase {
         Intrinsics.checkNotNullParameter(it, "it");
         // Enum constants are compared by identity, which is correct here because each constant is
         // a single instance.
-        return it.getMessageFolderType() == parameters.getType();
+        return it.getFolderType() == parameters.getType();
     }
 
 

@@ -2,10 +2,10 @@ package app.messagelist.di;
 
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import messageadapter.MessageListAdapter;
 import messageadapter.MessageListCallback;

@@ -11,7 +11,7 @@ import binder.MessageListBinder;
 
 import app.messages.MessageFolderType;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import messageadapter.MessageListAdapter;
 import messageadapter.MessageListCallback;

@@ -7,11 +7,11 @@ import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
 import binder.MessageListBinder;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import formatter.MessageFormatter;
 
-import messages.MessageListAdapter;
+import messageadapter.MessageListAdapter;
 
 import app.snackbar.SnackbarDelegate;
 
@@ -44,7 +44,7 @@ public abstract class MessageListFragmentInjector {
      * Untyped provider, assigned as it is.
      */
     public static void injectImageLoader(MessageListFragment instance,
-            a_2 imageLoader) {
+            Provider imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -2,7 +2,7 @@ package feature.messagelist.mvp;
 
 import moxy.MvpView;
 
-import model.Message;
+import app.views.ArticleItem;
 
 import app.base.ErrorView;
 import app.base.LoadingView;
@@ -14,5 +14,5 @@ import views.PagingView;
 public interface MessageListView extends MvpView, PagingView, LoadingView, ErrorView {
     void clearData();
 
-    void insertOrUpdateMessage(Message message);
+    void insertOrUpdateMessage(ArticleItem message);
 }

@@ -2,7 +2,7 @@ package feature.messagelist.mvp;
 
 import java.util.List;
 
-import model.Message;
+import app.views.ArticleItem;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -74,6 +74,12 @@ public class MessageListViewState extends MvpViewState<MessageListView> implemen
         viewCommands.afterApply(hideLoadingCommand);
     }
 
+    /** The ErrorHandler's news of an error: the list shows it (its command is named so). */
+    @Override
+    public void handleError() {
+        showError();
+    }
+
     @Override
     public void showError() {
         MessageListViewState.HandleErrorCommand handleErrorCommand = new MessageListViewState.HandleErrorCommand();
@@ -107,7 +113,7 @@ public class MessageListViewState extends MvpViewState<MessageListView> implemen
      * updates are lost unless the page data already holds them.
      */
     @Override
-    public void insertOrUpdateMessage(Message message) {
+    public void insertOrUpdateMessage(ArticleItem message) {
             MessageListViewState.InsertOrUpdateMessageCommand insertOrUpdateMessageCommand = new MessageListViewState.InsertOrUpdateMessageCommand(message);
             viewCommands.beforeApply(insertOrUpdateMessageCommand);
 
@@ -126,9 +132,9 @@ public class MessageListViewState extends MvpViewState<MessageListView> implemen
      */
     public class InsertOrUpdateMessageCommand extends ViewCommand<MessageListView> {
 
-        public final Message message;
+        public final ArticleItem message;
 
-        public InsertOrUpdateMessageCommand(Message message) {
+        public InsertOrUpdateMessageCommand(ArticleItem message) {
             super("insertOrUpdateMessage", AddToEndSingleStrategy.class);
 
             this.message = message;

@@ -10,17 +10,24 @@ import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
+import app.navigation.MessageScreen;
+import app.navigation.OpenMessagesAction;
+import app.navigation.SendMessageScreen;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
+import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
+import com.tornetra.client.feature.messages.view.MessagesFragment;
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
 import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser. The sections' screens (statements, schedule, messages, announcements ...) are not in the
- * build yet, so their routes open nothing here.
+ * browser, the messages section with the message and send screens it opens. The other sections'
+ * screens (statements, schedule, announcements ...) are not in the build yet, so their routes open
+ * nothing here.
  */
 public final class MainNavigator extends Navigator {
 
@@ -38,6 +45,14 @@ public final class MainNavigator extends Navigator {
         if (screen instanceof OpenMenuAction) {
             return new Intent(getActivity(), IconConfigurationActivity.class);
         }
+        if (screen instanceof MessageScreen) {
+            return new Intent(getActivity(), MessageInfoActivity.class)
+                    .putExtra("BUNDLE_MESSAGE_ID", ((MessageScreen) screen).getMessageId())
+                    .putExtra("BUNDLE_MESSAGE_FOLDER_TYPE", ((MessageScreen) screen).getMessageFolderType());
+        }
+        if (screen instanceof SendMessageScreen) {
+            return SendMessageActivity.createIntent(getActivity(), ((SendMessageScreen) screen).getSendMessageType());
+        }
         if (screen instanceof OpenLinkAction) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenLinkAction) screen).getUrl()));
         }
@@ -46,6 +61,9 @@ public final class MainNavigator extends Navigator {
 
     @Override
     public Fragment createFragment(Screen screen) {
+        if (screen instanceof OpenMessagesAction) {
+            return new MessagesFragment();
+        }
         return null;
     }
 }

@@ -19,7 +19,7 @@ import app.diary.mapper.ModelViewMapper;
 
 import feature.messagelist.mvp.MessageListView;
 
-import messagemodel.ArticleModel;
+import app.messages.ArticleModel;
 import app.messages.MessageFolderType;
 
 import app.message.usecase.MessagesPageUseCase;
@@ -42,7 +42,7 @@ import ru.smolensk.teacher.R;
 
 import app.snackbar.MessageType;
 
-import viewmodel.MessageViewModel;
+import app.views.ArticleItem;
 
 /**
  * Presenter for one message folder; paging, filter changes and live updates all feed the same
@@ -94,7 +94,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
         // The page delegate is bound again on every attach; it talks to the view state, which
         // holds commands while no view is attached.
-        pageDelegate.attach((PagingView) getViewState());
+        pageDelegate.bindView((PagingView) getViewState());
     }
 
     public final void setFilter(String filter) {
@@ -117,9 +117,9 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         loadMessages();
     }
 
-    public final void openMessage(MessageViewModel message) {
+    public final void openMessage(ArticleItem message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        router.navigateTo(new MessageScreen(message.getId(), messagesType));
+        router.navigateTo(new MessageScreen(message.getMessageId(), messagesType));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         // Unlike the marks load, there is no subscribeOn here.
         Single<DataWithException> single = getMessagesUseCase.execute(new MessagesPageUseCase.Params(messagesType, false,
                         200, pageDelegate.getPage(), filter))
-                .doOnSuccess(result -> pageDelegate.onMessageSent())
+                .doOnSuccess(result -> pageDelegate.nextPage())
                 .map(it -> mapMessages((DataWithException) it))
                 .observeOn(getSchedulers().ui())
                 .doOnSubscribe(disposable -> getViewState().showLoading())
@@ -167,7 +167,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
             } else {
                 // Without an error the page goes to the delegate, which decides how to show it and
                 // move the page on.
-                pageDelegate.onPageLoaded((List) result.getData());
+                pageDelegate.onDataLoaded((List) result.getData());
             }
             return Unit.INSTANCE;
         });
@@ -178,7 +178,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     public final void observeMessageChanges() {
-        Observable<MessageViewModel> observable = observeMessageChangesUseCase.execute(new ObserveMessagesByTypeUseCase.Params(messagesType))
+        Observable<ArticleItem> observable = observeMessageChangesUseCase.execute(new ObserveMessagesByTypeUseCase.Params(messagesType))
                 .map(it -> messageMapper.mapModel((ArticleModel)it))
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());

@@ -15,51 +15,54 @@ import messagelist.MessagesView;
 
 import moxy.InjectViewState;
 
-import repository.MessagesRepository;
-import repository.ReceiverCacheRepository;
+import app.api.BookmarkService;
+import app.api.ReaderService;
 
 import app.navigation.Router;
+import app.navigation.SendMessageScreen;
 
-import usecase.ObserveMessageSendingUseCase;
+import model.SendMessageType;
+
+import app.message.usecase.ObserveFoldersUseCase;
 
 @InjectViewState
 public final class MessagesPresenter extends BasePresenter<MessagesView> {
     public final Router router;
-    public final ReceiverCacheRepository receiverCacheRepository;
-    public final MessagesRepository messagesRepository;
-    public final ObserveMessageSendingUseCase observeMessageSendingUseCase;
+    public final BookmarkService receiverCacheRepository;
+    public final ReaderService messagesRepository;
+    public final ObserveFoldersUseCase observeMessageSendingUseCase;
 
     @Override
     public void onFirstViewAttach() {
         // Reload the messages once a sending state reports true.
-        Observable observable = this.observeMessageSendingUseCase.execute(new ObserveMessageSendingUseCase.Params())
+        Observable observable = this.observeMessageSendingUseCase.execute(new ObserveFoldersUseCase.Params())
                 .subscribeOn(this.getSchedulers().io())
                 .observeOn(this.getSchedulers().ui())
-                .filter(state -> isStateTrue((MessagesRepository.SendingState) state));
+                .filter(state -> isStateTrue((ReaderService.TriState) state));
 
         // The subscription is added to the presenter's disposables so it ends with the presenter;
         // errors go to the shared handler.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new Function1<Throwable, Unit>() {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
                 getErrorHandler().handle(it);
                 return Unit.INSTANCE;
             }
-        }, null, new Function1<MessagesRepository.SendingState, Unit>() {
+        }, () -> Unit.INSTANCE, new Function1<ReaderService.TriState, Unit>() {
             @Override
-            public Unit invoke(MessagesRepository.SendingState state) {
-                messagesRepository.refresh();
+            public Unit invoke(ReaderService.TriState state) {
+                messagesRepository.refreshReader();
                 getViewState().onMessageSent();
                 return Unit.INSTANCE;
             }
-        }, 2, null), getDisposables());
+        }), getDisposables());
     }
 
     /**
      * A null state counts as false, so only a confirmed true state triggers refresh.
      */
-    public static final boolean isStateTrue(MessagesRepository.SendingState it) {
-        Boolean state = it.getState();
+    public static final boolean isStateTrue(ReaderService.TriState it) {
+        Boolean state = it.getValue();
         return state != null ? state.booleanValue() : false;
     }
 
@@ -68,7 +71,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
      * is reported and the screen stays.
      */
     public final void exit() {
-        Completable completable = this.receiverCacheRepository.clear()
+        Completable completable = this.receiverCacheRepository.clearCache()
                 .subscribeOn(this.getSchedulers().io())
                 .observeOn(this.getSchedulers().ui());
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new Function1<Throwable, Unit>() {
@@ -86,7 +89,12 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }), getDisposables());
     }
 
-    public MessagesPresenter(Router router, ReceiverCacheRepository receiverCacheRepository, MessagesRepository messagesRepository, ObserveMessageSendingUseCase observeMessageSendingUseCase) {
+    /** The write button: the send screen, for a new message. */
+    public final void goToSendMessage() {
+        router.navigateTo(new SendMessageScreen(SendMessageType.NewMessage.INSTANCE));
+    }
+
+    public MessagesPresenter(Router router, BookmarkService receiverCacheRepository, ReaderService messagesRepository, ObserveFoldersUseCase observeMessageSendingUseCase) {
         super();
         this.router = router;
         this.receiverCacheRepository = receiverCacheRepository;

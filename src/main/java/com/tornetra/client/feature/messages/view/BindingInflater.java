@@ -26,7 +26,7 @@ public final class BindingInflater extends Lambda implements Function0 {
     @Override
     public final ViewBinding invoke() {
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        Intrinsics.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return MessagesBinding.inflate(layoutInflater);
     }
 }

@@ -21,7 +21,7 @@ public final class ClearSearchHandler extends Lambda implements Function1 {
     }
 
     public final void clearSearch(Object click) {
-        Intrinsics.f(click, "it");
+        Intrinsics.checkNotNullParameter(click, "it");
         binding.searchEditText.getText().clear();
         // Set directly as well, since the text watcher would only apply the empty text after its
         // debounce delay.

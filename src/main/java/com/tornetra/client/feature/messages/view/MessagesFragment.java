@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.MessagesView;
+import messagelist.MessagesView;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -49,7 +49,7 @@ import pager.MessagesPagerAdapter;
 
 import ru.smolensk.teacher.R;
 
-import search.MessagesFilter;
+import app.messages.MessagesFilter;
 
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
@@ -88,8 +88,8 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         // filter, so a query typed on one tab never silently narrows the other.
         pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // The first call only consumes the flag, so the restored filter is kept
                 if (resetSearchOnPageChange) {
                     resetSearchOnPageChange = false;
@@ -105,24 +105,24 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
      * The titles array must hold one entry per pager page; a position beyond it throws.
      */
     public static final void applyTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        Intrinsics.f(titles, "$titles");
-        Intrinsics.f(tab, "tab");
-        tab.r(titles[position]);
+        Intrinsics.checkNotNullParameter(titles, "$titles");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setText(titles[position]);
     }
 
     /**
      * The clear icon is shown only while the field holds at least one character.
      */
     public static final void updateClearButton(MessagesBinding messagesBinding, String text) {
-        Intrinsics.f(messagesBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(messagesBinding, "$this_with");
         ImageView imageView = messagesBinding.clearImage;
-        Intrinsics.e(imageView, "imageClear");
-        Intrinsics.e(text, "it");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageClear");
+        Intrinsics.checkNotNullExpressionValue(text, "it");
         ViewUtils.setVisible(imageView, text.length() > 0);
     }
 
     public static final void onWriteClicked(MessagesFragment messagesFragment, Object click) {
-        Intrinsics.f(messagesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(messagesFragment, "this$0");
         messagesFragment.getPresenter().goToSendMessage();
     }
 
@@ -131,9 +131,9 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
      * than on every key.
      */
     public static final void applyFilter(MessagesFragment messagesFragment, String text) {
-        Intrinsics.f(messagesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(messagesFragment, "this$0");
         MessagesFilter messagesFilter = messagesFragment.getMessagesFilter();
-        Intrinsics.e(text, "it");
+        Intrinsics.checkNotNullExpressionValue(text, "it");
         messagesFilter.setFilter(text);
     }
 
@@ -141,6 +141,13 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
     public void selectOutcomeTab() {
         // Index 1 is the outgoing tab, matching the second title built in onViewCreated.
         getBinding().messagesPager.setCurrentItem(1);
+    }
+
+    /** A message was sent: the sent folder shows, and the section says so. */
+    @Override
+    public void onMessageSent() {
+        selectOutcomeTab();
+        showMessage(MessageType.SUCCESS, getString(R.string.successful_sending_message));
     }
 
     @Override
@@ -171,7 +178,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (messagesFilter != null) {
             return messagesFilter;
         }
-        Intrinsics.w("messagesFilter");
+        Intrinsics.throwUninitializedPropertyAccessException("messagesFilter");
         throw null;
     }
 
@@ -180,7 +187,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (messagesPagerAdapter != null) {
             return messagesPagerAdapter;
         }
-        Intrinsics.w("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         throw null;
     }
 
@@ -189,7 +196,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (messagesPresenter != null) {
             return messagesPresenter;
         }
-        Intrinsics.w("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -198,7 +205,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (provider != null) {
             return provider;
         }
-        Intrinsics.w("providerPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("providerPresenter");
         throw null;
     }
 
@@ -207,7 +214,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (schedulerProvider != null) {
             return schedulerProvider;
         }
-        Intrinsics.w("schedulers");
+        Intrinsics.throwUninitializedPropertyAccessException("schedulers");
         throw null;
     }
 
@@ -216,7 +223,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (snackbarDelegate != null) {
             return snackbarDelegate;
         }
-        Intrinsics.w("snackbarDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
         throw null;
     }
 
@@ -225,7 +232,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         if (injector != null) {
             return injector;
         }
-        Intrinsics.w("supportFragmentInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("supportFragmentInjector");
         throw null;
     }
 
@@ -236,14 +243,14 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
     @ProvidePresenter
     public final MessagesPresenter providePresenter() {
         Object obj = getProviderPresenter().get();
-        Intrinsics.e(obj, "providerPresenter.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "providerPresenter.get()");
         return (MessagesPresenter) obj;
     }
 
     @Override
     public void showMessage(MessageType messageType, String text) {
-        Intrinsics.f(messageType, "type");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(messageType, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(messageType, text);
     }
 
@@ -251,7 +258,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
     public void onDestroy() {
         // Unregisters the same callback instance added in onViewCreated so the pager keeps no
         // reference to this fragment.
-        getBinding().messagesPager.m(pageChangeListener);
+        getBinding().messagesPager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroy();
     }
 
@@ -272,7 +279,7 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final String[] titles = {getString(R.string.income_messages), getString(R.string.outcome_messages)};
         final MessagesBinding binding = getBinding();
@@ -287,29 +294,29 @@ public final class MessagesFragment extends BaseFragment implements CountProvide
         binding.messagesPager.setSaveEnabled(true);
         binding.messagesPager.setAdapter(getPagerAdapter());
         new TabLayoutMediator(binding.tabs, binding.messagesPager,
-                (tab, position) -> applyTabTitle(titles, tab, position)).a();
+                (tab, position) -> applyTabTitle(titles, tab, position)).attach();
         FloatingActionButton writeFab = binding.writeFab;
-        Intrinsics.e(writeFab, "fabWriteTo");
-        Disposable subscribe = RxViewExtensions.viewClicks(writeFab).subscribe(click -> onWriteClicked(this, click));
-        Intrinsics.e(subscribe, "fabWriteTo.click()\n     …enter.goToSendMessage() }");
+        Intrinsics.checkNotNullExpressionValue(writeFab, "fabWriteTo");
+        Disposable subscribe = RxViewExtensions.click(writeFab).subscribe(click -> onWriteClicked(this, click));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "fabWriteTo.click()\n     …enter.goToSendMessage() }");
         DisposableKt.addTo(subscribe, getDisposables());
         EditText searchEditText = binding.searchEditText;
-        Intrinsics.e(searchEditText, "editSearch");
+        Intrinsics.checkNotNullExpressionValue(searchEditText, "editSearch");
         // The clear icon updates on every change, before the debounce, while the filter waits 400
         // ms and is applied on the UI scheduler.
         Disposable subscribe2 = RxViewExtensions.textChanges(searchEditText)
-                .j(text -> updateClearButton(binding, (String) text))
-                .c(400L, TimeUnit.MILLISECONDS).x(getSchedulers().ui())
+                .doOnNext(text -> updateClearButton(binding, (String) text))
+                .debounce(400L, TimeUnit.MILLISECONDS).observeOn(getSchedulers().ui())
                 .subscribe(text -> applyFilter(this, (String) text));
-        Intrinsics.e(subscribe2, "editSearch.textChanges()…gesFilter.setFilter(it) }");
+        Intrinsics.checkNotNullExpressionValue(subscribe2, "editSearch.textChanges()…gesFilter.setFilter(it) }");
         DisposableKt.addTo(subscribe2, getDisposables());
         ImageView clearImage = binding.clearImage;
-        Intrinsics.e(clearImage, "imageClear");
-        Disposable clearSubscription = SubscribersKt.subscribeBy$default(RxViewExtensions.viewClicks(clearImage), null, null, new ClearSearchHandler(binding, this), 3, null);
+        Intrinsics.checkNotNullExpressionValue(clearImage, "imageClear");
+        Disposable clearSubscription = RxViewExtensions.click(clearImage).subscribe(new ClearSearchHandler(binding, this)::invoke);
         DisposableKt.addTo(clearSubscription, getDisposables());
         // Registered last so the text restored above is already in place before the first page
         // callback arrives.
-        binding.messagesPager.g(pageChangeListener);
+        binding.messagesPager.registerOnPageChangeCallback(pageChangeListener);
         getAnalytics().logEvent(AnalyticsEvent.MESSAGES);
     }
 }
