@@ -13,6 +13,9 @@ import app.navigation.OpenMenuAction;
 import app.navigation.OpenStatementAction;
 import app.navigation.StatementScreen;
 import app.navigation.ShowUpdateCommand;
+import app.navigation.MessageScreen;
+import app.navigation.OpenMessagesAction;
+import app.navigation.SendMessageScreen;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
@@ -20,6 +23,9 @@ import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActiv
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statements.view.StatementsFragment;
 import com.tornetra.client.feature.updates.view.UpdatesFragment;
+import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
+import com.tornetra.client.feature.messages.view.MessagesFragment;
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
 import ru.smolensk.teacher.R;
 
@@ -27,6 +33,9 @@ import ru.smolensk.teacher.R;
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
  * browser, the updates feed (a push's). The sections' screens (statements, schedule, messages, announcements ...) are not in the
  * build yet, so their routes open nothing here.
+ * browser, the messages section with the message and send screens it opens. The other sections'
+ * screens (statements, schedule, announcements ...) are not in the build yet, so their routes open
+ * nothing here.
  */
 public final class MainNavigator extends Navigator {
 
@@ -43,6 +52,14 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof OpenMenuAction) {
             return new Intent(getActivity(), IconConfigurationActivity.class);
+        }
+        if (screen instanceof MessageScreen) {
+            return new Intent(getActivity(), MessageInfoActivity.class)
+                    .putExtra("BUNDLE_MESSAGE_ID", ((MessageScreen) screen).getMessageId())
+                    .putExtra("BUNDLE_MESSAGE_FOLDER_TYPE", ((MessageScreen) screen).getMessageFolderType());
+        }
+        if (screen instanceof SendMessageScreen) {
+            return SendMessageActivity.createIntent(getActivity(), ((SendMessageScreen) screen).getSendMessageType());
         }
         if (screen instanceof OpenLinkAction) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenLinkAction) screen).getUrl()));
@@ -64,6 +81,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof ShowUpdateCommand) {
             return new UpdatesFragment();
+        }
+        if (screen instanceof OpenMessagesAction) {
+            return new MessagesFragment();
         }
         return null;
     }
