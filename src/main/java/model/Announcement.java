@@ -39,6 +39,14 @@ public final class Announcement {
         this.filesAndResources = filesAndResources;
     }
 
+    public final String getId() {
+        return id;
+    }
+
+    public final boolean isRead() {
+        return isRead;
+    }
+
     public final String getSubject() {
         return subject;
     }

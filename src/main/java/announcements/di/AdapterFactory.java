@@ -2,24 +2,24 @@ package announcements.di;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import de.f_2;
+import dagger.internal.Preconditions;
 
-import ee.a_2;
+import javax.inject.Provider;
 
-import messages.MessageListBinder;
+import binder.MessageListBinder;
 
 /**
  * Provider of the announcements MessageListBinder, delegating to AnnouncementsModule.
  */
-public final class AdapterFactory implements c_2 {
+public final class AdapterFactory implements Factory {
   public final AnnouncementsModule module;
 
-  public final a_2 fragmentProvider;
+  public final Provider fragmentProvider;
 
   public AdapterFactory(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -31,13 +31,13 @@ public final class AdapterFactory implements c_2 {
   }
 
   public static AdapterFactory create(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     return new AdapterFactory(module, fragmentProvider);
   }
 
   public static MessageListBinder provideAdapter(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
     // The result of provideAdapter passes through f_2.d and is cast back to MessageListBinder.
-    return (MessageListBinder) f_2.d(instance.provideAdapter(fragment));
+    return (MessageListBinder) Preconditions.checkNotNullFromProvides(instance.provideAdapter(fragment));
   }
 }

@@ -6,7 +6,7 @@ import announcements.ui.AnnouncementCallbacks;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 
-import messages.MessageListBinder;
+import binder.MessageListBinder;
 
 public final class AnnouncementsModule {
 

@@ -4,23 +4,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import de.f_2;
+import dagger.internal.Preconditions;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of the announcements list layout manager, built from the fragment that fragmentProvider
  * supplies.
  */
-public final class LayoutManagerFactory implements c_2 {
+public final class LayoutManagerFactory implements Factory {
   public final AnnouncementsModule module;
 
-  public final a_2 fragmentProvider;
+  public final Provider fragmentProvider;
 
   public LayoutManagerFactory(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -33,13 +33,13 @@ public final class LayoutManagerFactory implements c_2 {
   }
 
   public static LayoutManagerFactory create(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     return new LayoutManagerFactory(module, fragmentProvider);
   }
 
   public static LinearLayoutManager provideLayoutManager(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
     // The module result goes through f_2.d and is cast back, since f_2.d returns an untyped value.
-    return (LinearLayoutManager) f_2.d(instance.provideLayoutManager(fragment));
+    return (LinearLayoutManager) Preconditions.checkNotNullFromProvides(instance.provideLayoutManager(fragment));
   }
 }

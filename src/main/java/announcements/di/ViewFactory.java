@@ -4,22 +4,22 @@ import announcements.ui.AnnouncementCallbacks;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import de.f_2;
+import dagger.internal.Preconditions;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that creates AnnouncementCallbacks from AnnouncementsModule.
  */
-public final class ViewFactory implements c_2 {
+public final class ViewFactory implements Factory {
   public final AnnouncementsModule module;
 
-  public final a_2 fragmentProvider;
+  public final Provider fragmentProvider;
 
   public ViewFactory(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -31,13 +31,13 @@ public final class ViewFactory implements c_2 {
   }
 
   public static ViewFactory create(AnnouncementsModule module,
-      a_2 fragmentProvider) {
+      Provider fragmentProvider) {
     return new ViewFactory(module, fragmentProvider);
   }
 
   public static AnnouncementCallbacks provideView(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
     // f_2.d wraps the module result, and the cast restores the type that f_2.d erases.
-    return (AnnouncementCallbacks) f_2.d(instance.provideView(fragment));
+    return (AnnouncementCallbacks) Preconditions.checkNotNullFromProvides(instance.provideView(fragment));
   }
 }

@@ -2,7 +2,7 @@ package announcements.ui;
 
 import androidx.annotation.NonNull;
 
-import p9.Announcement;
+import model.Announcement;
 
 /**
  * Click events forwarded from announcement list rows.

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import p9.Announcement;
+import model.Announcement;
 
 /**
  * Reusable diff callback; the old and new lists must be set before each calculateDiff, and both

@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import m4.DimensionUtils;
-import m4.HtmlParser;
+import utils.DimensionUtils;
+import extensions.HtmlParser;
 
-import p9.Announcement;
-import p9.User;
+import model.Announcement;
+import app.views.User;
 
 import app.dates.DateFormatter;
 
@@ -105,9 +105,9 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerVie
             return;
         }
         errorVisible = true;
-        // The flag is set first so getItemCount already counts the footer; the inserted position
-        // is then one past the last index, not the footer's own index.
-        notifyItemInserted(getItemCount());
+        // The flag is set first so getItemCount already counts the footer; the footer's own index
+        // is then the last one.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void hideError() {
@@ -125,7 +125,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerVie
             return;
         }
         progressVisible = true;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void hideProgress() {
@@ -256,21 +256,21 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerVie
             // A missing author falls back to the no_name string; missing title or message becomes
             // empty text.
             binding.textName.setText(Optional
-                    .ofNullable(announcement.getAuthor())
+                    .ofNullable(announcement.getUserFrom())
                     .map(User::getName)
                     .orElseGet(() -> itemView.getContext().getString(R.string.no_name)));
             binding.textTitle.setText(Optional
-                    .ofNullable(announcement.getTitle())
+                    .ofNullable(announcement.getSubject())
                     .orElse(""));
             binding.textMessage.setText(Optional
-                    .ofNullable(announcement.getMessage())
-                    .<CharSequence>map(HtmlParser::parse)
+                    .ofNullable(announcement.getShortText())
+                    .<CharSequence>map(HtmlParser::fromHtml)
                     .orElse(""));
-            binding.textDate.setText(DateFormatter.format(announcement.getDate(), announcement.getTime()));
+            binding.textDate.setText(DateFormatter.formatDateRange(announcement.getDateFrom(), announcement.getDateTo()));
             // The attachment icon sits at the end of the title; 0 removes any icon left by a
             // recycled row.
             binding.textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, getAttachmentIcon(announcement), 0);
-            binding.textTitle.setCompoundDrawablePadding(DimensionUtils.dp(4));
+            binding.textTitle.setCompoundDrawablePadding(DimensionUtils.dpToPx(4));
             // Unread items are bold; both branches run so recycled rows reset their typeface.
             if (announcement.isRead()) {
                 applyNormal();
@@ -284,7 +284,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerVie
         @DrawableRes
         public int getAttachmentIcon(Announcement announcement) {
             int icon = 0;
-            if (announcement.hasAttachment()) {
+            if (announcement.hasFilesOrResources) {
                 // The icon variant is chosen by read state.
                 icon = announcement.isRead() ? R.drawable.ic_attachment_black : R.drawable.ic_attachment;
             }

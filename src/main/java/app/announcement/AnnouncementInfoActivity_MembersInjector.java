@@ -9,7 +9,7 @@ import app.navigation.Navigator;
 
 import clipboard.ClipboardDelegate;
 
-import files.FileAdapter;
+import app.adapter2.FileListAdapter;
 
 /**
  * Field-by-field setters for the activity's injected members; each only assigns, so the order of
@@ -21,7 +21,7 @@ public abstract class AnnouncementInfoActivity_MembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectFileAdapter(AnnouncementInfoActivity instance, FileAdapter fileAdapter) {
+    public static void injectFileAdapter(AnnouncementInfoActivity instance, FileListAdapter fileAdapter) {
         instance.fileAdapter = fileAdapter;
     }
 

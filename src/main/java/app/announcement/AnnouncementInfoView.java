@@ -10,6 +10,11 @@ import app.base.LoadingView;
 public interface AnnouncementInfoView extends MvpView, ErrorView, LoadingView {
     void showInfo(Announcement info);
 
+    /** A view whose state is restored starts from the defaults. */
+    default void onRestoreViewState() {
+        ViewStateHelper.applyDefaults(this);
+    }
+
     /**
      * Lets a view state start from the defaults of ErrorView; only that interface's
      * defaults are applied here.

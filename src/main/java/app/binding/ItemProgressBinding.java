@@ -57,7 +57,7 @@ public final class ItemProgressBinding implements ViewBinding {
     int id;
     // A missing progress_bar breaks out with id set, so the error names that resource.
     missingId: {
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       MKLoader progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -1,25 +1,25 @@
 package app.common;
 
-import ge.m_2;
-import ge.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import re.Function1;
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
-import se.Lambda;
-import we.IntRange;
-import ze.MatchResult;
-import ze.Regex;
-import ze.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class ColorReplacer {
     public static final ColorReplacer INSTANCE = new ColorReplacer();
     public static final RgbColor fallbackColor = new RgbColor(0, 0, 0);
-    public static final List rules = m_2.d(new RegexColorReplacement());
+    public static final List rules = CollectionsKt.listOf(new RegexColorReplacement());
 
     public static final RgbColor getFallbackColor() {
         return fallbackColor;
@@ -105,8 +105,8 @@ public final class ColorReplacer {
                 Intrinsics.checkNotNullParameter(replacements, "receiver");
                 String result = owner.getSource();
 
-                for (ColorReplacement replacement : (List<ColorReplacement>) ge.v_2.O(replacements)) {
-                    result = ze.u_2.e0(result, replacement.getRange(), replacement.getColor().adjustLightness(preferDark).toString()).toString();
+                for (ColorReplacement replacement : (List<ColorReplacement>) CollectionsKt.reversed(replacements)) {
+                    result = StringsKt.replaceRange(result, replacement.getRange(), replacement.getColor().adjustLightness(preferDark).toString()).toString();
                 }
 
                 return result;
@@ -134,8 +134,8 @@ public final class ColorReplacer {
 
         @Override
         public List findMatches() {
-            Iterable matches = ye.j_2.l(Regex.findAll$default(new Regex("color\\s*:\\s*rgb\\s*\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)"), this.getSource(), 0, 2, null));
-            ArrayList list = new ArrayList(o_2.q(matches, 10));
+            Iterable matches = SequencesKt.asIterable(new Regex("color\\s*:\\s*rgb\\s*\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)").findAll(this.getSource(), 0));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
 
             for (MatchResult match : (Iterable<MatchResult>) matches) {
                 list.add(new ColorReplacement(match.getRange(), this.parseColor(match)));
@@ -158,11 +158,11 @@ public final class ColorReplacer {
             if (matchResult.getGroupValues().size() < 4) {
                 return ColorReplacer.getFallbackColor();
             } else {
-                Integer parsed = s_2.k((String) matchResult.getGroupValues().get(1));
+                Integer parsed = StringsKt.toIntOrNull((String) matchResult.getGroupValues().get(1));
                 int red = parsed != null ? parsed : ColorReplacer.getFallbackColor().getRed();
-                parsed = s_2.k((String) matchResult.getGroupValues().get(2));
+                parsed = StringsKt.toIntOrNull((String) matchResult.getGroupValues().get(2));
                 int green = parsed != null ? parsed : ColorReplacer.getFallbackColor().getGreen();
-                parsed = s_2.k((String) matchResult.getGroupValues().get(3));
+                parsed = StringsKt.toIntOrNull((String) matchResult.getGroupValues().get(3));
                 int blue = parsed != null ? parsed : ColorReplacer.getFallbackColor().getBlue();
                 return new RgbColor(red, green, blue);
             }
@@ -365,7 +365,7 @@ public final class ColorReplacer {
             }
 
             Function1 channel = new ChannelFunction();
-            return new ColorReplacer.RgbColor(te.b_2.b(255 * ((Number) channel.invoke(0)).floatValue()), te.b_2.b(255 * ((Number) channel.invoke(8)).floatValue()), te.b_2.b(255 * ((Number) channel.invoke(4)).floatValue()));
+            return new ColorReplacer.RgbColor(kotlin.math.MathKt.roundToInt(255 * ((Number) channel.invoke(0)).floatValue()), kotlin.math.MathKt.roundToInt(255 * ((Number) channel.invoke(8)).floatValue()), kotlin.math.MathKt.roundToInt(255 * ((Number) channel.invoke(4)).floatValue()));
         }
 
         @Override
@@ -386,9 +386,9 @@ public final class ColorReplacer {
             if (this != o) {
                 if (o instanceof ColorReplacer.HslColor) {
                     ColorReplacer.HslColor other = (ColorReplacer.HslColor) o;
-                    if (Intrinsics.areEqual(this.hue, other.hue)) {
-                        if (Intrinsics.areEqual(this.saturation, other.saturation)) {
-                            if (Intrinsics.areEqual(this.lightness, other.lightness)) {
+                    if (Intrinsics.areEqual((Float) this.hue, other.hue)) {
+                        if (Intrinsics.areEqual((Float) this.saturation, other.saturation)) {
+                            if (Intrinsics.areEqual((Float) this.lightness, other.lightness)) {
                                 return true;
                             }
                         }

@@ -2,11 +2,10 @@ package app.common;
 
 import android.webkit.CookieManager;
 
-import fe.Lazy;
-import fe.Result;
-import fe.ResultKt;
-import re.Function0;
-import se.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CookieSupport {
     public static final CookieSupport INSTANCE = new CookieSupport();
@@ -17,7 +16,7 @@ public final class CookieSupport {
     }
 
     static {
-        cookiesAvailable$delegate = fe.h_2.b(CookieAvailabilityCheck.instance);
+        cookiesAvailable$delegate = LazyKt.lazy(CookieAvailabilityCheck.instance);
     }
 
     public static final class CookieAvailabilityCheck extends Lambda implements Function0 {
@@ -30,14 +29,15 @@ public final class CookieSupport {
         // true when CookieManager.getInstance() completes without throwing
         @Override
         public final Boolean invoke() {
-            Object result;
+            boolean result;
             try {
-                result = Result.a(CookieManager.getInstance());
+                CookieManager.getInstance();
+                result = true;
             } catch (Throwable e) {
-                result = Result.a(ResultKt.createFailure(e));
+                result = false;
             }
 
-            return Result.d(result);
+            return result;
         }
     }
 }

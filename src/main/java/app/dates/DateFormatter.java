@@ -12,6 +12,12 @@ public final class DateFormatter {
         return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(date);
     }
 
+    /** An announcement's dates as the screens show them: "02.09.2024 - 06.09.2024". */
+    public static String formatDateRange(Date from, Date to) {
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+        return format.format(from) + " - " + format.format(to);
+    }
+
     /** The last moment of the date's day, so that a range ending on it includes the whole day. */
     public static Date normalize(Date date) {
         Calendar calendar = Calendar.getInstance();

@@ -203,6 +203,20 @@ import schoolsearch.SearchSchoolsUseCase;
 
 import usecase.NewNotificationUseCase;
 
+import announcements.di.AdapterFactory;
+import announcements.di.AnnouncementsModule;
+import announcements.di.LayoutManagerFactory;
+import announcements.di.ViewFactory;
+import announcements.ui.AnnouncementDiffCallback;
+import announcements.ui.AnnouncementsAdapter;
+import app.announcement.AnnouncementInfoActivity_MembersInjector;
+import app.announcements.di.AnnouncementsPresenterFactory;
+import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
+import paging.PageDelegate;
+import usecase.GetAnnouncementsUseCase;
+import usecase.ObserveAnnouncementChangesUseCase;
+
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
  * one instance of what must be shared (database, session, OkHttp client, cookies, router and
@@ -333,9 +347,10 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 FilesApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), ModelMapperProvider.getInstance());
         messagesFilterProvider = DoubleCheck.provider((Provider<MessagesFilter>) DefaultMessagesFilter::new);
         userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
-        announcementRepositoryProvider = (Provider) ProfileRepositoryProvider.create(apiServiceProvider,
+        // One repository, so that an announcement opened reaches the open list.
+        announcementRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryProvider.create(apiServiceProvider,
                 AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
-                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider);
+                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider));
 
         Provider<PeriodsRepository> periodsRepositoryProvider = () -> new PeriodsRepository(apiServiceProvider.get(),
                 databaseModule.provideDao14(databaseProvider.get()), new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
@@ -424,6 +439,34 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MessagingInjector.setDispatcher(instance, newNotificationUseCaseProvider.get());
             MessagingInjector.setRouter(instance, tokenManagerProvider.get());
             MessagingInjector.setStorage(instance, schedulerProvider.get());
+        });
+
+        // Announcements: the section's list in the main screen and the screen of one announcement.
+        fragmentInjectors.put(AnnouncementsFragment.class,
+                () -> (AndroidInjector.Factory<AnnouncementsFragment>) fragment -> instance -> {
+            AnnouncementsModule module = new AnnouncementsModule();
+            instance.analytics = eventLoggerProvider.get();
+            instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
+            instance.scrollDelegate = AdapterFactory.provideAdapter(module, instance);
+            instance.layoutManager = LayoutManagerFactory.provideLayoutManager(module, instance);
+            instance.adapter = new AnnouncementsAdapter(ViewFactory.provideView(module, instance),
+                    new AnnouncementDiffCallback());
+            instance.providerPresenter = AnnouncementsPresenterFactory.create(routerProvider,
+                    () -> new GetAnnouncementsUseCase(announcementRepositoryProvider.get()), PageDelegate::new,
+                    () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                    () -> new ObserveAnnouncementChangesUseCase(announcementRepositoryProvider.get()),
+                    disposablesProvider, schedulerProvider, errorHandlerProvider);
+        });
+        activityInjectors.put(AnnouncementInfoActivity.class,
+                () -> (AndroidInjector.Factory<AnnouncementInfoActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            AnnouncementInfoActivity_MembersInjector.injectNavigator(instance, new MessageInfoNavigator(instance));
+            AnnouncementInfoActivity_MembersInjector.injectPresenterProvider(instance,
+                    announcementInfoPresenterProvider(instance.getIntent().getStringExtra("BUNDLE_ANNOUNCEMENT_ID")));
+            AnnouncementInfoActivity_MembersInjector.injectSnackbarDelegate(instance,
+                    new SnackbarDelegate(instance.getWindow().getDecorView()));
+            AnnouncementInfoActivity_MembersInjector.injectClipboardDelegate(instance, new clipboard.ClipboardDelegate(instance));
+            AnnouncementInfoActivity_MembersInjector.injectFileAdapter(instance, new FileListAdapter(instance));
         });
     }
 

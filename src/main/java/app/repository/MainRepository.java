@@ -5,6 +5,7 @@ import app.api.UserService;
 import app.data.ItemDao;
 import app.db.model.Announcement;
 import app.journal.model.DataWithException;
+import app.journal.model.NotificationType;
 import app.mapper.AnnouncementMapper;
 import app.network.ApiService;
 import app.session.UserSession;
@@ -12,6 +13,7 @@ import app.session.UserSession;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -26,6 +28,8 @@ public final class MainRepository implements UserService {
     public final ItemDao itemDao;
     public final UserSession userSession;
     public final DownloadService downloadService;
+    /** The announcements opened, read now, for the list to mark. */
+    public final PublishSubject changes = PublishSubject.create();
 
     public MainRepository(ApiService api, AnnouncementMapper announcementMapper, ItemDao itemDao, UserSession userSession, DownloadService downloadService) {
         this.api = api;
@@ -41,7 +45,14 @@ public final class MainRepository implements UserService {
         return api.getBoardNoticeInfo(id)
                 .map(response -> {
                     Announcement stored = announcementMapper.mapAnnouncement(response.getResponse().getResult().getAnnouncementModel());
+                    // Opened, it is read now: one less for the badge if the list had it unread.
+                    Announcement before = itemDao.getByName(id);
+                    if (before != null && !before.isRead()) {
+                        downloadService.cancelDownload(NotificationType.ANNOUNCEMENT);
+                    }
+                    stored.isRead = true;
                     itemDao.insertOne(stored);
+                    changes.onNext(announcementMapper.mapAnnouncementToView(stored));
                     return new DataWithException<>(announcementMapper.mapAnnouncementToView(stored), null);
                 })
                 .onErrorReturn(error -> {
@@ -53,20 +64,24 @@ public final class MainRepository implements UserService {
                 });
     }
 
-    /** One page of announcements, newest first, as a list of AnnouncementEntity. */
+    /** One page of announcements, newest first, as a list of AnnouncementEntity; the unread count goes to the badge. */
     @Override
     public Single getPagedUsers(int page, int itemsPerPage) {
         return api.getBoardNotices(itemsPerPage, page).map(response -> {
+            String unread = response.getResponse().getResult().getUnreadCount();
+            if (unread != null) {
+                downloadService.updateProgress(NotificationType.ANNOUNCEMENT, Integer.parseInt(unread));
+            }
             List stored = announcementMapper.mapAnnouncements(response.getResponse().getResult().getList());
             itemDao.insertAll(stored);
             return announcementMapper.mapAnnouncementsToView(stored);
         });
     }
 
-    /** The announcements list's updates and refresh are its own, not joined in this branch. */
+    /** Each announcement opened, as an AnnouncementEntity. */
     @Override
     public Observable getUserStream() {
-        throw new UnsupportedOperationException("announcements list");
+        return changes;
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.announcements.di;
 
 import com.tornetra.client.feature.announcements.presenter.AnnouncementsPresenter;
 
-import analytics.Analytics;
+import app.schedulers.SchedulerProvider;
 import app.diary.mapper.MessageViewMapper;
 import app.errorhandling.ErrorHandler;
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 import app.navigation.Router;
-import presentation.BasePresenterInjector;
-import routing.PageRouter;
+import app.mvp.PresenterInjector;
+import paging.PageDelegate;
 import usecase.GetAnnouncementsUseCase;
 import usecase.ObserveAnnouncementChangesUseCase;
 
@@ -23,20 +23,20 @@ public final class AnnouncementsPresenterFactory implements Factory<Announcement
 
     public final Provider<Router> servicesProvider;
     public final Provider<GetAnnouncementsUseCase> interactorProvider;
-    public final Provider<PageRouter> routerProvider;
+    public final Provider<PageDelegate> routerProvider;
     public final Provider<MessageViewMapper> schedulersProvider;
     public final Provider<ObserveAnnouncementChangesUseCase> managerProvider;
     public final Provider<CompositeDisposable> disposablesProvider;
-    public final Provider<Analytics> analyticsProvider;
+    public final Provider<SchedulerProvider> analyticsProvider;
     public final Provider<ErrorHandler> viewProvider;
 
     public AnnouncementsPresenterFactory(Provider<Router> provider,
                                          Provider<GetAnnouncementsUseCase> provider2,
-                                         Provider<PageRouter> provider3,
+                                         Provider<PageDelegate> provider3,
                                          Provider<MessageViewMapper> provider4,
                                          Provider<ObserveAnnouncementChangesUseCase> provider5,
                                          Provider<CompositeDisposable> provider6,
-                                         Provider<Analytics> provider7,
+                                         Provider<SchedulerProvider> provider7,
                                          Provider<ErrorHandler> provider8) {
         this.servicesProvider = provider;
         this.interactorProvider = provider2;
@@ -56,9 +56,9 @@ public final class AnnouncementsPresenterFactory implements Factory<Announcement
         AnnouncementsPresenter announcementsPresenter = newPresenter(this.servicesProvider.get(), this.interactorProvider.get(), this.routerProvider.get(), this.schedulersProvider.get(), this.managerProvider.get());
         // Each get() asks every provider again, so each presenter gets whatever instances those
         // providers return, such as a new CompositeDisposable if unscoped.
-        BasePresenterInjector.injectDisposables(announcementsPresenter, this.disposablesProvider.get());
-        BasePresenterInjector.injectAnalytics(announcementsPresenter, this.analyticsProvider.get());
-        BasePresenterInjector.injectErrorHandler(announcementsPresenter, this.viewProvider.get());
+        PresenterInjector.injectDisposables(announcementsPresenter, this.disposablesProvider.get());
+        PresenterInjector.injectSchedulers(announcementsPresenter, this.analyticsProvider.get());
+        PresenterInjector.injectErrorHandler(announcementsPresenter, this.viewProvider.get());
         return announcementsPresenter;
     }
 
@@ -68,11 +68,11 @@ public final class AnnouncementsPresenterFactory implements Factory<Announcement
      */
     public static AnnouncementsPresenterFactory create(Provider<Router> provider,
                                                        Provider<GetAnnouncementsUseCase> provider2,
-                                                       Provider<PageRouter> provider3,
+                                                       Provider<PageDelegate> provider3,
                                                        Provider<MessageViewMapper> provider4,
                                                        Provider<ObserveAnnouncementChangesUseCase> provider5,
                                                        Provider<CompositeDisposable> provider6,
-                                                       Provider<Analytics> provider7,
+                                                       Provider<SchedulerProvider> provider7,
                                                        Provider<ErrorHandler> provider8) {
         return new AnnouncementsPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
@@ -83,7 +83,7 @@ public final class AnnouncementsPresenterFactory implements Factory<Announcement
      */
     public static AnnouncementsPresenter newPresenter(Router router,
                                                       GetAnnouncementsUseCase getAnnouncementsUseCase,
-                                                      PageRouter pageRouter,
+                                                      PageDelegate pageRouter,
                                                       MessageViewMapper announcementMapper,
                                                       ObserveAnnouncementChangesUseCase observeAnnouncementChangesUseCase) {
         return new AnnouncementsPresenter(router, getAnnouncementsUseCase, pageRouter, announcementMapper, observeAnnouncementChangesUseCase);

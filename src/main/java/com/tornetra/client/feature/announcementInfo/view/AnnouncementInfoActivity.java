@@ -35,13 +35,13 @@ import app.views.User;
 import app.navigation.Navigator;
 
 import com.tornetra.client.base.BaseToolbarActivity;
-import adapter.FileAdapter;
+import app.adapter2.FileListAdapter;
 import com.tornetra.client.common.bottomsheet.FileBottomSheetDialog;
 import clipboard.ClipboardDelegate;
 import app.dates.DateFormatter;
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
-import util.DimensionUtils;
+import utils.DimensionUtils;
 import app.ui.ViewUtils;
 import com.tornetra.client.custom.view.ScrollableWebView;
 import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
@@ -80,9 +80,9 @@ import ru.smolensk.teacher.R;
  * Shows one announcement: date range, sender, title, the HTML body in a WebView and a list of
  * attached files.
  */
-public final class AnnouncementInfoActivity extends BaseToolbarActivity implements AnnouncementInfoView, FileAdapter.Listener {
+public final class AnnouncementInfoActivity extends BaseToolbarActivity implements AnnouncementInfoView, FileListAdapter.FileClickListener {
 
-    public static final class BindingInflater extends Lambda implements Function0<ActivityAnnouncementInfoBinding> {
+    public static final class BindingInflater extends Lambda<ActivityAnnouncementInfoBinding> implements Function0<ActivityAnnouncementInfoBinding> {
 
         public final AppCompatActivity activity;
 
@@ -116,12 +116,12 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     public ScrollableWebView webView;
     public SnackbarDelegate snackbarDelegate;
     public ClipboardDelegate clipboardDelegate;
-    public FileAdapter fileAdapter;
+    public FileListAdapter fileAdapter;
     /**
      * When cookies are not supported no WebView is created, and a notice view is shown instead of
      * the body.
      */
-    public boolean useWebView = CookieSupport.Companion.areCookiesEnabled();
+    public boolean useWebView = CookieSupport.INSTANCE.areCookiesEnabled();
 
     /**
      * Handles the file bottom sheet result, then dismisses the sheet and clears the reference so
@@ -173,7 +173,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
 
     @Override
     public void onRestoreViewState() {
-        AnnouncementInfoView.DefaultImpls.onRestoreViewState(this);
+        AnnouncementInfoView.super.onRestoreViewState();
     }
 
     @Override
@@ -227,6 +227,10 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @Override
+    public ActivityAnnouncementInfoBinding getBinding() {
+        return createViewBinding();
+    }
+
     public ActivityAnnouncementInfoBinding createViewBinding() {
         return (ActivityAnnouncementInfoBinding) this.binding.getValue();
     }
@@ -242,8 +246,8 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @NotNull
-    public final FileAdapter getFileAdapter() {
-        FileAdapter fileAdapter = this.fileAdapter;
+    public final FileListAdapter getFileAdapter() {
+        FileListAdapter fileAdapter = this.fileAdapter;
         if (fileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
             return null;
@@ -307,7 +311,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @Override
-    public void showFileBottomSheet(@NotNull FileViewModel file) {
+    public void onFileClicked(@NotNull FileViewModel file) {
         Intrinsics.checkNotNullParameter(file, "file");
         // The sheet is kept in a field so the dialog result handler can dismiss it.
         FileBottomSheetDialog createDefault$default = FileBottomSheetDialog.Factory.create$default(
@@ -383,10 +387,10 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
             webView.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "utf-8", null);
         }
 
-        FileAdapter fileAdapter = getFileAdapter();
+        FileListAdapter fileAdapter = getFileAdapter();
         List<FileViewModel> filesAndResources = announcement.getFilesAndResources();
         // A null file list is replaced by an empty list so the adapter is always cleared.
-        fileAdapter.setFiles(filesAndResources != null ? filesAndResources : CollectionsKt.emptyList());
+        fileAdapter.setItems(filesAndResources != null ? filesAndResources : CollectionsKt.emptyList());
 
     }
 
@@ -415,7 +419,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
         this.webView = scrollableWebView;
 
         // Read once here; the SSL handler below compares against this list.
-        ArrayList<Certificate> trustedCertificates = CertificateUtils.INSTANCE.getTrustedCertificates();
+        ArrayList<Certificate> trustedCertificates = CertificateUtils.CertificateLoader.loadCertificates();
 
         scrollableWebView.getSettings().setJavaScriptEnabled(true);
         scrollableWebView.getSettings().setBuiltInZoomControls(false);
@@ -458,7 +462,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
                     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                         // Proceed only when the server certificate is one of the trusted certificates
                         SslCertificate certificate = sslError != null ? sslError.getCertificate() : null;
-                        Certificate certificate2 = CertificateUtils.INSTANCE.toCertificate(certificate);
+                        Certificate certificate2 = CertificateUtils.CertificateLoader.parseCertificate(certificate);
 
                         boolean isTrusted = false;
 

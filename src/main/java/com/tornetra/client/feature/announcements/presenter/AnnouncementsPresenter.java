@@ -1,12 +1,12 @@
 package com.tornetra.client.feature.announcements.presenter;
 
-import a4.PageView;
+import views.PagingView;
 
 import com.tornetra.client.base.BasePresenter;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import h4.PageDelegate;
+import paging.PageDelegate;
 
 import h5.AnnouncementsView;
 
@@ -22,7 +22,7 @@ import moxy.InjectViewState;
 
 import app.diary.mapper.MessageViewMapper;
 
-import p9.AnnouncementViewModel;
+import model.Announcement;
 
 import app.journal.model.AnnouncementEntity;
 import app.journal.model.DataWithException;
@@ -30,8 +30,8 @@ import app.journal.model.DataWithException;
 import app.navigation.AnnouncementScreen;
 import app.navigation.Router;
 
-import za.GetAnnouncementsUseCase;
-import za.ObserveAnnouncementChangesUseCase;
+import usecase.GetAnnouncementsUseCase;
+import usecase.ObserveAnnouncementChangesUseCase;
 
 /**
  * Presenter for the announcements list: loads pages through the page delegate and pushes live
@@ -67,10 +67,10 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
         // This runs on every attach, so each attach adds one more change subscription to the
         // shared disposables on top of the one from onFirstViewAttach.
         observeChanges();
-        pageDelegate.bindView((PageView) getViewState());
+        pageDelegate.bindView((PagingView) getViewState());
     }
 
-    public final void openAnnouncement(AnnouncementViewModel announcement) {
+    public final void openAnnouncement(Announcement announcement) {
         router.navigateTo(
             new AnnouncementScreen(announcement.getId())
         );
@@ -82,13 +82,13 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
      */
     public final void loadAnnouncements() {
         // 200 items per page
-        Single<DataWithException<List<AnnouncementViewModel>>> single = getAnnouncementsUseCase
+        Single<DataWithException<List<Announcement>>> single = getAnnouncementsUseCase
             .invoke(new GetAnnouncementsUseCase.Params(200, pageDelegate.getPage()))
-            .f(data -> refreshPages(data))
-            .q(data -> mapPage(data))
-            .r(getSchedulers().ui())
-            .e(disposable -> getViewState().showLoading())
-            .c(() -> getViewState().hideLoading());
+            .doOnSuccess(data -> refreshPages(data))
+            .map(data -> mapPage(data))
+            .observeOn(getSchedulers().ui())
+            .doOnSubscribe(disposable -> getViewState().showLoading())
+            .doFinally(() -> getViewState().hideLoading());
         // A failed Single goes to the error handler; a result that carries an exception is still
         // shown first, then its exception is reported, so partial data is not lost.
         loadDisposable = SubscribersKt.subscribeBy(
@@ -116,7 +116,7 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
         pageDelegate.nextPage();
     }
 
-    private DataWithException<List<AnnouncementViewModel>> mapPage(
+    private DataWithException<List<Announcement>> mapPage(
         DataWithException<List<AnnouncementEntity>> data
     ) {
         return new DataWithException<>(announcementMapper.toViewModels(data.getData()), data.getException());
@@ -127,25 +127,23 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
      * the view to be inserted or updated.
      */
     public final void observeChanges() {
-        Observable<AnnouncementViewModel> changes = observeAnnouncementChangesUseCase
+        Observable<Announcement> changes = observeAnnouncementChangesUseCase
             .invoke(new ObserveAnnouncementChangesUseCase.Params())
-            .u(entity -> announcementMapper.toViewModel(entity))
-            .C(getSchedulers().io())
-            .x(getSchedulers().ui());
+            .map(entity -> announcementMapper.toViewModel(entity))
+            .subscribeOn(getSchedulers().io())
+            .observeOn(getSchedulers().ui());
         DisposableKt.addTo(
-            SubscribersKt.subscribeBy$default(
+            SubscribersKt.subscribeBy(
                 changes,
                 throwable -> {
                     getErrorHandler().handle(throwable);
                     return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 announcement -> {
                     getViewState().addAnnouncement(announcement);
                     return Unit.INSTANCE;
-                },
-                2,
-                null
+                }
             ),
             getDisposables()
         );
@@ -181,25 +179,23 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
      */
     @Override
     public void onFirstViewAttach() {
-        Observable<AnnouncementViewModel> changes = observeAnnouncementChangesUseCase
+        Observable<Announcement> changes = observeAnnouncementChangesUseCase
             .invoke(new ObserveAnnouncementChangesUseCase.Params())
-            .u(entity -> announcementMapper.toViewModel(entity))
-            .C(getSchedulers().io())
-            .x(getSchedulers().ui());
+            .map(entity -> announcementMapper.toViewModel(entity))
+            .subscribeOn(getSchedulers().io())
+            .observeOn(getSchedulers().ui());
         DisposableKt.addTo(
-            SubscribersKt.subscribeBy$default(
+            SubscribersKt.subscribeBy(
                 changes,
                 throwable -> {
                     getErrorHandler().handle(throwable);
                     return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 announcement -> {
                     getViewState().addAnnouncement(announcement);
                     return Unit.INSTANCE;
-                },
-                2,
-                null
+                }
             ),
             getDisposables()
         );

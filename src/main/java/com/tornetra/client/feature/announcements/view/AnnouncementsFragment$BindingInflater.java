@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.AnnouncementsBinding;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the view binding from the fragment's layout inflater when the lazy delegate first asks
  * for it.
  */
-public final class AnnouncementsFragment$BindingInflater extends Lambda implements Function0<AnnouncementsBinding> {
+public final class AnnouncementsFragment$BindingInflater extends Lambda<AnnouncementsBinding> implements Function0<AnnouncementsBinding> {
     public final Fragment $this_viewBinding;
 
     public AnnouncementsFragment$BindingInflater(Fragment fragment) {

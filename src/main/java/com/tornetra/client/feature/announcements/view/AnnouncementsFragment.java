@@ -14,13 +14,13 @@ import com.tornetra.client.feature.announcements.presenter.AnnouncementsPresente
 import announcements.ui.AnnouncementCallbacks;
 import announcements.ui.AnnouncementsAdapter;
 
-import ee.Provider;
+import javax.inject.Provider;
 
-import fe.Lazy;
-import fe.LazyKt;
-import fe.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import h4.MessageListBinder;
+import binder.MessageListBinder;
 
 import h5.AnnouncementsView;
 
@@ -41,13 +41,13 @@ import app.counting.CountProvider;
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
-import p9.AnnouncementViewModel;
+import model.Announcement;
 
 import app.binding.AnnouncementsBinding;
 
 import ru.smolensk.teacher.R;
 
-import se.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.RxViewExtensions;
 
@@ -80,10 +80,10 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnnouncementsFragment$BindingInflater(this));
 
     @Override
-    public void addAnnouncement(AnnouncementViewModel announcement) {
+    public void addAnnouncement(Announcement announcement) {
         // Scrolls to the top only when the adapter reports a true result for this upsert.
         if (getAdapter().upsertAnnouncement(announcement)) {
-            getBinding().recyclerAnnouncements.j1(0);
+            getBinding().recyclerAnnouncements.scrollToPosition(0);
         }
     }
 
@@ -97,7 +97,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
      * is shown as a row inside the adapter.
      */
     @Override
-    public void updateEmptyState() {
+    public void showError() {
         LinearLayout layoutError = getBinding().layoutError;
         ViewUtils.setVisible(layoutError, getAdapter().isEmpty());
         TextView textEmpty = getBinding().textEmpty;
@@ -123,8 +123,20 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     }
 
     @Override
-    public void onReloadRequested() {
+    public void loadNextPage() {
         getPresenter().loadAnnouncements();
+    }
+
+    /** A page has come: the list may ask for the next one when it is scrolled to its end. */
+    @Override
+    public void finishLoadingPage() {
+        getScrollDelegate().finishLoading();
+    }
+
+    /** Every error the error handler gets shows the error state of the list. */
+    @Override
+    public void handleError() {
+        showError();
     }
 
     public final AnnouncementsPresenter getPresenter() {
@@ -153,7 +165,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     }
 
     @Override
-    public void onAnnouncementClick(AnnouncementViewModel message) {
+    public void onAnnouncementClick(Announcement message) {
         getPresenter().openAnnouncement(message);
     }
 
@@ -204,7 +216,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
      * total, not only on this page.
      */
     @Override
-    public void showAnnouncements(List<AnnouncementViewModel> data) {
+    public void addData(List data) {
         LinearLayout layoutError = getBinding().layoutError;
         ViewUtils.setVisible(layoutError, false);
         getAdapter().mergeAnnouncements(data);

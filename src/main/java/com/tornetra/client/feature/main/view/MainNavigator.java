@@ -6,12 +6,16 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.navigation.AnnouncementScreen;
 import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
+import app.navigation.OpenAnnouncementsAction;
 import app.navigation.OpenMenuAction;
 
 import com.github.terrakok.cicerone.Screen;
+import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
 
@@ -41,11 +45,18 @@ public final class MainNavigator extends Navigator {
         if (screen instanceof OpenLinkAction) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenLinkAction) screen).getUrl()));
         }
+        if (screen instanceof AnnouncementScreen) {
+            return new Intent(getActivity(), AnnouncementInfoActivity.class)
+                    .putExtra("BUNDLE_ANNOUNCEMENT_ID", ((AnnouncementScreen) screen).getAnnouncementId());
+        }
         return null;
     }
 
     @Override
     public Fragment createFragment(Screen screen) {
+        if (screen instanceof OpenAnnouncementsAction) {
+            return new AnnouncementsFragment();
+        }
         return null;
     }
 }
