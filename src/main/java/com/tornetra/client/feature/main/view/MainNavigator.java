@@ -6,9 +6,11 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.navigation.AnnouncementScreen;
 import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
+import app.navigation.OpenAnnouncementsAction;
 import app.navigation.OpenMenuAction;
 import app.navigation.OpenStatementAction;
 import app.navigation.StatementScreen;
@@ -18,6 +20,8 @@ import app.navigation.OpenMessagesAction;
 import app.navigation.SendMessageScreen;
 
 import com.github.terrakok.cicerone.Screen;
+import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
 import com.tornetra.client.feature.statement.view.StatementActivity;
@@ -68,6 +72,10 @@ public final class MainNavigator extends Navigator {
             return new Intent(getActivity(), StatementActivity.class)
                     .putExtra(StatementActivity.STATEMENT_DATA_KEY, ((StatementScreen) screen).getData());
         }
+        if (screen instanceof AnnouncementScreen) {
+            return new Intent(getActivity(), AnnouncementInfoActivity.class)
+                    .putExtra("BUNDLE_ANNOUNCEMENT_ID", ((AnnouncementScreen) screen).getAnnouncementId());
+        }
         return null;
     }
 
@@ -84,6 +92,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof OpenMessagesAction) {
             return new MessagesFragment();
+        }
+        if (screen instanceof OpenAnnouncementsAction) {
+            return new AnnouncementsFragment();
         }
         return null;
     }
