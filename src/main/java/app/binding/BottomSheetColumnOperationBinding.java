@@ -95,7 +95,7 @@ public final class BottomSheetColumnOperationBinding implements ViewBinding {
     // Lookups run in field order; the first child not found leaves its id set and breaks out so
     // the exception names it.
     missingId: {
-      id = R.Id.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class BottomSheetColumnOperationBinding implements ViewBinding {
       // wrong root type throws ClassCastException.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      id = R.Id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.date;
+      id = R.id.date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class BottomSheetColumnOperationBinding implements ViewBinding {
 
       // The title id comes from the Firebase library's R class, not the app's, so the layout's
       // title view must use that shared id.
-      id = com.google.firebase.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.titleLayout;
+      id = R.id.titleLayout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

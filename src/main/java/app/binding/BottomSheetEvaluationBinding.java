@@ -161,103 +161,103 @@ public final class BottomSheetEvaluationBinding implements ViewBinding {
       // lookup.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      id = R.Id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.date;
+      id = R.id.date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.editComment;
+      id = R.id.editComment;
       ConstraintLayout editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.Id.editCommentBack;
+      id = R.id.editCommentBack;
       AppCompatImageView editCommentBack = ViewBindings.findChildViewById(rootView, id);
       if (editCommentBack == null) {
         break missingId;
       }
 
-      id = R.Id.editCommentDone;
+      id = R.id.editCommentDone;
       AppCompatImageView editCommentDone = ViewBindings.findChildViewById(rootView, id);
       if (editCommentDone == null) {
         break missingId;
       }
 
-      id = R.Id.editCommentField;
+      id = R.id.editCommentField;
       EditText editCommentField = ViewBindings.findChildViewById(rootView, id);
       if (editCommentField == null) {
         break missingId;
       }
 
-      id = R.Id.editCommentLayout;
+      id = R.id.editCommentLayout;
       LinearLayout editCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (editCommentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.editMark;
+      id = R.id.editMark;
       ConstraintLayout editMark = ViewBindings.findChildViewById(rootView, id);
       if (editMark == null) {
         break missingId;
       }
 
-      id = R.Id.editMarkDescription;
+      id = R.id.editMarkDescription;
       AppCompatTextView editMarkDescription = ViewBindings.findChildViewById(rootView, id);
       if (editMarkDescription == null) {
         break missingId;
       }
 
-      id = R.Id.editMarkDone;
+      id = R.id.editMarkDone;
       AppCompatImageView editMarkDone = ViewBindings.findChildViewById(rootView, id);
       if (editMarkDone == null) {
         break missingId;
       }
 
-      id = R.Id.editMarkField;
+      id = R.id.editMarkField;
       EditText editMarkField = ViewBindings.findChildViewById(rootView, id);
       if (editMarkField == null) {
         break missingId;
       }
 
-      id = R.Id.editMarkLayout;
+      id = R.id.editMarkLayout;
       ConstraintLayout editMarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (editMarkLayout == null) {
         break missingId;
       }
 
-      id = R.Id.imageClear;
+      id = R.id.imageClear;
       ImageView imageClear = ViewBindings.findChildViewById(rootView, id);
       if (imageClear == null) {
         break missingId;
       }
 
-      id = R.Id.imageClearComment;
+      id = R.id.imageClearComment;
       ImageView imageClearComment = ViewBindings.findChildViewById(rootView, id);
       if (imageClearComment == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -265,19 +265,19 @@ public final class BottomSheetEvaluationBinding implements ViewBinding {
 
       // The title id is taken from the Firebase library's R class rather than the app's, so the
       // layout must reuse that id.
-      id = com.google.firebase.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.titleLayout;
+      id = R.id.titleLayout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.writeCommentButton;
+      id = R.id.writeCommentButton;
       Button writeCommentButton = ViewBindings.findChildViewById(rootView, id);
       if (writeCommentButton == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.R;
+import ru.smolensk.teacher.R;
 
 /**
  * Holds column_operation_action_item; layout is the root itself, not a separate child.

@@ -78,7 +78,7 @@ public final class ColumnOperationChangeTypeItemBinding implements ViewBinding {
 
       // Unlike shortName, this id is taken from com.google.firebase.R, so the layout must use an
       // id with that value.
-      id = com.google.firebase.R.id.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

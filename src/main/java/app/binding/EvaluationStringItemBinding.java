@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.smolensk.teacher.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one evaluation item row. The content layout and the root are the same object.
@@ -72,7 +72,7 @@ public final class EvaluationStringItemBinding implements ViewBinding {
 
 			// This ID is taken from another library's R class rather than the app's, so it
 			// resolves only while that library keeps defining it and the layout uses that same ID.
-			id = com.google.firebase.R.id.text;
+			id = R.id.text;
 			AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
 			if (text == null) {
 				break missingId;

@@ -545,5 +545,35 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             statements.mvp.StatementsFragmentMembersInjector.injectProviderPresenter(instance, statementsPresenterProvider);
             statements.mvp.StatementsFragmentMembersInjector.injectSnackbarDelegate(instance, new app.snackbar.SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
         });
+        Provider<app.api.OrderService> journalRepositoryProvider = (Provider) app.repository.JournalRepositoryFactory.create(apiServiceProvider,
+                app.mapper.JournalMapperFactory.create(DateParser::new), app.mapper.LessonMapperProvider.create(DateParser::new),
+                () -> databaseModule.provideDao6(databaseProvider.get()), () -> databaseModule.provideDao9(databaseProvider.get()), DateParser::new);
+        Provider<app.api.ItemService> journalInfoRepositoryProvider = (Provider) app.repository.JournalInfoRepositoryFactory.create(apiServiceProvider,
+                app.mapper.JournalModelMapperProvider.create(DateParser::new), () -> databaseModule.provideDao8(databaseProvider.get()));
+        // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).
+        activityInjectors.put(com.tornetra.client.feature.statement.view.StatementActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statement.view.StatementActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            com.tornetra.client.feature.statement.view.StatementActivity.Companion.LessonInfo data = (com.tornetra.client.feature.statement.view.StatementActivity.Companion.LessonInfo)
+                    instance.getIntent().getSerializableExtra(com.tornetra.client.feature.statement.view.StatementActivity.STATEMENT_DATA_KEY);
+            app.statement.viewstate.StatementActivityInjector.injectLoader(instance, new app.groups.KeyboardAnimationDelegate(instance.findViewById(android.R.id.content)));
+            app.statement.viewstate.StatementActivityInjector.injectNavigator(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.TextInfoDelegate(instance)));
+            app.statement.viewstate.StatementActivityInjector.injectRouter(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.SummaryInfoDelegate()));
+            app.statement.viewstate.StatementActivityInjector.injectPresenterState(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.DetailInfoDelegate(instance)));
+            app.statement.viewstate.StatementActivityInjector.injectDialogs(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.StatusDelegate(instance)));
+            app.statement.viewstate.StatementActivityInjector.injectAnalytics(instance, new app.statement.di.StatementNavigator(instance));
+            app.statement.viewstate.StatementActivityInjector.injectSettings(instance, new app.adapter.PeriodAdapter());
+            app.statement.viewstate.StatementActivityInjector.injectScheduler(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
+            app.statement.viewstate.StatementActivityInjector.injectResources(instance, app.statement.StatementPresenterFactory.create(() -> data,
+                    app.journal.usecase.JournalInfoUseCaseFactory.create(journalInfoRepositoryProvider),
+                    app.journal.usecase.JournalDataUseCaseFactory.create(journalRepositoryProvider),
+                    app.journal.usecase.GradeUpdateUseCaseFactory.create(journalRepositoryProvider),
+                    () -> new app.journal.usecase.AverageUseCase(journalRepositoryProvider.get()),
+                    app.journal.usecase.SetMarkUseCaseFactory.create(journalRepositoryProvider),
+                    app.journal.usecase.AddColumnUseCaseFactory.create(journalRepositoryProvider),
+                    app.journal.usecase.ColumnUseCaseFactory.create(journalRepositoryProvider),
+                    app.journal.usecase.SomeUseCaseFactory.create(journalRepositoryProvider), prefManagerProvider,
+                    disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                    () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()), resourceStringsProvider));
+        });
     }
 }

@@ -13,7 +13,6 @@ import app.journal.model.JournalConfigEntity;
 import app.journal.model.JournalInfoEntity;
 import app.journal.model.JournalMark;
 import app.journal.model.JournalMarkType;
-import app.journal.model.JournalPeriodEntity;
 import app.journal.model.RatingScaleEntity;
 import com.tornetra.data.model.AvgNwModel;
 import com.tornetra.data.model.JournalConfigNwModel;
@@ -28,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -279,7 +279,7 @@ public final class JournalModelMapper {
                 model.getName(),
                 model.getStart(),
                 model.getEnd(),
-                model.getFullName()
+                StringsKt.toIntOrNull(model.getId())
         );
     }
 
@@ -538,7 +538,7 @@ public final class JournalModelMapper {
                 String name = period.getName();
                 DateParser.DateFormat2 format = DateParser.DateFormat2.ANNOUNCEMENT;
                 // the trailing arguments are the default-value mask and marker
-                result.add(new JournalPeriodEntity(
+                result.add(new app.journal.model.JournalPeriod(
                         name == null ? "" : name,
                         null,
                         null,
@@ -546,7 +546,7 @@ public final class JournalModelMapper {
                         dateParser.parse(period.getStart(), format),
                         dateParser.parse(period.getEnd(), format),
                         null,
-                        period.getFullName(),
+                        period.getId(),
                         78,
                         null
                 ));

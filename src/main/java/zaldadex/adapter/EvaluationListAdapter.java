@@ -7,14 +7,14 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 import java.util.List;
 import java.util.Objects;
 
-import ge.n_2;
+import kotlin.collections.CollectionsKt;
 
-import pd.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 /**
  * Delegate adapter for the evaluation sheet that swaps in new lists with DiffUtil.
  */
-public final class EvaluationListAdapter extends e_2 {
+public final class EvaluationListAdapter extends ListDelegationAdapter {
 
     public EvaluationListAdapter(
             EvaluationItemDelegate.EvaluationClickListener evaluationListener,
@@ -23,25 +23,25 @@ public final class EvaluationListAdapter extends e_2 {
     ) {
         // EvaluationItemDelegate is registered twice; both claim Evaluation items, and the three
         // delegates accept disjoint subtypes.
-        f.b(new EvaluationItemDelegate(evaluationListener))
-                .b(new EvaluationItemDelegate(evaluationListener))
-                .b(new StringItemDelegate(stringItemListener))
-                .b(new ActionItemDelegate(actionListener));
+        delegatesManager.addDelegate(new EvaluationItemDelegate(evaluationListener))
+                .addDelegate(new EvaluationItemDelegate(evaluationListener))
+                .addDelegate(new StringItemDelegate(stringItemListener))
+                .addDelegate(new ActionItemDelegate(actionListener));
     }
 
     public void submitItems( List<EvaluationViewType> newItems) {
         // g holds the list currently shown and is null before the first submit, so an empty list
         // stands in as the diff base.
-        List<EvaluationViewType> oldItems = (List<EvaluationViewType>) g;
+        List<EvaluationViewType> oldItems = (List<EvaluationViewType>) items;
         if (oldItems == null) {
-            oldItems = n_2.h();
+            oldItems = CollectionsKt.emptyList();
         }
         // The diff runs on the calling thread before the list is swapped, comparing the old
         // contents against newItems.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new EvaluationDiffCallback(oldItems, newItems));
         // The new list must be stored before the updates are dispatched, because the notifications
         // make RecyclerView read from the stored list.
-        super.J(newItems);
+        super.setItems(newItems);
         diffResult.dispatchUpdatesTo(this);
     }
 

@@ -49,7 +49,7 @@ public final class StringItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public StringItemViewHolder d( ViewGroup parent) {
+    public StringItemViewHolder onCreateViewHolder( ViewGroup parent) {
         EvaluationStringItemBinding binding = EvaluationStringItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new StringItemViewHolder(binding);
     }

@@ -56,6 +56,17 @@ public final class JournalLessonCellEntity {
         return new JournalLessonCellEntity(uid, miss, late, lateMinutes, active, comment, mark, readonly, locked, blockAfter, missReason);
     }
 
+    /** A copy with the values whose bit is set in the mask (in constructor order) kept from the cell. */
+    public static JournalLessonCellEntity copy$default(JournalLessonCellEntity cell, String uid, boolean miss, boolean late, int lateMinutes,
+            boolean active, String comment, String mark, boolean readonly, boolean locked, String blockAfter, String missReason,
+            int mask, Object marker) {
+        return cell.copy((mask & 1) != 0 ? cell.uid : uid, (mask & 2) != 0 ? cell.miss : miss, (mask & 4) != 0 ? cell.late : late,
+                (mask & 8) != 0 ? cell.lateMinutes : lateMinutes, (mask & 16) != 0 ? cell.active : active,
+                (mask & 32) != 0 ? cell.comment : comment, (mask & 64) != 0 ? cell.mark : mark, (mask & 128) != 0 ? cell.readonly : readonly,
+                (mask & 256) != 0 ? cell.locked : locked, (mask & 512) != 0 ? cell.blockAfter : blockAfter,
+                (mask & 1024) != 0 ? cell.missReason : missReason);
+    }
+
     public final boolean isActive() {
         return this.active;
     }

@@ -40,6 +40,13 @@ public final class JournalPeriod {
         this.id = id;
     }
 
+    /** Each value whose bit is set in the mask (in constructor order) is left out and is null. */
+    public JournalPeriod(String name, String fullName, Boolean disabled, Boolean ambiguous, Date start, Date end, List weeks,
+                         Integer id, int mask, Object marker) {
+        this(name, (mask & 2) != 0 ? null : fullName, (mask & 4) != 0 ? null : disabled, (mask & 8) != 0 ? null : ambiguous,
+                start, end, (mask & 64) != 0 ? null : weeks, id);
+    }
+
     public String getName() {
         return name;
     }

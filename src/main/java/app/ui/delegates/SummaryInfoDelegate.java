@@ -77,7 +77,7 @@ public final class SummaryInfoDelegate extends AbsListItemAdapterDelegate {
             }
             // Unlike the other delegates, this sets the background on the container rather than on
             // the root view.
-            binding.container.setBackgroundColor(backgroundColor);
+            binding.rootLayout.setBackgroundColor(backgroundColor);
         }
     }
 }

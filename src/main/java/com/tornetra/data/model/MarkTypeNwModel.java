@@ -219,4 +219,56 @@ public final class MarkTypeNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getID() {
+        return this.ID;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getNameShort() {
+        return this.nameShort;
+    }
+
+    public final Boolean getControl() {
+        return this.control;
+    }
+
+    public final String getWeight() {
+        return this.weight;
+    }
+
+    public final String getColor() {
+        return this.color;
+    }
+
+    public final Boolean getGlobal() {
+        return this.global;
+    }
+
+    public final Boolean getSetID() {
+        return this.setID;
+    }
+
+    public final Integer getMaxMark() {
+        return this.maxMark;
+    }
+
+    public final Boolean getRequired() {
+        return this.required;
+    }
+
+    public final Boolean getDeclaringIgnore() {
+        return this.declaringIgnore;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getStyle() {
+        return this.style;
+    }
 }

@@ -71,4 +71,12 @@ public final class MarksNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
 }

@@ -161,7 +161,7 @@ public abstract class ColumnOperationViewType implements Parcelable {
 
         public final String indent;
         public final String title;
-        public final List operations;
+        public final List<ColumnOperationViewType> operations;
         public final String key;
 
         public Action(String indent, String title, List operations) {

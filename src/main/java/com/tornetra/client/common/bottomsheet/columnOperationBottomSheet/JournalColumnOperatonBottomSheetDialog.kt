@@ -182,7 +182,7 @@ class JournalColumnOperatonBottomSheetDialog : BottomSheetDialogFragment(), Dial
     }
 
     override fun onDestroy() {
-        compositeDisposable.g()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -193,7 +193,7 @@ class JournalColumnOperatonBottomSheetDialog : BottomSheetDialogFragment(), Dial
         val containerLayout = view?.parent as? View
         containerLayout?.let {
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -351,7 +351,8 @@ class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract,
             list.layoutManager = FlexboxLayoutManager(context)
             val adapter = EvaluationListAdapter(
                 evaluationClickListener,
-                actionClickListener
+                actionClickListener,
+                null
             )
             list.adapter = adapter
             adapter.submitItems(marks?.toMutableList())
@@ -407,7 +408,7 @@ class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract,
     }
 
     override fun onDestroy() {
-        compositeDisposable.g()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 

@@ -165,7 +165,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         }
         JournalLessonEntity lesson = null;
         for (Object item : lessons) {
-            if (Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), info.getKey())) {
+            if (Intrinsics.areEqual(((JournalLessonEntity) item).getKey(), info.getId())) {
                 lesson = (JournalLessonEntity) item;
                 break;
             }
@@ -468,7 +468,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         String commentValue = cellComment.length() == 0 ? "remove" : cellComment;
         boolean late = cell.isLate();
         boolean miss = cell.isMiss();
-        io.reactivex.Completable completable = useCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, commentValue, late, "false", miss))
+        io.reactivex.Completable completable = useCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, commentValue, late, "0", miss))
                 .andThen((io.reactivex.CompletableSource) observer -> {
                     String periodId = this.currentPeriodId;
                     if (periodId == null) {
@@ -563,7 +563,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 presenter.journalData = data;
                 // The lesson name from the server replaces the one passed in, so the title shows
                 // the current name.
-                presenter.arguments.setName(data.getName());
+                presenter.arguments.setName(data.lessonName);
                 presenter.getViewState().showTitle(presenter.arguments.getName(), presenter.arguments.getClassName(), presenter.arguments.getGroup());
 
                 Iterable indexedStudents = CollectionsKt.withIndex(data.getStudents());
@@ -701,7 +701,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                     }
                 }
                 String periodTitle;
-                if (periodExtras == null || (periodTitle = periodExtras.getTitle()) == null) {
+                if (periodExtras == null || (periodTitle = periodExtras.getName()) == null) {
                     periodTitle = "";
                 }
 
@@ -866,7 +866,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
 
         // With no students to resend, the period is reloaded directly.
         if (requests != null && !requests.isEmpty()) {
-            io.reactivex.Completable completable = io.reactivex.Completable.concatArray(requests)
+            io.reactivex.Completable completable = io.reactivex.Completable.concat(requests)
                     .andThen((io.reactivex.CompletableSource) observer -> {
                         String currentPeriod = this.currentPeriodId;
                         if (currentPeriod == null) {
@@ -1276,7 +1276,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         String comment = (cell != null ? cell.getComment() : null) != null && cell.getComment().length() != 0 ? cell.getComment() : "false";
         boolean late = cell != null && cell.isLate();
         boolean miss = cell != null && cell.isMiss();
-        requests[0] = markUseCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, comment, late, "false", miss));
+        requests[0] = markUseCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, comment, late, "0", miss));
         CompletableUseCase averageUseCase = this.setAvgUseCase;
         String averageKey = this.arguments.getKey();
         String periodId = this.currentPeriodId;
@@ -2106,7 +2106,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
         Operation operation;
         try {
-            operation = Operation.valueOf(itemClicked.getId());
+            operation = Operation.valueOf(itemClicked.getIndent());
         } catch (Exception e) {
             operation = Operation.Unknown;
         }
@@ -2217,7 +2217,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
     public final void changeColumnType(final String lessonKey, final ColumnOperationViewType.EvaluationType itemClicked) {
         Intrinsics.checkNotNullParameter(lessonKey, "lessonKey");
         Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
-        final String markType = itemClicked.getTypeId();
+        final String markType = itemClicked.getIndent();
         io.reactivex.Completable completable = this.changeJournalColumnTypeUseCase.execute(new UpdateColumnUseCase.Params(this.arguments.getKey(), lessonKey,
                 markType, "false"))
                 .andThen((io.reactivex.CompletableSource) observer -> {
