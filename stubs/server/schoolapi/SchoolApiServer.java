@@ -462,7 +462,7 @@ public final class SchoolApiServer {
             }
             info.addProperty("lessonNum", lesson.get("lessonNum").getAsString());
             info.addProperty("planNum", str(lesson, "planNum"));
-            info.addProperty("readonly", journal.get("hasEditAccess").getAsBoolean() ? "0" : "1");
+            info.addProperty("readonly", journal.get("hasEditAccess").getAsBoolean() ? "false" : "true");
             info.add("files", new JsonArray());
             info.add("resources", new JsonArray());
             lessons.add(info);
@@ -507,8 +507,9 @@ public final class SchoolApiServer {
         task.addProperty("minutes", one(p, "hometask_minutes"));
         task.addProperty("dateTo", "0".equals(one(p, "hometask_date_to")) ? null : one(p, "hometask_date_to"));
         JsonArray attached = new JsonArray();
-        for (String id : empty(one(p, "files")) ? new String[0] : one(p, "files").split(",")) {
-            JsonObject file = find(db.getAsJsonArray("uploads"), "id", id.trim());
+        // The files come as "id|name" entries joined by ";".
+        for (String entry : empty(one(p, "files")) ? new String[0] : one(p, "files").split(";")) {
+            JsonObject file = find(db.getAsJsonArray("uploads"), "id", entry.split("\\|")[0].trim());
             JsonObject taskFile = new JsonObject();
             taskFile.add("fid", file.get("id"));
             taskFile.add("id", file.get("id"));

@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SimpleTextAdapter;
-import adapterdelegates.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import feature.attachment.AttachmentAdapter;
 import attachments.AttachmentListAdapter;
-import collections.CollectionsKt2;
-import collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import app.binding.StatementLessonInfoItemBinding;
-import diary.ListItem;
+import app.diary.model.ListItem;
 import app.diary.model.TaskDateInfo;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import ru.smolensk.teacher.R;
-import runtime.Unit;
+import kotlin.Unit;
 import app.ui.ViewUtils;
 
 /**
@@ -214,14 +214,14 @@ public final class InfoAdapterDelegate extends AbsListItemAdapterDelegate<ListIt
             RecyclerView attachments = binding.attachments;
             attachments.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
             attachments.setAdapter(adapter);
-            adapter.updateItems(CollectionsKt2.toList(info.getAttachments()));
+            adapter.updateItems(CollectionsKt.toList(info.getAttachments()));
             SimpleTextAdapter dateAdapter = new SimpleTextAdapter();
             Spinner dates = binding.dates;
             dates.setAdapter(dateAdapter);
             dateAdapter.setData(info.getDates());
             // Finds the index of the first date whose value equals the selected one; found stays
             // null if none matches.
-            Iterable indexedDates = CollectionsKt2.withIndex(info.getDates());
+            Iterable indexedDates = CollectionsKt.withIndex(info.getDates());
             Iterator iterator = indexedDates.iterator();
             Object found;
             // first date whose value matches the selected one

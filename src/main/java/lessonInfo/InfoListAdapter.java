@@ -2,11 +2,11 @@ package lessonInfo;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import adapterdelegates.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import feature.attachment.AttachmentAdapter;
-import collections.CollectionsKt;
-import diary.ListItem;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.diary.model.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 

@@ -72,7 +72,7 @@ public final class JournalLessonsDbModel {
         return this.lessons;
     }
     
-    public final List getNextLessons() {
+    public final List<String> getNextLessons() {
         return this.nextLessons;
     }
     
@@ -80,7 +80,7 @@ public final class JournalLessonsDbModel {
         return this.period;
     }
     
-    public final List getPlanLessons() {
+    public final List<app.db.model.JournalLessonPlanDbModel> getPlanLessons() {
         return this.planLessons;
     }
 

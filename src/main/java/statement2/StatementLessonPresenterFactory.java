@@ -4,23 +4,23 @@ import com.tornetra.client.feature.statementLesson.presenter.StatementLessonPres
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 
 import app.errorhandling.ErrorHandler;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.journal.usecase.ClearJournalUseCase;
 import app.journal.usecase.JournalTermDataUseCase;
 import app.journal.usecase.LessonDetailUseCase;
 import app.journal.usecase.SaveHometaskUseCase;
 import app.journal.usecase.UpdateHometaskUseCase;
-import app.analytics.EventLogger;
-import io.reactivex.disposables.b_2;
+import usecase.ObserveNotificationsUseCase;
+import io.reactivex.disposables.CompositeDisposable;
 import app.dates.DateParser;
 import app.navigation.Router;
-import tracking.Tracker;
+import app.schedulers.SchedulerProvider;
 import app.api.HistoryService;
 import app.api.StringProvider;
 import app.api.UploadService;
-import presentation.ActivityInjector;
-import presentation.PresenterInjector;
+import basepresenter.PresenterDependencyInjector;
+import app.mvp.PresenterInjector;
 
 public final class StatementLessonPresenterFactory implements Factory<StatementLessonPresenter> {
     public final Provider activityProvider;
@@ -65,16 +65,16 @@ public final class StatementLessonPresenterFactory implements Factory<StatementL
         StatementLessonPresenter presenter = createPresenter((StatementLessonActivity.Companion.StatementLessonData) this.activityProvider.get(), (JournalTermDataUseCase) this.lessonProvider.get(), (LessonDetailUseCase) this.gradeProvider.get(), (SaveHometaskUseCase) this.subjectProvider.get(), (UpdateHometaskUseCase) this.periodProvider.get(), (ClearJournalUseCase) this.teacherProvider.get(), (HistoryService) this.roomProvider.get(), (UploadService) this.eventProvider.get(), (DateParser) this.resourceProvider.get());
         // The remaining six are field injections after construction; disposables, tracker and
         // error handler go through the shared presenter injector.
-        PresenterInjector.injectDisposables(presenter, (b_2) this.disposablesProvider.get());
+        PresenterInjector.injectDisposables(presenter, (CompositeDisposable) this.disposablesProvider.get());
         // The settings provider yields the tracker and the router provider yields the error
         // handler.
-        PresenterInjector.injectTracker(presenter, (Tracker) this.settingsProvider.get());
+        PresenterInjector.injectSchedulers(presenter, (SchedulerProvider) this.settingsProvider.get());
         PresenterInjector.injectErrorHandler(presenter, (ErrorHandler) this.routerProvider.get());
         // The activity-level injector sets router, event logger and string provider, taken from
         // the loader, mapper and storage providers respectively.
-        ActivityInjector.injectRouter(presenter, (Router) this.loaderProvider.get());
-        ActivityInjector.injectEventLogger(presenter, (EventLogger) this.mapperProvider.get());
-        ActivityInjector.injectStringProvider(presenter, (StringProvider) this.storageProvider.get());
+        PresenterDependencyInjector.injectRouter(presenter, (Router) this.loaderProvider.get());
+        PresenterDependencyInjector.injectTracker(presenter, (ObserveNotificationsUseCase) this.mapperProvider.get());
+        PresenterDependencyInjector.injectStringProvider(presenter, (StringProvider) this.storageProvider.get());
         return presenter;
     }
 

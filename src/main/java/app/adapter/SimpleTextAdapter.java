@@ -18,21 +18,21 @@ import app.ui.ViewUtils;
 
 import ru.smolensk.teacher.R;
 
-import se.k_2;
-import se.n_2;
-import se.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.diary.model.TaskDateInfo;
 
-import xe.h_2;
+import kotlin.reflect.KProperty;
 
 public final class SimpleTextAdapter extends BaseAdapter {
     /**
      * The single entry is the property descriptor passed to the delegate on every read and write
      * of data.
      */
-    public static final h_2[] $$delegatedProperties = {z_2.d(new n_2(SimpleTextAdapter.class, "data", "getData()Ljava/util/List;", 0))};
-    public final AdapterItemsDelegate<List<TaskDateInfo>> dataDelegate = new AdapterItemsDelegate<>(this);
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SimpleTextAdapter.class, "data", "getData()Ljava/util/List;", 0))};
+    public final AdapterItemsDelegate dataDelegate = new AdapterItemsDelegate(this);
 
     public final List<TaskDateInfo> getData() {
         return (List) this.dataDelegate.getValue(this, $$delegatedProperties[0]);
@@ -40,7 +40,7 @@ public final class SimpleTextAdapter extends BaseAdapter {
 
     public final void setData(List<TaskDateInfo> list) {
         // Null is rejected here before the delegate sees the list.
-        k_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.dataDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
@@ -51,10 +51,10 @@ public final class SimpleTextAdapter extends BaseAdapter {
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup viewGroup) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The convertView argument is ignored and a new view is inflated on every call.
         View dropDownView = ViewUtils.inflate(viewGroup, R.layout.spinner_text_dropdown_item, false, 2, (Object) null);
-        TextView text = (TextView) dropDownView.findViewById(com.google.firebase.R.id.text);
+        TextView text = (TextView) dropDownView.findViewById(R.id.text);
         // Positions outside the current data leave the row's text unset instead of throwing, so a
         // stale position after setData still yields a view.
         if (position < getData().size() && position >= 0) {
@@ -77,16 +77,16 @@ public final class SimpleTextAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // A fresh binding is inflated on every call and the recycled view is not reused.
         DateSpinnerItemBinding inflate = DateSpinnerItemBinding.inflate(from, viewGroup, false);
-        k_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         if (position < getData().size() && position >= 0) {
             inflate.textPeriod.setText(getData().get(position).getValue());
         }
         ConstraintLayout root = inflate.getRoot();
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

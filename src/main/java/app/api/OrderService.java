@@ -7,9 +7,9 @@ public interface OrderService {
     /**
      * Both filters are passed as strings, including the approval flag.
      */
-    Single getOrderList(String status, String approved);
+    Single<app.journal.model.DataWithException> getOrderList(String status, String approved);
 
-    Single getOrderDetail(String demandId, String key);
+    Single<app.journal.model.DataWithException> getOrderDetail(String demandId, String key);
 
     Single cancelOrder(String status, String demandId);
 
@@ -24,7 +24,7 @@ public interface OrderService {
 
     Completable refundOrder(String priority, String demandId, String message, String primary);
 
-    Single getOrderHistory(String status, String approved);
+    Single<app.journal.model.DataWithException> getOrderHistory(String status, String approved);
 
     Completable confirmOrder(String status, String demandId);
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one lesson row in a statement list, including a Barrier used only for layout
  * constraints.
  */
-public final class StatementLessonItemBinding implements a_2 {
+public final class StatementLessonItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class StatementLessonItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,19 +87,19 @@ public final class StatementLessonItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.attachments;
-      ChipGroup attachments = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup attachments = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      AppCompatTextView dateText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class StatementLessonItemBinding implements a_2 {
       id = R.id.leftSide;
       // A Barrier is a helper view, yet here it is required like any other child, so removing it
       // from the layout makes bind fail.
-      Barrier leftSide = (Barrier) b_2.a(rootView, id);
+      Barrier leftSide = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftSide == null) {
         break missingId;
       }
 
       id = R.id.noData;
-      AppCompatTextView noData = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView noData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.numberText;
-      AppCompatTextView numberText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView numberText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

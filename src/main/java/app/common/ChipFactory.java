@@ -9,7 +9,7 @@ import com.tornetra.client.model.FileViewModel;
 import com.google.android.material.chip.Chip;
 
 import ru.smolensk.teacher.R;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChipFactory {
     public static final Chip createFileChip(FileViewModel model, Context context, View.OnClickListener listener) {
@@ -28,7 +28,7 @@ public abstract class ChipFactory {
             chip.setTextAppearance(context, R.style.attachmentsChipText);
         }
 
-        chip.setTextColor(e0.a_2.d(context, R.color.white));
+        chip.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         chip.setChipIconResource(model.isLink() ? R.drawable.ic_link : R.drawable.ic_attachment_chip);
         chip.setChipBackgroundColorResource(R.color.primaryAppColor);
         chip.setEnsureMinTouchTargetSize(false);

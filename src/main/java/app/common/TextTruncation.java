@@ -1,6 +1,6 @@
 package app.common;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextTruncation {
     public static final String truncateMiddle(String text, int maxLength) {

@@ -22,8 +22,9 @@ public final class DateParser {
         }
     }
 
+    /** A missing date (homework for the holidays) writes as an empty text. */
     public final String format(Date date, DateFormat2 format) {
-        return new SimpleDateFormat(format.pattern, Locale.getDefault()).format(date);
+        return date == null ? "" : new SimpleDateFormat(format.pattern, Locale.getDefault()).format(date);
     }
 
     public enum DateFormat2 {

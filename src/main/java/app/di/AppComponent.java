@@ -202,6 +202,8 @@ import schools.SchoolsPresenterFactory;
 import schoolsearch.SearchSchoolsUseCase;
 
 import usecase.NewNotificationUseCase;
+import app.statement2.StatementLessonInjector;
+import app.groups.KeyboardAnimationDelegate;
 
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
@@ -425,6 +427,25 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MessagingInjector.setRouter(instance, tokenManagerProvider.get());
             MessagingInjector.setStorage(instance, schedulerProvider.get());
         });
+        // Lessons: the lessons of a journal, started with the grid's Data, and the lesson editor.
+        activityInjectors.put(com.tornetra.client.feature.syviLin.view.SyviLinActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.syviLin.view.SyviLinActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new MessageInfoNavigator(instance);
+            instance.snackbarDelegate = new SnackbarDelegate(instance.getWindow().getDecorView());
+            instance.presenterProvider = syviLinPresenterProvider((com.tornetra.client.feature.syviLin.view.SyviLinActivity.Companion.Data)
+                    instance.getIntent().getSerializableExtra(com.tornetra.client.feature.syviLin.view.SyviLinActivity.STATEMENT_LESSONS_DATA_KEY));
+        });
+        activityInjectors.put(com.tornetra.client.feature.statementLesson.view.StatementLessonActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statementLesson.view.StatementLessonActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            StatementLessonInjector.injectRouter(instance, new MessageInfoNavigator(instance));
+            StatementLessonInjector.injectAdapter(instance, new SnackbarDelegate(instance.getWindow().getDecorView()));
+            StatementLessonInjector.injectLessonRepository(instance, new KeyboardAnimationDelegate(instance.getWindow().getDecorView()));
+            StatementLessonInjector.injectStatementHolder(instance, new lessonInfo.InfoListAdapter(instance, instance));
+            StatementLessonInjector.injectSubjectRepository(instance, new clipboard.ClipboardDelegate(instance));
+            StatementLessonInjector.injectLessonPresenterDep(instance, schedulerProvider.get());
+            StatementLessonInjector.injectProvider(instance, statementLessonPresenterProvider((com.tornetra.client.feature.statementLesson.view.StatementLessonActivity.Companion.StatementLessonData)
+                    instance.getIntent().getSerializableExtra(com.tornetra.client.feature.statementLesson.view.StatementLessonActivity.STATEMENT_LESSON_DATA_KEY)));
+        });
     }
 
     public static Factory factory() {
@@ -520,5 +541,37 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         public AppComponent create(TorneTraApp app) {
             return new AppComponent(app);
         }
+    }
+
+    // Lessons: the journal's repository and the presenters of the lessons list and the lesson editor.
+    public final Provider<app.api.OrderService> journalRepositoryProvider() {
+        DatabaseModule databaseModule = new DatabaseModule();
+        return (Provider) app.repository.JournalRepositoryFactory.create(apiServiceProvider, app.mapper.JournalMapperFactory.create(DateParser::new),
+                app.mapper.LessonMapperProvider.create(DateParser::new), () -> databaseModule.provideDao6(databaseProvider.get()),
+                () -> databaseModule.provideDao9(databaseProvider.get()), DateParser::new);
+    }
+
+    /** The presenter of the lessons of the journal and period of the Data its screen was started with. */
+    public final Provider<com.tornetra.client.feature.syviLin.presenter.SyviLinPresenter> syviLinPresenterProvider(
+            com.tornetra.client.feature.syviLin.view.SyviLinActivity.Companion.Data data) {
+        return syvilin.factory.SyviLinPresenterFactory.create(() -> data,
+                app.journal.usecase.JournalPeriodDataUseCaseFactory.create(journalRepositoryProvider()), DateParser::new,
+                disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()), resourceStringsProvider);
+    }
+
+    /** The presenter of the lesson editor, of the lesson its screen was opened with. */
+    public final Provider<com.tornetra.client.feature.statementLesson.presenter.StatementLessonPresenter> statementLessonPresenterProvider(
+            com.tornetra.client.feature.statementLesson.view.StatementLessonActivity.Companion.StatementLessonData data) {
+        Provider<app.api.OrderService> journalRepository = journalRepositoryProvider();
+        return statement2.StatementLessonPresenterFactory.create(() -> data,
+                app.journal.usecase.JournalTermDataUseCaseFactory.create(journalRepository),
+                app.journal.usecase.LessonDetailUseCaseFactory.create(journalRepository),
+                app.journal.usecase.SaveHometaskUseCaseFactory.create(journalRepository),
+                app.journal.usecase.UpdateHometaskUseCaseFactory.create(journalRepository),
+                app.journal.usecase.ClearJournalUseCaseFactory.create(journalRepository),
+                profileRepositoryProvider, fileRepositoryProvider, DateParser::new, disposablesProvider, schedulerProvider,
+                errorHandlerProvider, routerProvider, () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
+                resourceStringsProvider);
     }
 }

@@ -5,12 +5,10 @@ import app.db.model.JournalDataDbModel;
 import app.db.model.JournalExtrasDbModel;
 import app.db.model.JournalLessonCellDbModel;
 import app.db.model.JournalLessonDbModel;
-import app.db.model.JournalStudentDbModel;
 import app.journal.model.JournalDataEntity;
 import app.journal.model.JournalExtrasEntity;
 import app.journal.model.JournalLessonCellEntity;
 import app.journal.model.JournalLessonEntity;
-import app.journal.model.JournalStudentEntity;
 import app.text.EnumParsingKt;
 import com.tornetra.data.model.JournalDataNwModel;
 import com.tornetra.data.model.JournalExtrasNwModel;
@@ -31,7 +29,7 @@ public final class JournalMapper {
     public final DateParser dateParser;
 
     public JournalMapper(DateParser dateParser) {
-        se.k_2.f(dateParser, "dateParser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateParser, "dateParser");
         this.dateParser = dateParser;
     }
 
@@ -41,8 +39,8 @@ public final class JournalMapper {
      */
     public final JournalDataDbModel toJournal(String period, JournalDataNwModel from) {
         String key;
-        se.k_2.f(period, "period");
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(period, "period");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String key2 = from.getKey();
         if (key2 != null) {
             key = key2;
@@ -63,7 +61,7 @@ public final class JournalMapper {
         String groupId;
         String groupName;
         String groupNameShort;
-        se.k_2.f(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         String key = from.getKey();
         String str = "";
         String className2 = from.getClassName();
@@ -115,7 +113,7 @@ public final class JournalMapper {
     public final List toLessons(List lessons) {
         ArrayList result;
         if (lessons != null) {
-            result = new ArrayList<>(ge.o_2.q(lessons, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lessons, 10));
             Iterator it = lessons.iterator();
             while (it.hasNext()) {
                 JournalLessonNwModel lesson = (JournalLessonNwModel) it.next();
@@ -133,7 +131,7 @@ public final class JournalMapper {
     public final List toLessonCells(List cells) {
         ArrayList result;
         if (cells != null) {
-            result = new ArrayList<>(ge.o_2.q(cells, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cells, 10));
             Iterator it = cells.iterator();
             while (it.hasNext()) {
                 JournalLessonCellNwModel cell = (JournalLessonCellNwModel) it.next();
@@ -152,7 +150,7 @@ public final class JournalMapper {
     public final List toCellModel(List cells) {
         List result;
         if (cells != null) {
-            result = new ArrayList<>(ge.o_2.q(cells, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cells, 10));
             Iterator it = cells.iterator();
             while (it.hasNext()) {
                 JournalLessonCellDbModel cell = (JournalLessonCellDbModel) it.next();
@@ -192,7 +190,7 @@ public final class JournalMapper {
             }
         } else {
             // Empty list instead of null, so consumers can iterate without checks.
-            result = ge.n_2.h();
+            result = kotlin.collections.CollectionsKt.emptyList();
         }
         return result;
     }
@@ -203,11 +201,11 @@ public final class JournalMapper {
     public final List toStudents(List students) {
         ArrayList result;
         if (students != null) {
-            result = new ArrayList<>(ge.o_2.q(students, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(students, 10));
             Iterator it = students.iterator();
             while (it.hasNext()) {
                 JournalStudentNwModel student = (JournalStudentNwModel) it.next();
-                result.add(new JournalStudentDbModel(student.getId(), student.getLastName(), student.getFirstName(), student.getMiddleName(), student.getSex()));
+                result.add(new app.db.model.JournalStudent(student.getId(), student.getLastName(), student.getFirstName(), student.getMiddleName(), student.getSex()));
             }
         } else {
             result = null;
@@ -222,7 +220,7 @@ public final class JournalMapper {
     public final List toExtras(List extras) {
         ArrayList result;
         if (extras != null) {
-            result = new ArrayList<>(ge.o_2.q(extras, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extras, 10));
             Iterator it = extras.iterator();
             while (it.hasNext()) {
                 JournalExtrasNwModel extra = (JournalExtrasNwModel) it.next();
@@ -241,7 +239,7 @@ public final class JournalMapper {
     public final List toExtrasModel(List extras) {
         List result;
         if (extras != null) {
-            result = new ArrayList<>(ge.o_2.q(extras, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extras, 10));
             Iterator it = extras.iterator();
             while (it.hasNext()) {
                 JournalExtrasDbModel extra = (JournalExtrasDbModel) it.next();
@@ -268,7 +266,7 @@ public final class JournalMapper {
                 result.add(new JournalExtrasEntity(key, name, fullName, EnumParsingKt.toEnumOrDefault$default(str, null, 1, null), toCellModel(extra.getCells())));
             }
         } else {
-            result = ge.n_2.h();
+            result = kotlin.collections.CollectionsKt.emptyList();
         }
         return result;
     }
@@ -280,10 +278,10 @@ public final class JournalMapper {
     public final List toStudentModels(List students) {
         List result;
         if (students != null) {
-            result = new ArrayList<>(ge.o_2.q(students, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(students, 10));
             Iterator it = students.iterator();
             while (it.hasNext()) {
-                JournalStudentDbModel student = (JournalStudentDbModel) it.next();
+                app.db.model.JournalStudent student = (app.db.model.JournalStudent) it.next();
                 String id = student.getId();
                 String str = "";
                 if (id == null) {
@@ -305,10 +303,10 @@ public final class JournalMapper {
                 if (sex == null) {
                     sex = str;
                 }
-                result.add(new JournalStudentEntity(id, lastName, firstName, middleName, sex));
+                result.add(new app.journal.model.JournalStudent(id, lastName, firstName, middleName, sex));
             }
         } else {
-            result = ge.n_2.h();
+            result = kotlin.collections.CollectionsKt.emptyList();
         }
         return result;
     }
@@ -320,7 +318,7 @@ public final class JournalMapper {
     public final List toAnnouncements(List lessons) {
         List result;
         if (lessons != null) {
-            result = new ArrayList<>(ge.o_2.q(lessons, 10));
+            result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lessons, 10));
             Iterator iterator = lessons.iterator();
             while (iterator.hasNext()) {
                 JournalLessonDbModel it = (JournalLessonDbModel) iterator.next();
@@ -360,7 +358,7 @@ public final class JournalMapper {
                 result.add(announcement);
             }
         } else {
-            result = ge.n_2.h();
+            result = kotlin.collections.CollectionsKt.emptyList();
         }
         return result;
     }

@@ -6,14 +6,14 @@ import app.dates.DateParser;
  * Provider-style factory; each get() builds a new JournalMapper from the DateParser the provider
  * returns at that moment.
  */
-public final class JournalMapperFactory implements de.c_2 {
-    public final ee.a_2 dateParserProvider;
+public final class JournalMapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider dateParserProvider;
 
-    public JournalMapperFactory(ee.a_2 dateParserProvider) {
+    public JournalMapperFactory(javax.inject.Provider dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static JournalMapperFactory create(ee.a_2 dateParserProvider) {
+    public static JournalMapperFactory create(javax.inject.Provider dateParserProvider) {
         return new JournalMapperFactory(dateParserProvider);
     }
 

@@ -4,7 +4,7 @@ import app.dates.DateParser;
 import app.db.model.JournalLessonPlanDbModel;
 import app.db.model.LessonTaskFileDbModel;
 import app.db.model.LessonTaskResourceDbModel;
-import app.db.model.LessonsDbModel;
+import model.JournalLessonsDbModel;
 import app.journal.model.JournalLessonInfoEntity;
 import app.journal.model.JournalLessonPlanEntity;
 import app.journal.model.JournalLessonTaskEntity;
@@ -46,12 +46,12 @@ public final class LessonMapper {
      * A missing key becomes an empty string. The period comes from the caller, since the response
      * is not used for it.
      */
-    public final LessonsDbModel mapLessons(String period, JournalLessonsNwModel from) {
+    public final JournalLessonsDbModel mapLessons(String period, JournalLessonsNwModel from) {
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(from, "from");
         String key = from.getKey();
 
-        return new LessonsDbModel(
+        return new JournalLessonsDbModel(
                 key != null ? key : "",
                 period,
                 from.getIsHasPlan(),
@@ -75,7 +75,7 @@ public final class LessonMapper {
      * Next lesson dates that fail to parse are left out, so the result can be shorter than the
      * input. Null lists become empty lists and null strings become empty strings.
      */
-    public final JournalLessons mapLessonsToDb(LessonsDbModel from) {
+    public final JournalLessons mapLessonsToDb(JournalLessonsDbModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List result;
         if (from.getNextLessons() != null) {
@@ -94,7 +94,7 @@ public final class LessonMapper {
         return new JournalLessons(
                 from.getPeriod(),
                 result,
-                from.getHasPlan() != null ? from.getHasPlan() : false,
+                from.isHasPlan() != null ? from.isHasPlan() : false,
                 from.getPlanLessons() != null ?
                         from.getPlanLessons().stream().map(
                                 // plan entries without a real subject are dropped
@@ -106,9 +106,9 @@ public final class LessonMapper {
                                         ) : null
                         ).filter(Objects::nonNull).collect(Collectors.toList()) : CollectionsKt.emptyList(),
                 from.getKey(),
-                from.getLessonId() != null ? from.getLessonId() : "",
+                from.getLessonID() != null ? from.getLessonID() : "",
                 from.getLessonName() != null ? from.getLessonName() : "",
-                from.getGroupId() != null ? from.getGroupId() : "",
+                from.getGroupID() != null ? from.getGroupID() : "",
                 from.getGroupName() != null ? from.getGroupName() : "",
                 from.getGroupNameShort() != null ? from.getGroupNameShort() : "",
                 mapLessonInfos(from.getLessons())

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.JournalDao;
 import app.data.ReportDao;
-import de.c_2;
+import dagger.internal.Factory;
 import app.mapper.JournalMapper;
 import app.mapper.LessonMapper;
 import app.network.ApiService;
@@ -12,21 +12,21 @@ import app.dates.DateParser;
  * Provider-backed factory for JournalRepositoryImpl; every get() pulls each dependency from its
  * provider and builds a fresh repository.
  */
-public final class JournalRepositoryFactory implements c_2 {
-   public final ee.a_2 coreApiProvider;
-   public final ee.a_2 journalDataMapperProvider;
-   public final ee.a_2 journalLessonsMapperProvider;
-   public final ee.a_2 journalDataDaoProvider;
-   public final ee.a_2 journalLessonsDaoProvider;
-   public final ee.a_2 dateParserProvider;
+public final class JournalRepositoryFactory implements Factory {
+   public final javax.inject.Provider coreApiProvider;
+   public final javax.inject.Provider journalDataMapperProvider;
+   public final javax.inject.Provider journalLessonsMapperProvider;
+   public final javax.inject.Provider journalDataDaoProvider;
+   public final javax.inject.Provider journalLessonsDaoProvider;
+   public final javax.inject.Provider dateParserProvider;
 
    public JournalRepositoryFactory(
-       ee.a_2 coreApiProvider,
-       ee.a_2 journalDataMapperProvider,
-       ee.a_2 journalLessonsMapperProvider,
-       ee.a_2 journalDataDaoProvider,
-       ee.a_2 journalLessonsDaoProvider,
-       ee.a_2 dateParserProvider
+       javax.inject.Provider coreApiProvider,
+       javax.inject.Provider journalDataMapperProvider,
+       javax.inject.Provider journalLessonsMapperProvider,
+       javax.inject.Provider journalDataDaoProvider,
+       javax.inject.Provider journalLessonsDaoProvider,
+       javax.inject.Provider dateParserProvider
    ) {
       this.coreApiProvider = coreApiProvider;
       this.journalDataMapperProvider = journalDataMapperProvider;
@@ -52,12 +52,12 @@ public final class JournalRepositoryFactory implements c_2 {
    }
 
    public static JournalRepositoryFactory create(
-       ee.a_2 coreApiProvider,
-       ee.a_2 journalDataMapperProvider,
-       ee.a_2 journalLessonsMapperProvider,
-       ee.a_2 journalDataDaoProvider,
-       ee.a_2 journalLessonsDaoProvider,
-       ee.a_2 dateParserProvider
+       javax.inject.Provider coreApiProvider,
+       javax.inject.Provider journalDataMapperProvider,
+       javax.inject.Provider journalLessonsMapperProvider,
+       javax.inject.Provider journalDataDaoProvider,
+       javax.inject.Provider journalLessonsDaoProvider,
+       javax.inject.Provider dateParserProvider
    ) {
       return new JournalRepositoryFactory(
           coreApiProvider,

@@ -9,10 +9,10 @@ import com.tornetra.data.model.response.Response;
 import app.data.JournalDao;
 import app.data.ReportDao;
 import app.db.model.JournalDataDbModel;
-import app.db.model.LessonsDbModel;
+import model.JournalLessonsDbModel;
 import app.journal.model.AddJournalColumnResponseEntity;
 import app.journal.model.DataWithException;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -20,7 +20,7 @@ import app.mapper.JournalMapper;
 import app.mapper.LessonMapper;
 import app.network.ApiService;
 import app.dates.DateParser;
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -54,12 +54,12 @@ public final class JournalRepositoryImpl implements OrderService {
     ) {
         // Each constructor argument is checked by name before assignment, so a missing dependency
         // fails here rather than inside a later stream.
-        k_2.f(coreAppApi, "coreAppApi");
-        k_2.f(journalDataMapper, "journalDataMapper");
-        k_2.f(journalLessonsMapper, "journalLessonsMapper");
-        k_2.f(journalDataDao, "journalDataDao");
-        k_2.f(journalLessonsDao, "journalLessonsDao");
-        k_2.f(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(coreAppApi, "coreAppApi");
+        Intrinsics.checkNotNullParameter(journalDataMapper, "journalDataMapper");
+        Intrinsics.checkNotNullParameter(journalLessonsMapper, "journalLessonsMapper");
+        Intrinsics.checkNotNullParameter(journalDataDao, "journalDataDao");
+        Intrinsics.checkNotNullParameter(journalLessonsDao, "journalLessonsDao");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
 
         this.coreApi = coreAppApi;
         this.journalDataMapper = journalDataMapper;
@@ -71,17 +71,17 @@ public final class JournalRepositoryImpl implements OrderService {
 
     @Override
     public Single getOrderList(String key, String period) {
-        k_2.f(key, "key");
-        k_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(period, "period");
         // Fresh lessons are cached; on any error the cached copy is returned instead.
         Single single = this.coreApi.getJournalLessons(key, period)
             .map(response -> getOrderList$lambda$5((Response) response))
             .map(model -> getOrderList$lambda$6(this, period, (JournalLessonsNwModel) model))
-            .doOnSuccess(lessons -> getOrderList$lambda$7(this, (LessonsDbModel) lessons))
-            .map(lessons -> getOrderList$lambda$8(this, (LessonsDbModel) lessons))
+            .doOnSuccess(lessons -> getOrderList$lambda$7(this, (JournalLessonsDbModel) lessons))
+            .map(lessons -> getOrderList$lambda$8(this, (JournalLessonsDbModel) lessons))
             .onErrorResumeNext(error -> getOrderList$lambda$9(this, key, period, (Throwable) error));
         // The string only labels the check; it carries no behaviour.
-        k_2.e(
+        Intrinsics.checkNotNullExpressionValue(
             single,
             "coreAppApi.getJournalLes\u2026sonsSource(key, period) }"
         );
@@ -90,8 +90,8 @@ public final class JournalRepositoryImpl implements OrderService {
 
     @Override
     public Single getOrderDetail(String key, String period) {
-        k_2.f(key, "key");
-        k_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(period, "period");
         // Fresh journal data is cached; on any error the cached copy is returned instead.
         Single single = this.coreApi.getJournal(key, period)
             .map(response -> getOrderDetail$lambda$10((Response) response))
@@ -99,7 +99,7 @@ public final class JournalRepositoryImpl implements OrderService {
             .doOnSuccess(journalData -> getOrderDetail$lambda$12(this, (JournalDataDbModel) journalData))
             .map(journalData -> getOrderDetail$lambda$13(this, (JournalDataDbModel) journalData))
             .onErrorResumeNext(error -> getOrderDetail$lambda$14(this, key, period, (Throwable) error));
-        k_2.e(
+        Intrinsics.checkNotNullExpressionValue(
             single,
             "coreAppApi.getJournal(ke\u2026DataSource(key, period) }"
         );
@@ -117,13 +117,13 @@ public final class JournalRepositoryImpl implements OrderService {
         String files,
         String displayDate
     ) {
-        k_2.f(key, "key");
-        k_2.f(lessonNum, "lessonNum");
-        k_2.f(date, "date");
-        k_2.f(planNum, "planNum");
-        k_2.f(hometaskText, "hometaskText");
-        k_2.f(hometaskMinutes, "hometaskMinutes");
-        k_2.f(files, "files");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(lessonNum, "lessonNum");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(planNum, "planNum");
+        Intrinsics.checkNotNullParameter(hometaskText, "hometaskText");
+        Intrinsics.checkNotNullParameter(hometaskMinutes, "hometaskMinutes");
+        Intrinsics.checkNotNullParameter(files, "files");
         // With a display date the string-date endpoint is used; without one the call falls to the
         // default-argument helper, so the two branches hit different API methods.
         if (displayDate != null) {
@@ -159,15 +159,15 @@ public final class JournalRepositoryImpl implements OrderService {
 
     @Override
     public Single cancelOrder(String key, String columnKey) {
-        k_2.f(key, "key");
-        k_2.f(columnKey, "columnKey");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         // Errors never reach the subscriber: any failure becomes a success holding a false result
         // plus the throwable.
         Single single = this.coreApi.addColumn(key, columnKey)
             .map(response -> cancelOrder$lambda$15((Response) response))
             .map(model -> cancelOrder$lambda$16(this, (JournalAddColumnNwModel) model))
             .onErrorResumeNext(error -> cancelOrder$lambda$17((Throwable) error));
-        k_2.e(
+        Intrinsics.checkNotNullExpressionValue(
             single,
             "coreAppApi.addJournalCol\u2026          )\n            }"
         );
@@ -182,10 +182,10 @@ public final class JournalRepositoryImpl implements OrderService {
         String files,
         String displayDate
     ) {
-        k_2.f(key, "key");
-        k_2.f(hometaskText, "hometaskText");
-        k_2.f(hometaskMinutes, "hometaskMinutes");
-        k_2.f(files, "files");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(hometaskText, "hometaskText");
+        Intrinsics.checkNotNullParameter(hometaskMinutes, "hometaskMinutes");
+        Intrinsics.checkNotNullParameter(files, "files");
         // A null display date routes to the default-argument helper with mask 16; a non-null one
         // uses the dated endpoint.
         return displayDate != null ? this.coreApi.updateHomeTaskWithDate(
@@ -208,17 +208,17 @@ public final class JournalRepositoryImpl implements OrderService {
 
     @Override
     public Completable refundOrder(String key, String columnKey, String type, String comment) {
-        k_2.f(key, "key");
-        k_2.f(columnKey, "columnKey");
-        k_2.f(type, "type");
-        k_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(columnKey, "columnKey");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         return this.coreApi.changeColumn(key, columnKey, type, comment);
     }
 
     @Override
     public Completable confirmOrder(String key, String columnKey) {
-        k_2.f(key, "key");
-        k_2.f(columnKey, "columnKey");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         return this.coreApi.removeColumn(key, columnKey);
     }
 
@@ -227,24 +227,24 @@ public final class JournalRepositoryImpl implements OrderService {
      */
     @Override
     public Single getOrderHistory(String key, String period) {
-        k_2.f(key, "key");
-        k_2.f(period, "period");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(period, "period");
         return this.loadCachedLessons(key, period);
     }
 
     @Override
     public Completable getOrderCount(String key) {
-        k_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.coreApi.removeHomeTask(key);
     }
 
     @Override
     public Completable rateOrder(String key, String lessonNum, String date, String subject, String planNum) {
-        k_2.f(key, "key");
-        k_2.f(lessonNum, "lessonNum");
-        k_2.f(date, "date");
-        k_2.f(subject, "subject");
-        k_2.f(planNum, "planNum");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(lessonNum, "lessonNum");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(planNum, "planNum");
         return this.coreApi.setJournalLesson(key, lessonNum, date, subject, planNum);
     }
 
@@ -259,14 +259,14 @@ public final class JournalRepositoryImpl implements OrderService {
         String naMark,
         String lastTwo
     ) {
-        k_2.f(key, "key");
-        k_2.f(studentID, "studentID");
-        k_2.f(period, "period");
-        k_2.f(avg, "avg");
-        k_2.f(cw, "cw");
-        k_2.f(naMiss, "naMiss");
-        k_2.f(naMark, "naMark");
-        k_2.f(lastTwo, "lastTwo");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(studentID, "studentID");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(avg, "avg");
+        Intrinsics.checkNotNullParameter(cw, "cw");
+        Intrinsics.checkNotNullParameter(naMiss, "naMiss");
+        Intrinsics.checkNotNullParameter(naMark, "naMark");
+        Intrinsics.checkNotNullParameter(lastTwo, "lastTwo");
         return this.coreApi.setAverageMark(
             key,
             studentID,
@@ -281,11 +281,11 @@ public final class JournalRepositoryImpl implements OrderService {
 
     @Override
     public Completable shipOrder(String key, String columnKey, String studentID, String mark, String comment) {
-        k_2.f(key, "key");
-        k_2.f(columnKey, "columnKey");
-        k_2.f(studentID, "studentID");
-        k_2.f(mark, "mark");
-        k_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(columnKey, "columnKey");
+        Intrinsics.checkNotNullParameter(studentID, "studentID");
+        Intrinsics.checkNotNullParameter(mark, "mark");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         return this.coreApi.setFinalMark(key, columnKey, studentID, mark, comment);
     }
 
@@ -300,12 +300,12 @@ public final class JournalRepositoryImpl implements OrderService {
         String lateMinutes,
         boolean isAbsent
     ) {
-        k_2.f(key, "key");
-        k_2.f(columnKey, "columnKey");
-        k_2.f(studentID, "studentID");
-        k_2.f(mark, "mark");
-        k_2.f(comment, "comment");
-        k_2.f(lateMinutes, "lateMinutes");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(columnKey, "columnKey");
+        Intrinsics.checkNotNullParameter(studentID, "studentID");
+        Intrinsics.checkNotNullParameter(mark, "mark");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(lateMinutes, "lateMinutes");
         return this.coreApi.setMark(
             key,
             columnKey,
@@ -323,9 +323,9 @@ public final class JournalRepositoryImpl implements OrderService {
      * succeeds even before anything was stored.
      */
     public final Single loadCachedJournalData(String key, String period) {
-        Single single = this.journalDataDao.getJournalData(key, period)
+        Single single = this.journalDataDao.query(key, period)
             .map(list -> loadCachedJournalData$lambda$24(this, key, (List) list));
-        k_2.e(
+        Intrinsics.checkNotNullExpressionValue(
             single,
             "journalDataDao.getJourna\u2026          )\n            }"
         );
@@ -333,9 +333,9 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     public final Single loadCachedLessons(String key, String period) {
-        Single single = this.journalLessonsDao.getJournalLessons(key, period)
+        Single single = this.journalLessonsDao.getByKeyAndPeriod(key, period)
             .map(list -> loadCachedLessons$lambda$25(this, key, (List) list));
-        k_2.e(
+        Intrinsics.checkNotNullExpressionValue(
             single,
             "journalLessonsDao.getJou\u2026          )\n            }"
         );
@@ -343,7 +343,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     public static final JournalAddColumnNwModel cancelOrder$lambda$15(Response response) {
-        k_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (JournalAddColumnNwModel)((ApiResponse)response.getResponse()).getResult();
     }
 
@@ -351,8 +351,8 @@ public final class JournalRepositoryImpl implements OrderService {
         JournalRepositoryImpl this$0,
         JournalAddColumnNwModel it
     ) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         Boolean resultFlag = it.getResult();
         // A missing result flag counts as failure, and a missing key becomes an empty string.
         boolean result = resultFlag != null ? resultFlag.booleanValue() : false;
@@ -381,7 +381,7 @@ public final class JournalRepositoryImpl implements OrderService {
      * inspect it instead of handling onError.
      */
     public static final SingleSource cancelOrder$lambda$17(Throwable it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Single.just(new
             DataWithException(new AddJournalColumnResponseEntity(false, "", null, null, null),
             it
@@ -389,14 +389,14 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     public static final JournalDataNwModel getOrderDetail$lambda$10(Response it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (JournalDataNwModel)((ApiResponse)it.getResponse()).getResult();
     }
 
     public static final JournalDataDbModel getOrderDetail$lambda$11(JournalRepositoryImpl this$0, String $period, JournalDataNwModel it) {
-        k_2.f(this$0, "this$0");
-        k_2.f($period, "$period");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($period, "$period");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.journalDataMapper.toJournal($period, it);
     }
 
@@ -405,15 +405,15 @@ public final class JournalRepositoryImpl implements OrderService {
      * reaches the subscriber; if the insert throws, the error path serves the older cache.
      */
     public static final void getOrderDetail$lambda$12(JournalRepositoryImpl this$0, JournalDataDbModel it) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDao dao = this$0.journalDataDao;
-        k_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         dao.insert(it);
     }
 
     public static final DataWithException getOrderDetail$lambda$13(JournalRepositoryImpl this$0, JournalDataDbModel it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(this$0.journalDataMapper.toJournalModel(it), null, 2, null);
     }
 
@@ -427,35 +427,35 @@ public final class JournalRepositoryImpl implements OrderService {
         String $period,
         Throwable it
     ) {
-        k_2.f(this$0, "this$0");
-        k_2.f($key, "$key");
-        k_2.f($period, "$period");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($key, "$key");
+        Intrinsics.checkNotNullParameter($period, "$period");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.loadCachedJournalData($key, $period);
     }
 
     public static final JournalLessonsNwModel getOrderList$lambda$5(Response it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (JournalLessonsNwModel)((ApiResponse)it.getResponse()).getResult();
     }
 
-    public static final LessonsDbModel getOrderList$lambda$6(JournalRepositoryImpl this$0, String $period, JournalLessonsNwModel it) {
-        k_2.f(this$0, "this$0");
-        k_2.f($period, "$period");
-        k_2.f(it, "it");
+    public static final JournalLessonsDbModel getOrderList$lambda$6(JournalRepositoryImpl this$0, String $period, JournalLessonsNwModel it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($period, "$period");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.journalLessonsMapper.mapLessons($period, it);
     }
 
-    public static final void getOrderList$lambda$7(JournalRepositoryImpl this$0, LessonsDbModel it) {
-        k_2.f(this$0, "this$0");
+    public static final void getOrderList$lambda$7(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         JournalDao dao = this$0.journalLessonsDao;
-        k_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         dao.insert(it);
     }
 
-    public static final DataWithException getOrderList$lambda$8(JournalRepositoryImpl this$0, LessonsDbModel it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+    public static final DataWithException getOrderList$lambda$8(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(this$0.journalLessonsMapper.mapLessonsToDb(it), null, 2, null);
     }
 
@@ -468,10 +468,10 @@ public final class JournalRepositoryImpl implements OrderService {
         String $period,
         Throwable it
     ) {
-        k_2.f(this$0, "this$0");
-        k_2.f($key, "$key");
-        k_2.f($period, "$period");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($key, "$key");
+        Intrinsics.checkNotNullParameter($period, "$period");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.loadCachedLessons($key, $period);
     }
 
@@ -480,11 +480,11 @@ public final class JournalRepositoryImpl implements OrderService {
         String $key,
         List it
     ) {
-        k_2.f(this$0, "this$0");
-        k_2.f($key, "$key");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($key, "$key");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Takes the first cached row, or null when the list is empty.
-        JournalDataDbModel journalData = (JournalDataDbModel)v_2.B(it);
+        JournalDataDbModel journalData = (JournalDataDbModel)CollectionsKt.firstOrNull(it);
         if (journalData == null) {
             // Nothing cached yet: fall back to an empty record for this key.
             journalData = new JournalDataDbModel(
@@ -512,14 +512,14 @@ public final class JournalRepositoryImpl implements OrderService {
         String $key,
         List it
     ) {
-        k_2.f(this$0, "this$0");
-        k_2.f($key, "$key");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($key, "$key");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the first row is used; any further rows for the same key and period are ignored.
-        LessonsDbModel lessons = (LessonsDbModel)v_2.B(it);
+        JournalLessonsDbModel lessons = (JournalLessonsDbModel)CollectionsKt.firstOrNull(it);
         if (lessons == null) {
             // Nothing cached yet: fall back to an empty record for this key.
-            lessons = new LessonsDbModel(
+            lessons = new JournalLessonsDbModel(
                 $key,
                 "",
                 null,

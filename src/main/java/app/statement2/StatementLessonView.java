@@ -2,7 +2,7 @@ package app.statement2;
 
 import java.util.List;
 
-import attachments.AttachmentsList;
+import attachments.FileList;
 
 import moxy.MvpView;
 
@@ -27,7 +27,7 @@ public interface StatementLessonView extends MvpView, LoadingView, ErrorView, Di
 
     void backToLesson();
 
-    void removeFileInfo(AttachmentsList.FileInfo fileInfo);
+    void removeFileInfo(FileList.FileInfo fileInfo);
 
     void setAttachedFilesInfo(List list);
 

@@ -2,7 +2,7 @@ package app.statement2;
 
 import java.util.List;
 
-import attachments.AttachmentsList;
+import attachments.FileList;
 
 import app.snackbar.MessageType;
 
@@ -48,9 +48,9 @@ public class StatementLessonViewState extends MvpViewState<StatementLessonView> 
     }
 
     public class RemoveFileInfoCommand extends ViewCommand<StatementLessonView> {
-        public final AttachmentsList.FileInfo fileInfo;
+        public final FileList.FileInfo fileInfo;
 
-        public RemoveFileInfoCommand(AttachmentsList.FileInfo fileInfo) {
+        public RemoveFileInfoCommand(FileList.FileInfo fileInfo) {
             // Each removal replaces the previous queued one, so a reattached view replays only the
             // most recent removal.
             super("removeFileInfo", AddToEndSingleStrategy.class);
@@ -64,7 +64,7 @@ public class StatementLessonViewState extends MvpViewState<StatementLessonView> 
     }
 
     @Override
-    public void removeFileInfo(AttachmentsList.FileInfo fileInfo) {
+    public void removeFileInfo(FileList.FileInfo fileInfo) {
         RemoveFileInfoCommand removeFileInfoCommand = new RemoveFileInfoCommand(fileInfo);
         this.viewCommands.beforeApply(removeFileInfoCommand);
         if (hasNotView()) {

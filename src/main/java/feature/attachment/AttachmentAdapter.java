@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.binding.AttachedFileItemBinding;
 
-import model.AttachmentItem;
+import attachments.FileList;
 
 import ru.smolensk.teacher.R;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewUtils;
 
@@ -23,7 +23,7 @@ import app.ui.ViewUtils;
  * Adapter delegate that claims only file items from a mixed attachment list and binds each to an
  * attached-file row.
  */
-public final class AttachmentAdapter extends pd.b_2 {
+public final class AttachmentAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
 
     /**
      * Checked for null on every click, so a null listener just makes rows inert.
@@ -36,51 +36,51 @@ public final class AttachmentAdapter extends pd.b_2 {
 
     // Untyped delegate callback, forwarded to the typed check.
     @Override
-    public boolean j(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast assumes the host list only holds AttachmentItem values; any other type throws
         // ClassCastException here.
-        return isForViewType((AttachmentItem) item, items, position);
+        return isForViewType((FileList.FileInfo) item, items, position);
     }
 
     // Untyped delegate callback, forwarded to the typed bind.
     @Override
-    public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // Only reached for items accepted by j, so the FileItem cast holds as long as both checks
         // stay in step.
-        bind((AttachmentItem.FileItem) item, (AttachmentViewHolder) viewHolder, payloads);
+        bind((FileList.FileInfo) item, (AttachmentViewHolder) viewHolder, payloads);
     }
 
     /**
      * Any AttachmentItem other than FileItem is left for another delegate to claim.
      */
-    public boolean isForViewType(AttachmentItem item, List items, int position) {
-        k_2.f(item, "item");
-        k_2.f(items, "items");
-        return item instanceof AttachmentItem.FileItem;
+    public boolean isForViewType(FileList.FileInfo item, List items, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
+        return item instanceof FileList.FileInfo;
     }
 
     /**
      * Payloads are ignored, so partial updates fall back to a full rebind.
      */
-    public void bind(AttachmentItem.FileItem item, AttachmentViewHolder viewHolder, List payloads) {
-        k_2.f(item, "item");
-        k_2.f(viewHolder, "viewHolder");
-        k_2.f(payloads, "payloads");
+    public void bind(FileList.FileInfo item, AttachmentViewHolder viewHolder, List payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindData(item);
     }
 
     @Override
-    public AttachmentViewHolder d(ViewGroup parent) {
-        k_2.f(parent, "parent");
+    public AttachmentViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false for attachToRoot lets RecyclerView attach the row itself; attaching here
         // would add it to the parent twice.
         AttachedFileItemBinding binding = AttachedFileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        k_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AttachmentViewHolder(binding);
     }
 
     public interface OnAttachmentClickListener {
-        void onAttachmentClick(AttachmentItem.FileItem fileItem);
+        void onAttachmentClick(FileList.FileInfo fileItem);
     }
 
     public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
@@ -88,7 +88,7 @@ public final class AttachmentAdapter extends pd.b_2 {
 
         public AttachmentViewHolder(AttachedFileItemBinding binding) {
             super(binding.getRoot());
-            k_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -96,8 +96,8 @@ public final class AttachmentAdapter extends pd.b_2 {
          * Rebinding always replaces the title, visibility and click listener, but the two images
          * are only set when their icon is non-null.
          */
-        public final void bindData(final AttachmentItem.FileItem data) {
-            k_2.f(data, "data");
+        public final void bindData(final FileList.FileInfo data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             AttachedFileItemBinding attachedFileItemBinding = this.binding;
             // While progress is under 100 the title shows the percentage, e.g. "name, 40%"; from
             // 100 on, or with no progress, it shows the formatted size, or just the name when the
@@ -117,7 +117,7 @@ public final class AttachmentAdapter extends pd.b_2 {
                 attachedFileItemBinding.stateImage.setImageResource(data.getStateIcon().intValue());
             }
             AppCompatImageView taskListItemState = attachedFileItemBinding.stateImage;
-            k_2.e(taskListItemState, "taskListItemState");
+            Intrinsics.checkNotNullExpressionValue(taskListItemState, "taskListItemState");
             // Hiding the state image covers the null-icon case, where the old image would
             // otherwise stay.
             ViewUtils.setVisible(taskListItemState, data.getStateIcon() != null);
@@ -133,9 +133,9 @@ public final class AttachmentAdapter extends pd.b_2 {
             });
         }
 
-        public static final void onItemClick(AttachmentAdapter this$0, AttachmentItem.FileItem data, View it) {
-            k_2.f(this$0, "this$0");
-            k_2.f(data, "$data");
+        public static final void onItemClick(AttachmentAdapter this$0, FileList.FileInfo data, View it) {
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$data");
             AttachmentAdapter.OnAttachmentClickListener listener = this$0.listener;
             if (listener != null) {
                 listener.onAttachmentClick(data);

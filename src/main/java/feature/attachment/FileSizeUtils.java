@@ -3,7 +3,7 @@ package feature.attachment;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import te.b_2;
+import kotlin.math.MathKt;
 
 /**
  * Turns a byte count into a short label using 1024-based units.
@@ -16,7 +16,7 @@ public abstract class FileSizeUtils {
         // Values from 1024 to 1048575 are shown in kb, e.g. 2048 gives 2.0 kb before b_2.a
         // formatting.
         if (size < 1048576) {
-            return b_2.a(size / 1024.0d) + " kb";
+            return MathKt.roundToInt(size / 1024.0d) + " kb";
         }
         // Sizes of 1 GiB and above give an empty label.
         if (size >= 1073741824) {

@@ -4,7 +4,7 @@ import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 
 import app.diary.model.LessonItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dates.DateFormatter;
 

@@ -7,22 +7,20 @@ import app.api.StringProvider;
 import app.errorhandling.ErrorHandler;
 import app.journal.usecase.JournalPeriodDataUseCase;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.dates.DateParser;
 
-import app.navigation.Navigator;
+import app.schedulers.SchedulerProvider;
 
-import resources.ResourceManager;
+import usecase.ObserveNotificationsUseCase;
 
 import app.navigation.Router;
 
-import injectors.BasePresenterInjector;
-import injectors.PresenterInjector;
 
 /**
  * Builds a new presenter on every get() call: constructor arguments first, then member injection.
@@ -74,15 +72,15 @@ public final class SyviLinPresenterFactory implements Factory {
         SyviLinPresenter instance = newPresenter((SyviLinActivity.Companion.Data) this.activityProvider.get(), (JournalPeriodDataUseCase) this.lessonsRepositoryProvider.get(), (DateParser) this.formatterProvider.get());
         // Base injections follow construction: disposables, then the Navigator from routerProvider
         // and the ErrorHandler from analyticsProvider.
-        BasePresenterInjector.injectDisposables(instance, (CompositeDisposable) this.disposablesProvider.get());
-        BasePresenterInjector.injectNavigator(instance, (Navigator) this.routerProvider.get());
-        BasePresenterInjector.injectErrorHandler(instance, (ErrorHandler) this.analyticsProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(instance, (CompositeDisposable) this.disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(instance, (SchedulerProvider) this.routerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(instance, (ErrorHandler) this.analyticsProvider.get());
         // schoolRepositoryProvider supplies the Router, resourcesProvider the ResourceManager and
         // preferencesProvider the StringProvider; each cast fails if a provider returns another
         // type.
-        PresenterInjector.injectRouter(instance, (Router) this.schoolRepositoryProvider.get());
-        PresenterInjector.injectResourceManager(instance, (ResourceManager) this.resourcesProvider.get());
-        PresenterInjector.injectStringProvider(instance, (StringProvider) this.preferencesProvider.get());
+        basepresenter.PresenterDependencyInjector.injectRouter(instance, (Router) this.schoolRepositoryProvider.get());
+        basepresenter.PresenterDependencyInjector.injectTracker(instance, (ObserveNotificationsUseCase) this.resourcesProvider.get());
+        basepresenter.PresenterDependencyInjector.injectStringProvider(instance, (StringProvider) this.preferencesProvider.get());
         return instance;
     }
 }

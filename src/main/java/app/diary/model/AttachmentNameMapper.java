@@ -2,9 +2,9 @@ package app.diary.model;
 
 import com.tornetra.client.model.FileViewModel;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an attachment into its name for joining into a lesson key; a null name becomes an empty

@@ -1,11 +1,11 @@
 package app.diary.model;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for rows of the lesson editor list, with a content key and a same-kind test for diffing.
@@ -63,7 +63,7 @@ public abstract class LessonItem {
          // out. For attachments named a and b the key ends in "a, b", and a file with no name adds
          // an empty entry. The mask 31 keeps the default separator, prefix, postfix, limit and
          // truncation, passing only the name mapper.
-         this.key = this.indent + this.title + this.task + CollectionsKt.joinToString$default(this.attachments, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, AttachmentNameMapper.INSTANCE, 31, (Object)null);
+         this.key = this.indent + this.title + this.task + CollectionsKt.joinToString(this.attachments, ", ", "", "", -1, "...", AttachmentNameMapper.INSTANCE);
       }
 
       @Override

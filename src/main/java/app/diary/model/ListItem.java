@@ -2,8 +2,8 @@ package app.diary.model;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for rows of the lesson list; subclasses supply a content key and a same-kind test so a list
@@ -115,7 +115,7 @@ public abstract class ListItem {
          return this.dates;
       }
 
-      public final String getID() {
+      public final String getId() {
          return this.ID;
       }
 
@@ -135,7 +135,7 @@ public abstract class ListItem {
          return this.isActive;
       }
 
-      public final boolean isCouldBeEdited() {
+      public final boolean isEditable() {
          return this.isCouldBeEdited;
       }
 

@@ -2,7 +2,7 @@ package app.diary.model;
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A date choice for a task: a display value with an optional parsed date; indent and value are

@@ -21,9 +21,9 @@ import java.util.List;
 import utils.DimensionUtils;
 import app.ui.ViewUtils;
 
-import adapterdelegates.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders lesson rows with their attachments as chips and reports file and row clicks to the

@@ -25,4 +25,13 @@ public final class UploadFileResponseEntity {
     public final String getFileName() {
         return fileName;
     }
+
+    /** The file's id on the server, as the lesson editor reads it. */
+    public final String getId() {
+        return fileId;
+    }
+
+    public final String getUrl() {
+        return fileUrl;
+    }
 }

@@ -3,7 +3,7 @@ package app.journal.usecase;
 import app.api.OrderService;
 import base.CompletableUseCase;
 import io.reactivex.Completable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link ClearJournalUseCase} is a use case for clearing a journal by its key.
@@ -56,9 +56,9 @@ public final class ClearJournalUseCase extends CompletableUseCase<ClearJournalUs
     }
 
     @Override
-    public Completable executeWith(ClearJournalParams parameters) {
+    public Completable buildCompletableUseCase(ClearJournalParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Passes only the key; completion or error from the repository is returned untouched.
-        return repository.cancelOrder(parameters.getKey());
+        return repository.getOrderCount(parameters.getKey());
     }
 }

@@ -4,7 +4,7 @@ import app.api.OrderService;
 import app.journal.model.DataWithException;
 import base.MaybeUseCase;
 import io.reactivex.Maybe;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JournalTermDataUseCase} is a use case for retrieving term data of a journal for a period.

@@ -3,7 +3,7 @@ package app.journal.usecase;
 import app.api.OrderService;
 import base.CompletableUseCase;
 import io.reactivex.Completable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link LessonDetailUseCase} is a use case for passing the details of a lesson (number, date, subject, plan) to the repository.
@@ -18,7 +18,7 @@ public final class LessonDetailUseCase extends CompletableUseCase<LessonDetailUs
     }
 
     @Override
-    public Completable executeWith(LessonDetailParams parameters) {
+    public Completable buildCompletableUseCase(LessonDetailParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Forwards the five fields in the order number-key, lesson, date, subject, plan; the call
         // returns the repository's Completable unchanged, so its errors and completion reach the

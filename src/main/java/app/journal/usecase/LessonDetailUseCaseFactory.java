@@ -1,8 +1,8 @@
 package app.journal.usecase;
 
 import app.api.OrderService;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Фабрика для создания экземпляров {@link LessonDetailUseCase}.

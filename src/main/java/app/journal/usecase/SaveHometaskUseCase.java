@@ -1,7 +1,7 @@
 package app.journal.usecase;
 
 import base.CompletableUseCase;
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OrderService;
@@ -27,15 +27,15 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
         public final List<String>         files;
 
         public Params(String key, String lessonNum, String date, String planNum, String hometaskDateTo, String hometaskText, String hometaskMinutes, List<String> files) {
-            Intrinsics.f(key            , "key");
-            Intrinsics.f(lessonNum      , "lessonNum");
-            Intrinsics.f(date           , "date");
-            Intrinsics.f(planNum        , "planNum");
-            Intrinsics.f(hometaskText   , "hometaskText");
-            Intrinsics.f(hometaskMinutes, "hometaskMinutes");
+            Intrinsics.checkNotNullParameter(key            , "key");
+            Intrinsics.checkNotNullParameter(lessonNum      , "lessonNum");
+            Intrinsics.checkNotNullParameter(date           , "date");
+            Intrinsics.checkNotNullParameter(planNum        , "planNum");
+            Intrinsics.checkNotNullParameter(hometaskText   , "hometaskText");
+            Intrinsics.checkNotNullParameter(hometaskMinutes, "hometaskMinutes");
             // files must be non-null but may be empty; an empty list is joined into an empty
             // string.
-            Intrinsics.f(files          , "files");
+            Intrinsics.checkNotNullParameter(files          , "files");
 
             this.key                    = key;
             this.lessonNum              = lessonNum;
@@ -111,7 +111,7 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
     }
 
     public SaveHometaskUseCase(OrderService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -120,12 +120,12 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
      * here instead of producing an error from the stream.
      */
     @Override
-    public b_2 execute(Object obj) {
+    public Completable buildCompletableUseCase(Object obj) {
         return buildCompletable((Params)obj);
     }
 
-    public b_2 buildCompletable(Params params) {
-        Intrinsics.f(params, "parameters");
+    public Completable buildCompletable(Params params) {
+        Intrinsics.checkNotNullParameter(params, "parameters");
 
         // Argument order differs from Params order: text and minutes come before the joined files,
         // and the due date is passed last.
@@ -136,7 +136,7 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
                 params.getPlanNum(),
                 params.getHometaskText(), 
                 params.getHometaskMinutes(), 
-                ge.v_2.I(params.getFiles(), ";", null, null, 0, null, null, 62, null),
+                String.join(";", params.getFiles()),
                 params.getHometaskDateTo()
         );
     }

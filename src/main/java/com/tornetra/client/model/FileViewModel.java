@@ -33,6 +33,11 @@ public final class FileViewModel implements Parcelable {
         this.isResource = isResource;
     }
 
+    /** With default values, as the lessons list builds it: bit 4 leaves the type empty, bit 8 makes it a file. */
+    public FileViewModel(String filename, String url, String type, boolean isResource, int mask, Object marker) {
+        this(filename, url, (mask & 4) != 0 ? null : type, (mask & 8) == 0 && isResource);
+    }
+
     public final String getFilename() {
         return filename;
     }
@@ -40,6 +45,15 @@ public final class FileViewModel implements Parcelable {
     /** The name a file list shows. */
     public final String getTitle() {
         return filename;
+    }
+
+    public final String getName() {
+        return filename;
+    }
+
+    /** A resource of a lesson is a link, not a stored file. */
+    public final boolean isLink() {
+        return isResource;
     }
 
     public final String getUrl() {

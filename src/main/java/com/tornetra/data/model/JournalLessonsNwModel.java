@@ -72,6 +72,46 @@ public final class JournalLessonsNwModel {
         this((i & 1) != 0 ? null : isHasPlan, (i & 2) != 0 ? null : planLessons, (i & 4) != 0 ? null : nextLessons, (i & 8) != 0 ? null : key, (i & 16) != 0 ? null : lessonID, (i & 32) != 0 ? null : lessonName, (i & 64) != 0 ? null : groupID, (i & 128) != 0 ? null : groupName, (i & 256) != 0 ? null : groupNameShort, (i & 512) != 0 ? null : lessons);
     }
 
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final Boolean getIsHasPlan() {
+        return this.isHasPlan;
+    }
+
+    public final List<JournalLessonPlanNwModel> getPlanLessons() {
+        return this.planLessons;
+    }
+
+    public final List<String> getNextLessons() {
+        return this.nextLessons;
+    }
+
+    public final String getLessonID() {
+        return this.lessonID;
+    }
+
+    public final String getLessonName() {
+        return this.lessonName;
+    }
+
+    public final String getGroupID() {
+        return this.groupID;
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
+    }
+
+    public final String getGroupNameShort() {
+        return this.groupNameShort;
+    }
+
+    public final List<JournalLessonInfoNwModel> getLessons() {
+        return this.lessons;
+    }
+
     public final String component6() {
         return this.lessonName;
     }

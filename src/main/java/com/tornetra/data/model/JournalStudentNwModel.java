@@ -111,4 +111,24 @@ public final class JournalStudentNwModel {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getMiddleName() {
+        return this.middleName;
+    }
+
+    public final String getSex() {
+        return this.sex;
+    }
 }

@@ -3,8 +3,8 @@ package com.tornetra.client.common.bottomsheet.evaluationBottomSheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed base for the rows of the evaluation bottom sheet; each subclass uses its indent as its

@@ -1,10 +1,10 @@
 package com.tornetra.client.feature.statementLesson.presenter;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the dialog's "no" button. Dismissing needs no work, so it does nothing.

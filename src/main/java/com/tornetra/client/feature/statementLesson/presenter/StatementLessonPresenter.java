@@ -31,21 +31,18 @@ import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationVi
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 import com.tornetra.domain.entity.ProfileEntity;
 
-import fe.Pair;
-import fe.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ge.CollectionsKt;
-import ge.CollectionsKt__CollectionsJVMKt;
-import ge.CollectionsKt__IterablesKt;
-import ge.CollectionsKt___CollectionsKt;
-import ge.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
-import io.reactivex.y_2;
+import io.reactivex.SingleSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,15 +60,15 @@ import java.util.Map;
 
 import moxy.InjectViewState;
 
-import re.Function0;
-import re.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ru.smolensk.teacher.R;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ze.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for one journal lesson, picked by the plan number in args. It loads the journal,
@@ -177,7 +174,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         if (visibleTodayHomework != null) {
             homeworks.add(visibleTodayHomework);
         }
-        getViewState().showLessonData(hasPlan, currentText, lessonItems, homeworks, true);
+        getViewState().show(hasPlan, currentText, lessonItems, homeworks, true);
     }
 
     /**
@@ -208,14 +205,14 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         if (closest == null) {
             // Each date is paired with its offset from current in milliseconds. Negative offsets
             // lie in the past and are dropped below.
-            Collection<Pair> pairs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(previous, 10));
+            Collection<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previous, 10));
             for (Date date : previous) {
                 pairs.add(new Pair(date, date.getTime() - current.getTime()));
             }
             Collection<Pair> destination = new ArrayList<>();
             for (Pair element$iv : pairs) {
                 Pair it = element$iv;
-                if (((Number) it.d()).longValue() < 0L) {
+                if (((Number) it.getSecond()).longValue() < 0L) {
                     it = null;
                 }
                 if (it != null) {
@@ -230,10 +227,10 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                 // With one candidate left, the loop is skipped and that candidate wins. On equal
                 // offsets the first one in list order is kept.
                 if (iterator2.hasNext()) {
-                    long minValue = ((Number) ((Pair) obj).d()).longValue();
+                    long minValue = ((Number) ((Pair) obj).getSecond()).longValue();
                     do {
                         Object e = iterator2.next();
-                        long v1 = ((Number) ((Pair) e).d()).longValue();
+                        long v1 = ((Number) ((Pair) e).getSecond()).longValue();
                         if (minValue > v1) {
                             obj = e;
                             minValue = v1;
@@ -244,7 +241,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
 
             Pair currentPair = (Pair) obj;
             if (currentPair != null) {
-                closest = (Date) currentPair.c();
+                closest = (Date) currentPair.getFirst();
             } else {
                 closest = null;
             }
@@ -394,7 +391,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
      */
     public final List toDateItems(List<Date> dates) {
         List destination$iv = new ArrayList<>();
-        Collection $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(dates, 10));
+        Collection $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         Iterator iterator = dates.iterator();
         while (iterator.hasNext()) {
             Date item$iv$iv = (Date) iterator.next();
@@ -438,7 +435,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         if (!info.isDeletable()) {
             return;
         }
-        final class DeleteAction$1 extends Lambda implements Function0<Unit> {
+        final class DeleteAction$1 extends Lambda<Unit> implements Function0<Unit> {
 
             DeleteAction$1() {
                 super(0);
@@ -511,9 +508,9 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         // When the lesson has files or resources, an empty subject is replaced by a placeholder
         // text. The empty text is never sent together with attachments.
         if (currentHomework.getFiles().isEmpty() && currentHomework.getResources().isEmpty()) {
-            homeworkText = StringsKt__StringsKt.trim(currentText).toString();
+            homeworkText = StringsKt.trim((CharSequence) currentText).toString();
         } else {
-            homeworkText = StringsKt__StringsKt.trim(currentText).toString();
+            homeworkText = StringsKt.trim((CharSequence) currentText).toString();
             boolean homeworkText2 = homeworkText.length() == 0;
             if (homeworkText2) {
                 homeworkText = getResourceRepository().getString(R.string.statement_lesson_empty_title_text);
@@ -572,12 +569,12 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                     // attachment. An empty minutes field is sent as "0", and each attachment as
                     // "fileId|fileName".
                     if ($this$sendTasks$lambda$9.getId().length() == 0) {
-                        if (StringsKt__StringsKt.trim($this$sendTasks$lambda$9.getTask()).toString().length() > 0 || !$this$sendTasks$lambda$9.getAttachments().isEmpty()) {
+                        if (StringsKt.trim((CharSequence) $this$sendTasks$lambda$9.getTask()).toString().length() > 0 || !$this$sendTasks$lambda$9.getAttachments().isEmpty()) {
                             SaveHometaskUseCase saveHometaskUseCase = addHomeTaskUseCase;
                             String key2 = args.getKey();
                             String lessonId2 = currentHomework.getLessonId();
                             String oldData = args.getPlanNumber();
-                            String data = StringsKt__StringsKt.trim($this$sendTasks$lambda$9.getTask()).toString();
+                            String data = StringsKt.trim((CharSequence) $this$sendTasks$lambda$9.getTask()).toString();
                             boolean emptyDescription = data.length() == 0;
                             if (emptyDescription) {
                                 data = getResourceRepository().getString(R.string.statement_lesson_empty_title_text);
@@ -587,20 +584,20 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                                 fileList = "0";
                             }
                             Iterable $this$map$iv10 = $this$sendTasks$lambda$9.getAttachments();
-                            ArrayList destination$iv$iv10 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$map$iv10, 10));
+                            ArrayList destination$iv$iv10 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv10, 10));
                             for (FileList.FileInfo it11 : (Iterable<FileList.FileInfo>) $this$map$iv10) {
                                 destination$iv$iv10.add(it11.getFileId() + "|" + it11.getFileName());
                             }
-                            liveCall = saveHometaskUseCase.execute(new SaveHometaskUseCase.SaveHometaskParams(key2, lessonId2, currentHomeworkDate, oldData, currentHomeworkDate2, data, fileList, destination$iv$iv10));
+                            liveCall = saveHometaskUseCase.execute(new SaveHometaskUseCase.Params(key2, lessonId2, currentHomeworkDate, oldData, currentHomeworkDate2, data, fileList, destination$iv$iv10));
                         } else {
                             liveCall = null;
                         }
-                    } else if (StringsKt__StringsKt.trim($this$sendTasks$lambda$9.getTask()).toString().length() > 0 || !$this$sendTasks$lambda$9.getAttachments().isEmpty()) {
+                    } else if (StringsKt.trim((CharSequence) $this$sendTasks$lambda$9.getTask()).toString().length() > 0 || !$this$sendTasks$lambda$9.getAttachments().isEmpty()) {
                         UpdateHometaskUseCase setHometaskUseCase = setHomeTaskUseCase;
                         String id2 = $this$sendTasks$lambda$9.getId();
                         String dataMinuteTitle = currentHomework.getLessonId();
                         String dateTitle = args.getPlanNumber();
-                        String allAttachInfo = StringsKt__StringsKt.trim($this$sendTasks$lambda$9.getTask()).toString();
+                        String allAttachInfo = StringsKt.trim((CharSequence) $this$sendTasks$lambda$9.getTask()).toString();
                         boolean emptyMinute = allAttachInfo.length() == 0;
                         if (emptyMinute) {
                             allAttachInfo = getResourceRepository().getString(R.string.statement_lesson_empty_title_text);
@@ -610,11 +607,11 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                             allList = "0";
                         }
                         Iterable $this$map$iv11 = $this$sendTasks$lambda$9.getAttachments();
-                        ArrayList destination$iv$iv11 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$map$iv11, 10));
+                        ArrayList destination$iv$iv11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv11, 10));
                         for (FileList.FileInfo it12 : (Iterable<FileList.FileInfo>) $this$map$iv11) {
                             destination$iv$iv11.add(it12.getFileId() + "|" + it12.getFileName());
                         }
-                        liveCall = setHometaskUseCase.execute(new UpdateHometaskUseCase.UpdateHometaskParams(id2, dataMinuteTitle, currentHomeworkDate, dateTitle, currentHomeworkDate2, allAttachInfo, allList, destination$iv$iv11));
+                        liveCall = setHometaskUseCase.execute(new UpdateHometaskUseCase.Params(id2, dataMinuteTitle, currentHomeworkDate, dateTitle, currentHomeworkDate2, allAttachInfo, allList, destination$iv$iv11));
                     } else {
                         liveCall = null;
                     }
@@ -676,7 +673,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                 if (currentHomework5 != null) {
                     Iterable tasks = currentHomework5.getTasks();
                     if (tasks != null) {
-                        ArrayList $this$mapTo$iv$iv12 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tasks, 10));
+                        ArrayList $this$mapTo$iv$iv12 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                         for (JournalLessonTaskEntity it15 : (Iterable<JournalLessonTaskEntity>) tasks) {
                             $this$mapTo$iv$iv12.add(it15.getKey());
                         }
@@ -700,7 +697,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         } else {
             removedKeys = CollectionsKt.emptyList();
         }
-        Collection newList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(removedKeys, 10));
+        Collection newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedKeys, 10));
         for (String item$iv : (List<String>) removedKeys) {
             newList.add(removeHomeTaskUseCase.execute(new ClearJournalUseCase.ClearJournalParams(item$iv)));
         }
@@ -709,7 +706,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         // concat runs the calls one after another in list order. The subject goes first, then
         // saves and updates, then deletes.
         Completable allTasks = Completable.concat($this$mapNotNull$iv).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui())
-                .doOnSubscribe(it -> showLoadingStatic(this, it)).g(() -> hideLoadingStatic(presenter));
+                .doOnSubscribe(it -> showLoadingStatic(this, it)).doFinally(() -> hideLoadingStatic(presenter));
         Intrinsics.checkNotNullExpressionValue(allTasks, "concat(allTasks)\n       \u2026viewState.hideLoading() }");
         final class CompleteAction extends Lambda implements Function0 {
             @Override
@@ -719,7 +716,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
             }
 
             public final void complete() {
-                StatementLessonPresenter.this.getViewState().onTasksSaved();
+                StatementLessonPresenter.this.getViewState().backToLesson();
             }
 
             public CompleteAction() {
@@ -754,7 +751,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         Iterable $this$map$iv;
         ArrayList destination$iv$iv;
         if (journalLessons != null && ($this$map$iv = journalLessons.getPlanLessons()) != null) {
-            destination$iv$iv = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$map$iv, 10));
+            destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (JournalLessonPlanEntity it1 : (Iterable<JournalLessonPlanEntity>) $this$map$iv) {
                 String id = String.valueOf(it1.getPlanNum());
                 String value = String.valueOf(it1.getPlanNum());
@@ -764,7 +761,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         } else {
             destination$iv$iv = null;
         }
-        viewState.setAttachedFilesInfo(destination$iv$iv);
+        viewState.showSubjectSelectionDialog(destination$iv$iv);
     }
 
     public final void setCurrentText(String currentText) {
@@ -781,7 +778,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
      * Sends a snapshot of the upload rows to the view.
      */
     public final void renderUploads() {
-        getViewState().showUploads(CollectionsKt___CollectionsKt.W(uploadInfos.values()));
+        getViewState().setAttachedFilesInfo(CollectionsKt.toList(uploadInfos.values()));
     }
 
     /**
@@ -790,11 +787,11 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
      */
     public final void loadJournal() {
         StatementLessonPresenter statementLessonPresenter = this;
-        io.reactivex.l_2 liveCall = localLessonsUseCase.execute(new JournalTermDataUseCase.JournalTermParams(args.getKey(), args.getPeriodID()))
-                .h(getSchedulers().io()).f(getSchedulers().ui())
-                .b(it -> showLoadingOnSubscribe(this, (Disposable) it)).a(() -> hideLoadingOnComplete(statementLessonPresenter));
+        io.reactivex.Maybe liveCall = localLessonsUseCase.execute(new JournalTermDataUseCase.JournalTermParams(args.getKey(), args.getPeriodID()))
+                .subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui())
+                .doOnSubscribe(it -> showLoadingOnSubscribe(this, (Disposable) it)).doFinally(() -> hideLoadingOnComplete(statementLessonPresenter));
         Intrinsics.checkNotNullExpressionValue(liveCall, "getLocalJournalLessonsUs\u2026viewState.hideLoading() }");
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(liveCall, new ErrorConsumer(), null, new SuccessConsumer(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(liveCall, new ErrorConsumer(), () -> Unit.INSTANCE, new SuccessConsumer()), getDisposables());
     }
 
     public static final void access$setCurrentText(StatementLessonPresenter statementLessonPresenter, String text) {
@@ -831,7 +828,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         Intrinsics.checkNotNullParameter(fileNameAndSize, "fileNameAndSize");
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
-        Single upload = profileRepository.getProfileSingle()
+        Single upload = profileRepository.getHistoryStream()
                 .doOnSubscribe(it -> updateUploadProgress(isAttach, this, uuid, fileNameAndSize, (Disposable) it))
                 .subscribeOn(getSchedulers().io())
                 .flatMap(it -> uploadStream(
@@ -912,8 +909,8 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         // The job and the row are stored after subscribing. A synchronous doOnSubscribe therefore
         // finds no row yet, and its update is skipped.
         uploadJobs.put(uuid, disposable);
-        String fileName = (String) fileNameAndSize.c();
-        long size = ((Number) fileNameAndSize.d()).longValue();
+        String fileName = (String) fileNameAndSize.getFirst();
+        long size = ((Number) fileNameAndSize.getSecond()).longValue();
         uploadInfos.put(uuid, new FileList.FileInfo(fileName, size, uuid, null, null, null, false, false, null, null, 720, null));
     }
 
@@ -929,7 +926,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         if (!isAttach) {
             FileList.FileInfo info = (FileList.FileInfo) statementLessonPresenter.uploadInfos.get(uuid);
             if (info != null) {
-                candidate = FileList.FileInfo.copy$default(info, null, ((Number) pair.d()).longValue(), null, null, null, null, false, false, null, null, 733, null);
+                candidate = FileList.FileInfo.copy$default(info, null, ((Number) pair.getSecond()).longValue(), null, null, null, null, false, false, null, null, 733, null);
             } else {
                 candidate = null;
             }
@@ -950,7 +947,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         statementLessonPresenter.renderUploads();
     }
 
-    public static final y_2 uploadStream(StatementLessonPresenter statementLessonPresenter, InputStream stream, String extension, Pair pair, Function1 onProgressCallback, ProfileEntity profileEntity) throws IOException {
+    public static final SingleSource uploadStream(StatementLessonPresenter statementLessonPresenter, InputStream stream, String extension, Pair pair, Function1 onProgressCallback, ProfileEntity profileEntity) throws IOException {
         Intrinsics.checkNotNullParameter(statementLessonPresenter, "this$0");
         Intrinsics.checkNotNullParameter(stream, "$stream");
         Intrinsics.checkNotNullParameter(extension, "$extension");
@@ -964,7 +961,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         if (uploadFileUrl == null) {
             uploadFileUrl = "";
         }
-        return fileRepository.uploadFile(uploadFileUrl, stream, extension, (String) pair.c(), onProgressCallback);
+        return fileRepository.uploadFile(uploadFileUrl, stream, extension, (String) pair.getFirst(), onProgressCallback);
     }
 
     final class ErrorConsumer extends Lambda implements Function1 {
@@ -1015,13 +1012,13 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
             Iterable $this$mapNotNull$iv$iv;
             boolean validateDate;
             if (data != null && ($this$find$iv = data.getTasks()) != null
-                    && ($this$mapNotNull$iv$iv = CollectionsKt___CollectionsKt.withIndex($this$find$iv)) != null) {
+                    && ($this$mapNotNull$iv$iv = CollectionsKt.withIndex($this$find$iv)) != null) {
                 StatementLessonPresenter presenter1 = StatementLessonPresenter.this;
-                ArrayList destionValue = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$mapNotNull$iv$iv, 10));
+                ArrayList destionValue = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapNotNull$iv$iv, 10));
                 validateDate = false;
                 for (IndexedValue indexTask : (Iterable<IndexedValue>) $this$mapNotNull$iv$iv) {
                     List dates;
-                    if (((JournalLessonTaskEntity) indexTask.b()).getDateTo() != null) {
+                    if (((JournalLessonTaskEntity) indexTask.getValue()).getDateTo() != null) {
                         dates = new ArrayList<>();
                         for (Object element$iv$iv : nextLesson) {
                             Date date = (Date) element$iv$iv;
@@ -1033,18 +1030,18 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                             } else {
                                 workingDay = true;
                             }
-                            boolean sameDate = Intrinsics.areEqual(((JournalLessonTaskEntity) indexTask.b()).getDateTo(), date);
+                            boolean sameDate = Intrinsics.areEqual(((JournalLessonTaskEntity) indexTask.getValue()).getDateTo(), date);
                             // Offered dates are those on or after the task's due date that also
                             // respect homeTaskMaxDateTime. The due date itself is always offered,
                             // even before that limit.
-                            if (!date.before(((JournalLessonTaskEntity) indexTask.b()).getDateTo()) && workingDay || sameDate) {
+                            if (!date.before(((JournalLessonTaskEntity) indexTask.getValue()).getDateTo()) && workingDay || sameDate) {
                                 dates.add(element$iv$iv);
                             }
                         }
                     } else {
                         dates = CollectionsKt.emptyList();
                     }
-                    Date dateTo = ((JournalLessonTaskEntity) indexTask.b()).getDateTo();
+                    Date dateTo = ((JournalLessonTaskEntity) indexTask.getValue()).getDateTo();
                     if (dateTo != null) {
                         // A task stays editable only while its due date is still ahead. The last
                         // task decides the flag passed to the view.
@@ -1052,23 +1049,23 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                     } else {
                         validateDate = true;
                     }
-                    Date workingFridayAndSaturday = findClosestDateFor(presenter1, dates, ((JournalLessonTaskEntity) indexTask.b()).getDateTo());
-                    boolean hasResources = !((JournalLessonTaskEntity) indexTask.b()).getResources().isEmpty();
-                    String fileInfoTitle = ((JournalLessonTaskEntity) indexTask.b()).getKey();
-                    String titleTask = ((JournalLessonTaskEntity) indexTask.b()).getText();
-                    Date selectedDate = ((JournalLessonTaskEntity) indexTask.b()).getDateTo();
+                    Date workingFridayAndSaturday = findClosestDateFor(presenter1, dates, ((JournalLessonTaskEntity) indexTask.getValue()).getDateTo());
+                    boolean hasResources = !((JournalLessonTaskEntity) indexTask.getValue()).getResources().isEmpty();
+                    String fileInfoTitle = ((JournalLessonTaskEntity) indexTask.getValue()).getKey();
+                    String titleTask = ((JournalLessonTaskEntity) indexTask.getValue()).getText();
+                    Date selectedDate = ((JournalLessonTaskEntity) indexTask.getValue()).getDateTo();
                     String closestWorkingDay;
                     if (selectedDate == null
                             || (closestWorkingDay = formatDateOrDefault$default(presenter1, selectedDate, null, false, 3, null)) == null) {
                         closestWorkingDay = "";
                     }
-                    String fileTitle = ((JournalLessonTaskEntity) indexTask.b()).getMinutes();
+                    String fileTitle = ((JournalLessonTaskEntity) indexTask.getValue()).getMinutes();
                     String minuteTitle = fileTitle == null ? "" : fileTitle;
                     List dateItems2 = access$toDateItems(presenter1, dates);
                     String formatedWorkingDay2 = formatDateOrDefault$default(presenter1, workingFridayAndSaturday, null, true, 1, null);
                     List taskAttach = new ArrayList<>();
-                    Iterable fileList = ((JournalLessonTaskEntity) indexTask.b()).getFiles();
-                    Collection fileAllInfo = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(fileList, 10));
+                    Iterable fileList = ((JournalLessonTaskEntity) indexTask.getValue()).getFiles();
+                    Collection fileAllInfo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileList, 10));
                     Iterator iterator2 = fileList.iterator();
                     while (true) {
                         boolean hasNext = iterator2.hasNext();
@@ -1086,11 +1083,11 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                         }
                         String name = fileItemInfo.getName();
                         String name2 = fileItemInfo.getName();
-                        fileAllInfo.add(new FileList.FileInfo(fid, 0L, name, url, name2, null, false, !hasResources, Integer.valueOf(fileDescription), null, 608, null));
+                        fileAllInfo.add(new FileList.FileInfo(name2, 0L, name, url, fid, null, false, !hasResources, Integer.valueOf(fileDescription), null, 608, null));
                     }
                     taskAttach.addAll(fileAllInfo);
-                    Iterable resourceList = ((JournalLessonTaskEntity) indexTask.b()).getResources();
-                    Collection resourcesInfo = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(resourceList, 10));
+                    Iterable resourceList = ((JournalLessonTaskEntity) indexTask.getValue()).getResources();
+                    Collection resourcesInfo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourceList, 10));
                     for (LessonResource it1 : (Iterable<LessonResource>) resourceList) {
                         String name = it1.getName();
                         String url = it1.getUrl();
@@ -1119,7 +1116,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
             if (arrayList == null || arrayList.isEmpty()) {
                 ListItem.LessonInfo buildTodayItem = getTodayItemOf(StatementLessonPresenter.this);
                 if (buildTodayItem != null) {
-                    arrayList = CollectionsKt__CollectionsJVMKt.listOf(buildTodayItem);
+                    arrayList = CollectionsKt.listOf(buildTodayItem);
                 }
                 // The today item is a new, editable entry, so the flag is forced to true.
                 validateDate = true;
@@ -1129,21 +1126,21 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
             Collection files;
             if (data != null && (files = data.getFiles()) != null && !files.isEmpty()) {
                 Iterable $this$mapNotNull$eq = data.getFiles();
-                Collection $this$mapTo$iv = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$mapNotNull$eq, 10));
+                Collection $this$mapTo$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapNotNull$eq, 10));
                 for (JournalLessonTaskFileEntity it : (Iterable<JournalLessonTaskFileEntity>) $this$mapNotNull$eq) {
                     String fid = it.getFid();
                     String url = it.getUrl();
                     int icon = DefaultValueHolder.INSTANCE.getDefaultValue();
                     String name = it.getName();
                     String name2 = it.getName();
-                    $this$mapTo$iv.add(new FileList.FileInfo(fid, 0L, name, url, name2, null, false, false, Integer.valueOf(icon), null, 608, null));
+                    $this$mapTo$iv.add(new FileList.FileInfo(name2, 0L, name, url, fid, null, false, false, Integer.valueOf(icon), null, 608, null));
                 }
                 fileInfos.addAll($this$mapTo$iv);
             }
             Collection resources;
             if (data != null && (resources = data.getResources()) != null && !resources.isEmpty()) {
                 Iterable $this$mapNotNull$eq2 = data.getResources();
-                Collection $this$mapTo$iv2 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$mapNotNull$eq2, 10));
+                Collection $this$mapTo$iv2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$mapNotNull$eq2, 10));
                 for (LessonResource it2 : (Iterable<LessonResource>) $this$mapNotNull$eq2) {
                     String name = it2.getName();
                     String url = it2.getUrl();
@@ -1171,7 +1168,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
             } else {
                 hasActiveLesson = false;
             }
-            week.showLessonData(hasActiveLesson, getCurrentText(StatementLessonPresenter.this),
+            week.show(hasActiveLesson, getCurrentText(StatementLessonPresenter.this),
                     getLessonItems(StatementLessonPresenter.this), arrayList, validateDate);
         }
 

@@ -11,13 +11,12 @@ import d9.SyviLinView;
 
 import app.journal.usecase.JournalPeriodDataUseCase;
 
-import fe.t_2;
+import kotlin.Unit;
 
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l_2;
+import io.reactivex.Maybe;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
@@ -41,7 +40,7 @@ import app.journal.model.LessonResource;
 
 import ru.smolensk.teacher.R;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diary.model.LessonItem;
 
@@ -66,9 +65,9 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
 
     public SyviLinPresenter(SyviLinActivity.Companion.Data data, JournalPeriodDataUseCase getJournalLessonsUseCase, DateParser dateParser) {
         super();
-        k_2.f(data, "data");
-        k_2.f(getJournalLessonsUseCase, "getJournalLessonsUseCase");
-        k_2.f(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(getJournalLessonsUseCase, "getJournalLessonsUseCase");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
         this.lessonsArgs = data;
         this.lessonsUseCase = getJournalLessonsUseCase;
         this.dateParser = dateParser;
@@ -83,7 +82,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
     }
 
     public final void openUrl(String url) {
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.getRouter().navigateTo(new OpenLinkAction(url));
     }
 
@@ -92,7 +91,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
      * time.
      */
     public final void handleLessonInfo(LessonItem.Lesson info) {
-        k_2.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         if (!this.isInRestoreState(this.getViewState())) {
             // The editor opens only when the statement is editable, the row is not read-only and
             // StatementDates accepts the lesson against cachedData's next lessons. Otherwise a
@@ -107,7 +106,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
     }
 
     public final void openLink(String url) {
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.getRouter().navigateTo(new OpenLinkAction(url));
     }
 
@@ -118,20 +117,20 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
      */
     public final void loadLessons() {
         SyviLinPresenter presenter = this;
-        l_2 lessonsSingle = this.lessonsUseCase.fetchLessons(new JournalPeriodDataUseCase.JournalPeriodParams(this.lessonsArgs.getPeriodId(), this.lessonsArgs.getStudentId())).h(this.getSchedulers().io()).f(this.getSchedulers().ui()).b(disposable -> showLoadingOnSubscribe(this, (Disposable) disposable)).a(() -> access$hideLoading(presenter));
-        k_2.e(lessonsSingle, "getJournalLessonsUseCase\u2026viewState.hideLoading() }");
+        Maybe lessonsSingle = this.lessonsUseCase.execute(new JournalPeriodDataUseCase.JournalPeriodParams(this.lessonsArgs.getStudentId(), this.lessonsArgs.getPeriodId())).subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().ui()).doOnSubscribe(disposable -> showLoadingOnSubscribe(this, (Disposable) disposable)).doFinally(() -> access$hideLoading(presenter));
+        Intrinsics.checkNotNullExpressionValue(lessonsSingle, "getJournalLessonsUseCase\u2026viewState.hideLoading() }");
 
-        final class ErrorCallback extends se.l_2 implements re.l_2 {
+        final class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public final void onError(Throwable it) {
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every load failure goes to the shared error handler; the list is left unchanged.
                 SyviLinPresenter.this.getErrorHandler().handle(it);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 onError((Throwable) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorCallback() {
@@ -139,7 +138,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
             }
         }
 
-        final class LessonsCallback extends se.l_2 implements re.l_2 {
+        final class LessonsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public final void onLessons(DataWithException result) {
                 // The default-locale "d.MM" pattern renders 5 March as "5.03".
                 DateFormat formatter = new SimpleDateFormat("d.MM", Locale.getDefault());
@@ -152,7 +151,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     // A lesson without own files and resources shows its first task on the lesson row
                     JournalLessonTaskEntity task;
                     if (lesson.getFiles().isEmpty() && lesson.getResources().isEmpty()) {
-                        task = (JournalLessonTaskEntity) v_2.B(lesson.getTasks());
+                        task = (JournalLessonTaskEntity) CollectionsKt.firstOrNull(lesson.getTasks());
                     } else {
                         task = null;
                     }
@@ -169,7 +168,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                             // index starts at 0 and only grows, so this branch is not taken for
                             // ordinary lists.
                             if (index < 0) {
-                                ge.n_2.p();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             JournalLessonTaskEntity current = (JournalLessonTaskEntity) item;
                             if (index != 0) {
@@ -195,7 +194,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     if (date == null) {
                         date = "";
                     } else {
-                        k_2.e(date, "lesson.date?.let { formatter.format(it) } ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(date, "lesson.date?.let { formatter.format(it) } ?: \"\"");
                     }
                     String subjectName = lesson.getSubject();
                     String description;
@@ -217,20 +216,20 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     }
                     // Only the exact string "true" makes the row read-only; null or any other
                     // value leaves it editable.
-                    boolean readOnly = k_2.a(lesson.getReadonly(), "true");
+                    boolean readOnly = Intrinsics.areEqual(lesson.getReadonly(), "true");
                     List attachments = new ArrayList<>();
                     Collection files;
                     // Attachments come from the merged task when there is one, otherwise from the
                     // lesson. Files come first, then resources.
                     if (task != null) {
                         Iterable taskFiles = task.getFiles();
-                        files = new ArrayList<>(o_2.q(taskFiles, 10));
+                        files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskFiles, 10));
                         for (JournalLessonTaskFileEntity file : (Iterable<JournalLessonTaskFileEntity>) taskFiles) {
                             files.add(new FileViewModel(file.getName(), file.getUrl(), null, false, 12, null));
                         }
                     } else {
                         Iterable lessonFiles = lesson.getFiles();
-                        files = new ArrayList<>(o_2.q(lessonFiles, 10));
+                        files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessonFiles, 10));
                         for (JournalLessonTaskFileEntity file : (Iterable<JournalLessonTaskFileEntity>) lessonFiles) {
                             files.add(new FileViewModel(file.getName(), file.getUrl(), null, false, 12, null));
                         }
@@ -239,7 +238,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     Collection resources;
                     if (task != null) {
                         Iterable taskResources = task.getResources();
-                        resources = new ArrayList<>(o_2.q(taskResources, 10));
+                        resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskResources, 10));
                         for (LessonResource resource : (Iterable<LessonResource>) taskResources) {
                             // Resources differ from files by the true flag passed to
                             // FileViewModel.
@@ -247,7 +246,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                         }
                     } else {
                         Iterable lessonResources = lesson.getResources();
-                        resources = new ArrayList<>(o_2.q(lessonResources, 10));
+                        resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessonResources, 10));
                         for (LessonResource resource : (Iterable<LessonResource>) lessonResources) {
                             resources.add(new FileViewModel(resource.getName(), resource.getUrl(), null, true, 4, null));
                         }
@@ -255,14 +254,14 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                     attachments.addAll(resources);
                     // The parent row uses its own key as parentKey and false as the subtask flag.
                     lessonItems.add(new LessonItem.Lesson(key, parentKey, planNum, lessonNum, date, subjectName, description, attachments, false, readOnly));
-                    Collection subtaskItems = new ArrayList<>(o_2.q(rejectedTasks, 10));
+                    Collection subtaskItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rejectedTasks, 10));
                     Iterator iterator = rejectedTasks.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         int next = index + 1;
                         if (index < 0) {
-                            ge.n_2.p();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         JournalLessonTaskEntity it = (JournalLessonTaskEntity) item;
                         // The key is the lesson key plus the index within the child list, not
@@ -282,7 +281,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                         if (subtaskDate == null) {
                             subtaskDate = "";
                         } else {
-                            k_2.e(subtaskDate, "lesson.date?.let { formatter.format(it) } ?: \"\"");
+                            Intrinsics.checkNotNullExpressionValue(subtaskDate, "lesson.date?.let { formatter.format(it) } ?: \"\"");
                         }
                         String text = it.getText();
                         String dateTo = SyviLinPresenter.access$getDateParser(presenter).format(it.getDateTo(), DateParser.DateFormat2.DAY_MONTH);
@@ -293,10 +292,10 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                         String formatted = SyviLinPresenter.access$formatDescription(presenter, text, dateTo, minutes);
                         String subtaskDescription = formatted == null ? "" : formatted;
                         // Child rows inherit read-only from the lesson, not from the task.
-                        boolean subtaskReadOnly = k_2.a(lesson.getReadonly(), "true");
+                        boolean subtaskReadOnly = Intrinsics.areEqual(lesson.getReadonly(), "true");
                         List subtaskAttachments = new ArrayList<>();
                         Iterable subtaskFiles = it.getFiles();
-                        Collection fileModels = new ArrayList<>(o_2.q(subtaskFiles, 10));
+                        Collection fileModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtaskFiles, 10));
                         for (JournalLessonTaskFileEntity file : (Iterable<JournalLessonTaskFileEntity>) subtaskFiles) {
                             FileViewModel model;
                             model = new FileViewModel(file.getName(), file.getUrl(), null, false, 12, null);
@@ -304,7 +303,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
                         }
                         subtaskAttachments.addAll(fileModels);
                         Iterable subtaskResources = it.getResources();
-                        Collection resourceModels = new ArrayList<>(o_2.q(subtaskResources, 10));
+                        Collection resourceModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtaskResources, 10));
                         for (LessonResource resource : (Iterable<LessonResource>) subtaskResources) {
                             FileViewModel model;
                             resourceModels.add(model = new FileViewModel(resource.getName(), resource.getUrl(), null, true, 4, null));
@@ -323,9 +322,9 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 onLessons((DataWithException) o);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             public LessonsCallback() {
@@ -334,7 +333,7 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
         }
 
         // Errors go to ErrorCallback, and successful results go to LessonsCallback.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(lessonsSingle, new ErrorCallback(), null, new LessonsCallback(), 2, null), this.getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(lessonsSingle, new ErrorCallback(), () -> Unit.INSTANCE, new LessonsCallback()), this.getDisposables());
     }
 
     public static final String access$formatDescription(SyviLinPresenter $this, String description, String date, String minutes) {
@@ -346,12 +345,12 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
     }
 
     public static final void access$showLoading(SyviLinPresenter this$0, Disposable it) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewState().showLoading();
     }
 
     public static final void access$hideLoading(SyviLinPresenter this$0) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewState().hideLoading();
     }
 
@@ -372,16 +371,16 @@ public final class SyviLinPresenter extends BaseNotificationPresenter<SyviLinVie
     public final String buildDescription(String description, String date, String minutes) {
         String result = null;
         if (description.length() != 0 || date.length() != 0) {
-            if (description.length() > 0 && date.length() == 0 && k_2.a(minutes, "0")) {
-                result = this.getResourceRepository().getString(R.string.statement_lessons_to_holidays_description, description);
-            } else if (description.length() > 0 && date.length() > 0 && k_2.a(minutes, "0")) {
-                result = this.getResourceRepository().getString(R.string.statement_lessons_description, description, date);
+            if (description.length() > 0 && date.length() == 0 && Intrinsics.areEqual(minutes, "0")) {
+                result = this.getResourceRepository().getFormattedString(R.string.statement_lessons_to_holidays_description, description);
+            } else if (description.length() > 0 && date.length() > 0 && Intrinsics.areEqual(minutes, "0")) {
+                result = this.getResourceRepository().getFormattedString(R.string.statement_lessons_description, description, date);
             } else if (description.length() > 0 && date.length() == 0) {
-                result = this.getResourceRepository().getString(R.string.statement_lessons_to_holidays_description_with_min, description, minutes);
+                result = this.getResourceRepository().getFormattedString(R.string.statement_lessons_to_holidays_description_with_min, description, minutes);
             } else if (description.length() > 0 && date.length() > 0) {
                 // Argument order here is description, minutes, date, which differs from the
                 // template without minutes.
-                result = this.getResourceRepository().getString(R.string.statement_lessons_description_with_min, description, minutes, date);
+                result = this.getResourceRepository().getFormattedString(R.string.statement_lessons_description_with_min, description, minutes, date);
             }
         }
         return result;

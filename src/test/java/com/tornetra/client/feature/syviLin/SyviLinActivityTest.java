@@ -1,0 +1,150 @@
+package com.tornetra.client.feature.syviLin;
+
+import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.AppComponent;
+import app.diary.model.LessonItem;
+import app.diary.model.ListItem;
+
+import attachments.FileList;
+
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
+import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
+import com.tornetra.client.model.FileViewModel;
+import com.tornetra.data.model.JournalLessonInfoNwModel;
+import com.tornetra.data.model.JournalLessonInfoTaskNwModel;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.smolensk.teacher.R;
+
+import schoolapi.SchoolApiServer;
+
+/** The lessons of a journal and the lesson editor (job 9), started as the grid starts them, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SyviLinActivityTest {
+    private SchoolApiServer server;
+    private AppComponent graph;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
+        System.setProperty("school.api.url", server.baseUrl());
+        graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
+        graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
+        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        // The profile (with the upload link), as the splash screen refreshes it.
+        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("school.api.url");
+    }
+
+    /** The grid's Data of the journal math-5a in the first term; a deadline hour makes older lessons read-only. */
+    private static Intent lessonsOf(Integer deadline) {
+        return new Intent(RuntimeEnvironment.getApplication(), SyviLinActivity.class).putExtra(SyviLinActivity.STATEMENT_LESSONS_DATA_KEY,
+                new SyviLinActivity.Companion.Data("Mathematics", "Mathematics", "math-5a", "5A", "1 term", "1", true, deadline, null));
+    }
+
+    @Test
+    public void homeworkWithAFileIsSentFromTheEditorAndShownInTheLessons() throws Exception {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        assertEquals("Mathematics", lessons.getBinding().toolbarBinding.toolbar.getTitle().toString());
+        assertEquals("Page 12, exercises 1-3 (20 min, for the holidays)", lesson(lessons, 0).getTask());
+
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        Intent open = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(StatementLessonActivity.class.getName(), open.getComponent().getClassName());
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class, open).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        assertEquals("Fractions", editor.getBinding().titleField.getText().toString());
+
+        RecyclerView tasks = editor.getBinding().lessonsList;
+        row(tasks, 0).findViewById(R.id.topLayout).performClick();
+        File sheet = File.createTempFile("sheet", ".txt");
+        Files.write(sheet.toPath(), "Exercises 4-6".getBytes(StandardCharsets.UTF_8));
+        editor.uploadFile(Uri.fromFile(sheet));
+        waitUntil(() -> !editor.uploads.isEmpty() && !((FileList.FileInfo) editor.uploads.get(0)).getFileId().isEmpty());
+        ((EditText) row(tasks, 0).findViewById(R.id.taskText)).setText("Page 20");
+        editor.getBinding().saveFab.performClick();
+        waitUntil(editor::isFinishing);
+
+        JournalLessonInfoTaskNwModel task = lessonOnServer(0).getTasks().get(0);
+        assertEquals("Page 20", task.getText());
+        assertEquals(sheet.getName(), task.getFiles().get(0).getName());
+        shadowOf(lessons).receiveResult(open, Activity.RESULT_OK, null);
+        waitUntil(() -> lesson(lessons, 0).getTask().startsWith("Page 20"));
+        assertEquals(sheet.getName(), ((FileViewModel) lesson(lessons, 0).getAttachments().get(0)).getName());
+    }
+
+    @Test
+    public void removingTheHomeworkRemovesItOnTheServer() throws Exception {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+
+        row(editor.getBinding().lessonsList, 0).findViewById(R.id.deleteTask).performClick();
+        editor.getBinding().saveFab.performClick();
+        waitUntil(editor::isFinishing);
+
+        assertTrue(lessonOnServer(0).getTasks().isEmpty());
+    }
+
+    @Test
+    public void aLessonPastItsEditDeadlineDoesNotOpenTheEditor() throws Exception {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(18 * 3600)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+
+        row(lessons.getBinding().lessonsList, 0).performClick();
+
+        assertNull(shadowOf(lessons).getNextStartedActivity());
+    }
+
+    private static LessonItem.Lesson lesson(SyviLinActivity lessons, int position) {
+        return (LessonItem.Lesson) ((List<?>) lessons.adapter.getItems()).get(position);
+    }
+
+    private JournalLessonInfoNwModel lessonOnServer(int position) {
+        return graph.apiServiceProvider.get().getJournalLessons("math-5a", "1").blockingGet().getResponse().getResult()
+                .getLessons().get(position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+}
