@@ -136,7 +136,7 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
                 params.getPlanNum(),
                 params.getHometaskText(), 
                 params.getHometaskMinutes(), 
-                ge.v_2.I(params.getFiles(), ";", null, null, 0, null, null, 62, null),
+                String.join(";", params.getFiles()),
                 params.getHometaskDateTo()
         );
     }

@@ -129,7 +129,7 @@ public final class UpdateHometaskUseCase  extends CompletableUseCase {
                 params.getKey(),  
                 params.getHometaskText(), 
                 params.getHometaskMinutes(),  
-                ge.v_2.I(params.getFiles(), ";", null, null, 0, null, null, 62, null), 
+                String.join(";", params.getFiles()), 
                 params.getHometaskDateTo()
         );
     }
