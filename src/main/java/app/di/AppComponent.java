@@ -266,9 +266,7 @@ import usecase.NewNotificationUseCase;
 import app.statement2.StatementLessonInjector;
 import app.groups.KeyboardAnimationDelegate;
 
-import announcements.di.AdapterFactory;
 import announcements.di.AnnouncementsModule;
-import announcements.di.LayoutManagerFactory;
 import announcements.di.ViewFactory;
 import announcements.ui.AnnouncementDiffCallback;
 import announcements.ui.AnnouncementsAdapter;
@@ -592,8 +590,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             AnnouncementsModule module = new AnnouncementsModule();
             instance.analytics = eventLoggerProvider.get();
             instance.snackbarDelegate = new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView());
-            instance.scrollDelegate = AdapterFactory.provideAdapter(module, instance);
-            instance.layoutManager = LayoutManagerFactory.provideLayoutManager(module, instance);
+            instance.scrollDelegate = announcements.di.AdapterFactory.provideAdapter(module, instance);
+            instance.layoutManager = announcements.di.LayoutManagerFactory.provideLayoutManager(module, instance);
             instance.adapter = new AnnouncementsAdapter(ViewFactory.provideView(module, instance),
                     new AnnouncementDiffCallback());
             instance.providerPresenter = AnnouncementsPresenterFactory.create(routerProvider,
