@@ -158,15 +158,46 @@ public class StatementsTest {
         });
     }
 
+    @Test
+    public void theTotalsColumnHiddenStaysHiddenWhenTheGridOpensAgain() throws Exception {
+        StatementActivity grid = openTheGrid();
+        assertEquals(View.VISIBLE, grid.getBinding().totalVScrollView.getVisibility());
+
+        grid.getBinding().totalColumnToggleButton.performClick();
+
+        assertEquals(View.GONE, grid.getBinding().totalVScrollView.getVisibility());
+        Intent intent = new Intent(app, StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
+                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
+        StatementActivity again = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
+        assertEquals(View.GONE, again.getBinding().totalVScrollView.getVisibility());
+    }
+
+    @Test
+    public void aPeriodMarkChosenInTheSheetIsHeldByTheServer() throws Exception {
+        StatementActivity grid = openTheGrid();
+        // Ivanov's mark for the term: the totals column's period entry of the first row.
+        grid.onStatusClicked(totalOf(grid, "0", JournalExtrasEntity.ExtrasType.Period));
+
+        clickRow(sheetList(grid, EvaluationBottomSheetDialog.class), "5");
+
+        // POST setfinalmark, then the grid is loaded again from getjournal.
+        waitUntil(() -> totalOf(grid, "0", JournalExtrasEntity.ExtrasType.Period).getText().startsWith("5"));
+    }
+
     /** The average in the totals column of the student of the given row. */
     private static String averageOf(StatementActivity grid, String row) {
+        ReportItem.Total total = totalOf(grid, row, JournalExtrasEntity.ExtrasType.Avg);
+        return total == null ? "" : total.getText();
+    }
+
+    private static ReportItem.Total totalOf(StatementActivity grid, String row, JournalExtrasEntity.ExtrasType type) {
         for (Object item : grid.totalAdapter.getItems()) {
             ReportItem.Total total = (ReportItem.Total) item;
-            if (row.equals(total.getId()) && total.getType() == JournalExtrasEntity.ExtrasType.Avg) {
-                return total.getText();
+            if (row.equals(total.getId()) && total.getType() == type) {
+                return total;
             }
         }
-        return "";
+        return null;
     }
 
     /** The list of the bottom sheet of the given class that the grid shows, laid out. */
