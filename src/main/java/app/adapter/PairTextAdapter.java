@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import app.views.StudentItem;
+import app.students.NamePair;
 
 import kotlin.reflect.KProperty;
 
 public final class PairTextAdapter extends BaseAdapter {
     public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(PairTextAdapter.class, "data", "getData()Ljava/util/List;", 0))};
-    public final AdapterItemsDelegate dataDelegate = new AdapterItemsDelegate(this);
+    public final AdapterItemsDelegate<List<NamePair>> dataDelegate = new AdapterItemsDelegate<>(this);
 
-    public final List<StudentItem> getData() {
+    public final List<NamePair> getData() {
         return (List) this.dataDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final void setData(List<StudentItem> list) {
+    public final void setData(List<NamePair> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.dataDelegate.setValue(this, $$delegatedProperties[0], list);
     }
@@ -49,7 +49,7 @@ public final class PairTextAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // There is no bounds check here, so a position outside the data throws instead of
         // rendering an empty row as the other adapters do.
-        StudentItem namePair = getData().get(position);
+        NamePair namePair = getData().get(position);
         // Shows the second element first, separated by a comma, as in "Second, First".
         inflate.text.setText(namePair.getSecond() + ", " + namePair.getFirst());
         ConstraintLayout root = inflate.getRoot();
@@ -73,7 +73,7 @@ public final class PairTextAdapter extends BaseAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         StudentSpinnerItemBinding inflate = StudentSpinnerItemBinding.inflate(from, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        StudentItem namePair = getData().get(position);
+        NamePair namePair = getData().get(position);
         // Uses the same "second, first" order as the drop-down, so the collapsed and expanded
         // views match.
         inflate.studentNameText.setText(namePair.getSecond() + ", " + namePair.getFirst());

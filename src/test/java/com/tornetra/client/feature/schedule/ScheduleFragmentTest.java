@@ -93,6 +93,27 @@ public class ScheduleFragmentTest {
         assertEquals("math-5a", ((StatementActivity.Companion.LessonInfo) grid.getSerializableExtra(StatementActivity.STATEMENT_DATA_KEY)).getKey());
     }
 
+    @Test
+    public void aPullWithoutTheServerKeepsTheWeekItHasAndShowsTheError() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen();
+        main.getBinding().drawerViewLayout.drawerLayoutSchedule.performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof ScheduleFragment);
+        ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        SchedulePageFragment week = page(schedule, "20240909-20240915");
+
+        // The server is away: the week kept in the schedule table stays listed, with the error shown, not the error panel.
+        server.stop();
+        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA);
+        SchedulePageFragment.onRefresh(week);
+        waitUntil(() -> {
+            TextView message = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return message != null && main.getString(R.string.error_no_internet).equals(message.getText().toString())
+                    && !week.getBinding().swipeRefresh.isRefreshing();
+        });
+        assertEquals("Geometry", ((LessonItemBase) week.getAdapter().getItems().get(1)).getSubjectName());
+        assertEquals(android.view.View.GONE, week.getBinding().layoutError.getVisibility());
+    }
+
     private static void tapSignUp(SchedulePageFragment page) throws InterruptedException {
         waitUntil(() -> page.getBinding().recyclerSchedule.findViewHolderForAdapterPosition(2) != null);
         page.getBinding().recyclerSchedule.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment).performClick();

@@ -34,8 +34,8 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 
-import views.PageChangeCallback;
-import views.SpinnerUtilsKt;
+import widget.PageChangeCallback;
+import widget.SpinnerUtilsKt;
 
 import app.counting.CountProvider;
 
