@@ -31,6 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import messageadapter.MessageListAdapter;
 
@@ -52,15 +54,21 @@ public class MessagesFragmentTest {
     private SchoolApiServer server;
     private TorneTraApp app;
 
+    /** The screens started, destroyed after each test so that no later theme change recreates them. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stop() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
         server.stop();
         System.clearProperty("school.api.url");
     }
 
     @Test
     public void theInboxIsListedASearchNarrowsItAndAMessageOpensAndStandsReadOnReturn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).setup().get();
+        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
@@ -75,7 +83,7 @@ public class MessagesFragmentTest {
 
         row(messages, 0).getRoot().performClick();
         Intent open = nextStarted(main, MessageInfoActivity.class);
-        MessageInfoActivity screen = Robolectric.buildActivity(MessageInfoActivity.class, open).setup().get();
+        MessageInfoActivity screen = start(MessageInfoActivity.class, open).get();
         waitUntil(() -> "The staff meeting is on Friday at 15:00.".equals(screen.getBinding().textMessage.getText().toString()));
         screen.finish();
         waitUntil(() -> inbox.messages.get(0).isRead);
@@ -83,15 +91,15 @@ public class MessagesFragmentTest {
 
     @Test
     public void theWriteButtonOpensTheSendScreenAndTheSentMessageStandsInTheSentFolder() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).setup();
+        ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA));
         section(main.get()).getBinding().writeFab.performClick();
         Intent write = nextStarted(main.get(), SendMessageActivity.class);
         main.pause();
-        ActivityController<SendMessageActivity> send = Robolectric.buildActivity(SendMessageActivity.class, write).setup();
+        ActivityController<SendMessageActivity> send = start(SendMessageActivity.class, write);
         send.get().getBinding().containerTo.performClick();
         Intent receivers = nextStarted(send.get(), ReceiversActivity.class);
         send.pause();
-        ActivityController<ReceiversActivity> choice = Robolectric.buildActivity(ReceiversActivity.class, receivers).setup();
+        ActivityController<ReceiversActivity> choice = start(ReceiversActivity.class, receivers);
         RecyclerView groups = choice.get().getBinding().recyclerView;
         waitUntil(() -> groups.getAdapter().getItemCount() == 2);
         tap(groups, 0);
@@ -134,7 +142,7 @@ public class MessagesFragmentTest {
         }
         Path file = Files.createTempFile("school", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, openTheMessagesSection(file)).setup().get();
+        MainActivity main = start(MainActivity.class, openTheMessagesSection(file)).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 200);
@@ -150,7 +158,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void withTheServerAwayTheInboxComesFromTheCacheWithTheErrorAndAFolderWithoutCacheOffersToRetry() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).setup().get();
+        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
@@ -180,6 +188,12 @@ public class MessagesFragmentTest {
         graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
         return new Intent(app, MainActivity.class).putExtra("FLAG_TO_MESSAGES", true);
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller;
     }
 
     private static MessagesFragment section(MainActivity main) throws InterruptedException {

@@ -6,15 +6,19 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.navigation.AnnouncementScreen;
 import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
+import app.navigation.OpenAnnouncementsAction;
 import app.navigation.OpenMenuAction;
 import app.navigation.MessageScreen;
 import app.navigation.OpenMessagesAction;
 import app.navigation.SendMessageScreen;
 
 import com.github.terrakok.cicerone.Screen;
+import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.iconConfiguration.view.IconConfigurationActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
@@ -25,8 +29,8 @@ import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser, the messages section with the message and send screens it opens. The other sections'
- * screens (statements, schedule, announcements ...) are not in the build yet, so their routes open
+ * browser, the messages and announcements sections with the screens they open. The other
+ * sections' screens (statements, schedule ...) are not in the build yet, so their routes open
  * nothing here.
  */
 public final class MainNavigator extends Navigator {
@@ -56,6 +60,10 @@ public final class MainNavigator extends Navigator {
         if (screen instanceof OpenLinkAction) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenLinkAction) screen).getUrl()));
         }
+        if (screen instanceof AnnouncementScreen) {
+            return new Intent(getActivity(), AnnouncementInfoActivity.class)
+                    .putExtra("BUNDLE_ANNOUNCEMENT_ID", ((AnnouncementScreen) screen).getAnnouncementId());
+        }
         return null;
     }
 
@@ -63,6 +71,9 @@ public final class MainNavigator extends Navigator {
     public Fragment createFragment(Screen screen) {
         if (screen instanceof OpenMessagesAction) {
             return new MessagesFragment();
+        }
+        if (screen instanceof OpenAnnouncementsAction) {
+            return new AnnouncementsFragment();
         }
         return null;
     }
