@@ -107,6 +107,9 @@ import app.groups.IndexFinder;
 import app.groups2.GroupedAdapter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import receivers.ReceiversActivityInjector;
+import app.receivers.di.ReceiversPresenterProvider;
+import app.receivers.di.ReceiversStorageProvider;
+import app.receivers.di.RouterProvider;
 import app.adapter2.FileListAdapter;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoNavigator;
@@ -451,12 +454,12 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         activityInjectors.put(ReceiversActivity.class, () -> (AndroidInjector.Factory<ReceiversActivity>) activity -> instance -> {
             injectBaseActivity(instance);
-            // The screen only goes back, with the receivers chosen: its navigator opens nothing.
-            ReceiversActivityInjector.injectNavigator(instance, backOnlyNavigator(instance));
+            // Through the screen's module (app/receivers/di): its navigator opens a message or an announcement a push brings.
+            ReceiversActivityInjector.injectNavigator(instance, RouterProvider.provideRouter(instance));
             ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
-            ReceiversActivityInjector.injectMessenger(instance, new GroupedAdapter(new IndexFinder(), instance));
+            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, new IndexFinder()));
             ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
-            ReceiversActivityInjector.injectLogger(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
+            ReceiversActivityInjector.injectLogger(instance, ReceiversStorageProvider.provideReceiversStorage(instance));
         });
         // Messages section: the folder tabs with the shared search, and each folder's list.
         fragmentInjectors.put(MessagesFragment.class, () -> (AndroidInjector.Factory<MessagesFragment>) fragment -> instance -> {

@@ -4,7 +4,6 @@ import app.analytics.EventLogger;
 import app.analytics.FirebaseEventLogger;
 import app.groups.IndexFinder;
 import app.groups2.GroupedAdapter;
-import app.html.HtmlParser;
 import app.navigation.Navigator;
 import app.snackbar.SnackbarDelegate;
 
@@ -42,9 +41,9 @@ public abstract class ReceiversModule {
         public final SnackbarDelegate provideReceiversStorage(
             ReceiversActivity activity
         ) {
-            // The snackbar delegate wraps an HtmlParser built from this activity, so it is tied to
-            // that activity's lifetime.
-            return new SnackbarDelegate(HtmlParser.from(activity));
+            // The snackbar delegate wraps this activity's window, so it is tied to that activity's
+            // lifetime.
+            return new SnackbarDelegate(activity.getWindow().getDecorView());
         }
 
         public final Navigator provideRouter(ReceiversActivity activity) {
