@@ -71,9 +71,9 @@ import app.di2.ProvideMessagesSourceFactory;
 import app.message.usecase.MessagesPageUseCaseFactory;
 import app.message.usecase.ObserveFoldersUseCaseFactory;
 import app.message.usecase.ObserveMessagesByTypeUseCaseFactory;
-import app.messagelist.di.AdapterFactory;
 import app.messagelist.di.BinderFactory;
-import app.messagelist.di.LayoutManagerFactory;
+import static app.messagelist.di.AdapterFactory.provideAdapter;
+import static app.messagelist.di.LayoutManagerFactory.provideLayoutManager;
 import app.messagelist.di.MessageTypeFactory;
 import app.messages.MessagesSource;
 import com.tornetra.client.feature.messageList.presenter.MessageListPresenter;
@@ -107,6 +107,9 @@ import app.groups.IndexFinder;
 import app.groups2.GroupedAdapter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import receivers.ReceiversActivityInjector;
+import app.receivers.di.ReceiversPresenterProvider;
+import app.receivers.di.ReceiversStorageProvider;
+import app.receivers.di.RouterProvider;
 import app.adapter2.FileListAdapter;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoNavigator;
@@ -490,12 +493,12 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         activityInjectors.put(ReceiversActivity.class, () -> (AndroidInjector.Factory<ReceiversActivity>) activity -> instance -> {
             injectBaseActivity(instance);
-            // The screen only goes back, with the receivers chosen: its navigator opens nothing.
-            ReceiversActivityInjector.injectNavigator(instance, backOnlyNavigator(instance));
+            // Through the screen's module (app/receivers/di): its navigator opens a message or an announcement a push brings.
+            ReceiversActivityInjector.injectNavigator(instance, RouterProvider.provideRouter(instance));
             ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
-            ReceiversActivityInjector.injectMessenger(instance, new GroupedAdapter(new IndexFinder(), instance));
+            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, new IndexFinder()));
             ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
-            ReceiversActivityInjector.injectLogger(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
+            ReceiversActivityInjector.injectLogger(instance, ReceiversStorageProvider.provideReceiversStorage(instance));
         });
         // Messages section: the folder tabs with the shared search, and each folder's list.
         fragmentInjectors.put(MessagesFragment.class, () -> (AndroidInjector.Factory<MessagesFragment>) fragment -> instance -> {
@@ -509,8 +512,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         fragmentInjectors.put(MessageListFragment.class, () -> (AndroidInjector.Factory<MessageListFragment>) fragment -> instance -> {
             instance.analytics = eventLoggerProvider.get();
-            MessageListFragmentInjector.injectMessageRouter(instance, AdapterFactory.provideAdapter(instance, new MessageListCallback()));
-            MessageListFragmentInjector.injectLayoutManager(instance, LayoutManagerFactory.provideLayoutManager(instance));
+            MessageListFragmentInjector.injectMessageRouter(instance, provideAdapter(instance, new MessageListCallback()));
+            MessageListFragmentInjector.injectLayoutManager(instance, provideLayoutManager(instance));
             MessageListFragmentInjector.injectMessageFormatter(instance, new MessageFormatter());
             MessageListFragmentInjector.injectImageLoader(instance, (Provider<MessageListPresenter>) () -> messageListPresenter(MessageTypeFactory.provideMessageType(instance)));
             MessageListFragmentInjector.injectDateFormatter(instance, BinderFactory.provideBinder(instance));

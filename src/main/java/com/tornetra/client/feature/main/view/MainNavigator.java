@@ -35,11 +35,8 @@ import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser, the updates feed (a push's). The sections' screens (statements, schedule, messages, announcements ...) are not in the
- * build yet, so their routes open nothing here.
- * browser, the messages section with the message and send screens it opens. The other sections'
- * screens (statements, schedule, announcements ...) are not in the build yet, so their routes open
- * nothing here.
+ * browser, the sections (statements, schedule, messages, announcements, diary, the updates feed of
+ * a push) in the main screen's container, and the screens they open.
  */
 public final class MainNavigator extends Navigator {
 
