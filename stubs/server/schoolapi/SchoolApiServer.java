@@ -108,6 +108,10 @@ public final class SchoolApiServer {
             Map<String, List<String>> params = parse(exchange.getRequestURI().getRawQuery());
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (path.startsWith("/esia")) {
+                stateSignIn(exchange, path, parse(new String(raw, StandardCharsets.UTF_8)));
+                return;
+            }
             if (path.contains("/files/")) {
                 send(exchange, 200, files.get(name), "application/octet-stream");
                 return;
@@ -207,6 +211,32 @@ public final class SchoolApiServer {
         String token = UUID.randomUUID().toString();
         tokens.add(token);
         return object("token", new com.google.gson.JsonPrimitive(token));
+    }
+
+    /**
+     * The state-services sign-in page, a plain stand-in (a sign-in service is not rebuilt): GET /esia
+     * is a log-in form; its POST checks the teacher as auth does and redirects to /esia/done with
+     * the session's token, school and login, or with error=access_denied.
+     */
+    void stateSignIn(HttpExchange exchange, String path, Map<String, List<String>> form) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            String page = path.endsWith("/done") ? "<html><body>Done</body></html>"
+                    : "<html><body><form method=\"post\" action=\"/esia\"><input name=\"login\">"
+                    + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>";
+            send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return;
+        }
+        String target = "/esia/done?error=access_denied";
+        try {
+            String token = auth(one(form, "login"), one(form, "password")).getAsJsonObject().get("token").getAsString();
+            target = "/esia/done?token=" + token + "&school=" + str(db.getAsJsonObject("teacher").getAsJsonObject("profile"), "vendor")
+                    + "&login=" + one(form, "login");
+        } catch (ApiError e) {
+            // Wrong login or password: the page ends with the error.
+        }
+        exchange.getResponseHeaders().set("Location", target);
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
     }
 
     JsonElement profile() {

@@ -40,6 +40,7 @@ public final class StartApp {
     public static void main(String[] args) throws Exception {
         SchoolApiServer server = new SchoolApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, SchoolApiServer.DEFAULT_DATA).start();
         System.setProperty("school.api.url", server.baseUrl());
+        System.setProperty("school.portal.url", server.baseUrl().replace("apiv3/", "esia"));
         System.out.println("School API stub server: " + server.baseUrl());
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));

@@ -217,6 +217,14 @@ import paging.PageDelegate;
 import usecase.GetAnnouncementsUseCase;
 import usecase.ObserveAnnouncementChangesUseCase;
 
+import app.auth.AuthGosDelegate;
+import app.launcher.icons.LauncherIconManager;
+import app.navigation.ForwardRoute;
+import app.repository.AuthRepositoryFactory;
+import com.tornetra.client.feature.gosauthorization.presenter.GosAuthorizationPresenter;
+import com.tornetra.client.feature.gosauthorization.view.GosAuthorizationActivity;
+import usecase.AuthorizeByGosUseCase;
+
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
  * one instance of what must be shared (database, session, OkHttp client, cookies, router and
@@ -467,6 +475,33 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     new SnackbarDelegate(instance.getWindow().getDecorView()));
             AnnouncementInfoActivity_MembersInjector.injectClipboardDelegate(instance, new clipboard.ClipboardDelegate(instance));
             AnnouncementInfoActivity_MembersInjector.injectFileAdapter(instance, new FileListAdapter(instance));
+        });
+        // State-services sign-in: signed in, the app starts over from the splash screen, which brings
+        // the profile up to date and goes on to the main screen.
+        activityInjectors.put(GosAuthorizationActivity.class, () -> (AndroidInjector.Factory<GosAuthorizationActivity>) activity -> instance -> {
+            injectBaseActivity(instance);
+            instance.navigator = new Navigator(instance, android.R.id.content) {
+                @Override
+                public android.content.Intent createIntent(Screen screen) {
+                    return screen instanceof ForwardRoute ? new LauncherIconManager(instance).createLaunchIntent()
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) : null;
+                }
+
+                @Override
+                public Fragment createFragment(Screen screen) {
+                    return null;
+                }
+            };
+            instance.snackbarDelegate = new SnackbarDelegate(instance.getWindow().getDecorView());
+            instance.providerPresenter = () -> {
+                GosAuthorizationPresenter presenter = new GosAuthorizationPresenter(routerProvider.get(), new AuthorizeByGosUseCase(
+                        AuthRepositoryFactory.create(userSessionProvider, AuthGosDelegate::new, tokenManagerProvider,
+                                crashlyticUserInfoLoggerProvider, dataCleanerProvider).get()));
+                PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+                PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+                PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+                return presenter;
+            };
         });
     }
 

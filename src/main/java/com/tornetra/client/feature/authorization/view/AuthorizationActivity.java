@@ -11,6 +11,7 @@ import app.snackbar.SnackbarDelegate;
 
 import com.tornetra.client.base.BaseActivity;
 import com.tornetra.client.feature.authorization.presenter.AuthorizationPresenter;
+import com.tornetra.client.feature.gosauthorization.view.GosAuthorizationActivity;
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
 import javax.inject.Inject;
@@ -56,6 +57,8 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
         // The eye shows the password as typed, and hides it again.
         getBinding().passwordVisibility.setOnClickListener(view -> getBinding().passwordField.setTransformationMethod(
                 getBinding().passwordField.getTransformationMethod() == null ? PasswordTransformationMethod.getInstance() : null));
+        // The state-services sign-in opens its page.
+        getBinding().loginViaGosuslugi.setOnClickListener(view -> startActivity(new Intent(this, GosAuthorizationActivity.class)));
         getBinding().login.setOnClickListener(view -> presenter.authorize(
                 String.valueOf(getBinding().schoolField.getText()),
                 getBinding().loginField.getText().toString(),

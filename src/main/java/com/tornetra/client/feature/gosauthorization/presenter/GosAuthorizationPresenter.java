@@ -50,7 +50,7 @@ public final class GosAuthorizationPresenter extends BasePresenter<GosAuthorizat
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable,
                 it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    getView().showError(it);
+                    getErrorHandler().handle(it);
                     return Unit.INSTANCE;
                 },
                 () -> {

@@ -95,7 +95,7 @@ public final class GosAuthorizationActivity extends BaseToolbarActivity implemen
 
     @Override
     public void resetView() {
-        GosAuthorizationView.DefaultImpls.resetView(this);
+        GosAuthorizationView.super.resetView();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class GosAuthorizationActivity extends BaseToolbarActivity implemen
 
         // The trusted set goes to WebClient, which lets an SSL error pass only for a certificate
         // in this set.
-        ArrayList certificates = CertificateUtils.INSTANCE.getTrustedCertificates();
+        ArrayList certificates = CertificateUtils.CertificateLoader.loadCertificates();
         getBinding().webView.setWebViewClient(new WebClient(certificates, this));
         final WebSettings webSettings = getBinding().webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "binding.webView.settings");
@@ -133,7 +133,7 @@ public final class GosAuthorizationActivity extends BaseToolbarActivity implemen
         // The start page loads only on a fresh start. After recreation, onRestoreInstanceState
         // brings back the saved page instead.
         if (savedInstanceState == null) {
-            getBinding().webView.loadUrl("https://school-portal.example/journal-esia-region-action");
+            getBinding().webView.loadUrl(System.getProperty("school.portal.url", "https://school-portal.example/journal-esia-region-action"));
             Unit unit = Unit.INSTANCE;
         }
     }

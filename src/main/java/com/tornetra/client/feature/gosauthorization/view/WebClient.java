@@ -54,7 +54,7 @@ public final class WebClient extends WebViewClient {
         // A null error or certificate leads to a null Certificate. A null Certificate never
         // matches, so the load is cancelled.
         SslCertificate cert = error != null ? error.getCertificate() : null;
-        Certificate certificate = CertificateUtils.INSTANCE.toCertificate(cert);
+        Certificate certificate = CertificateUtils.CertificateLoader.parseCertificate(cert);
         // Certificates are compared with equals. An empty trusted list always leads to cancel.
         for (Certificate certificateITerator : (Iterable<? extends Certificate>) certificates) {
             if (certificate != null && Intrinsics.areEqual(certificateITerator, certificate)) {
