@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -26,8 +27,10 @@ import com.tornetra.client.feature.splash.view.SplashActivity;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
@@ -61,8 +64,12 @@ public class DownloadFileDialogTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         WorkManagerImpl.setDelegate(null);
+        // FileProvider keeps the roots of this test's application in a static cache: the next test's differ.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server.stop();
         System.clearProperty("school.api.url");
     }
@@ -70,7 +77,7 @@ public class DownloadFileDialogTest {
     @Test
     public void okDownloadsTheLinkedFileCancelDownloadsNothing() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen();
-        File stored = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "holidays.txt");
+        File stored = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "autumn.txt");
 
         answer(main, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(stored.exists());
@@ -83,7 +90,7 @@ public class DownloadFileDialogTest {
 
     /** Asks the main screen to open the link of the stub server's stored file, and answers the dialog. */
     private void answer(MainActivity main, int button) throws Exception {
-        main.presenter.getRouter().navigateTo(new OpenLinkAction(server.baseUrl().replace("apiv3/", "files/stored1/holidays.txt")));
+        main.presenter.getRouter().navigateTo(new OpenLinkAction(server.baseUrl().replace("apiv3/", "files/stored1/autumn.txt")));
         DownloadFileDialog[] dialog = new DownloadFileDialog[1];
         waitUntil(() -> (dialog[0] = (DownloadFileDialog) main.getSupportFragmentManager().findFragmentByTag("DownloadFileDialog")) != null
                 && dialog[0].getDialog() != null);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,14 +63,16 @@ public class UpdatesFragmentTest {
     @Test
     public void anUpdatePushsActionOpensTheStudentsFeedAndItsEndLoadsTheNextPage() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen();
+        // The remote config's banner comes first: the push's message takes its place.
+        waitUntil(() -> snackbarText(main).endsWith("демонстрационном режиме"));
         Bundle push = new Bundle();
         push.putString("type", "update");
         push.putString("gcm.notification.body", "A new mark");
         Robolectric.buildService(FirebaseMsgService.class).create().get().onMessageReceived(new RemoteMessage(push));
 
         View[] action = new View[1];
-        waitUntil(() -> (action[0] = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action)) != null
-                && action[0].isShown());
+        waitUntil(() -> "A new mark".equals(snackbarText(main))
+                && (action[0] = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action)).isShown());
         action[0].performClick();
 
         UpdatesFragment[] feed = new UpdatesFragment[1];
@@ -89,6 +92,11 @@ public class UpdatesFragmentTest {
         list.scrollToPosition(items.size() - 1);
         waitUntil(() -> items.size() == 14 && items.get(13) instanceof ListItem2.InfoItem);
         assertEquals("First homework handed in", ((ListItem2.InfoItem) items.get(13)).getComment());
+    }
+
+    private static String snackbarText(MainActivity main) {
+        TextView text = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     private MainActivity signInAndOpenTheMainScreen() throws Exception {
