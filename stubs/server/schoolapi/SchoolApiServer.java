@@ -251,7 +251,15 @@ public final class SchoolApiServer {
         JsonObject info = new JsonObject();
         info.add("hasEditAccess", journal.get("hasEditAccess"));
         info.add("JournalConfig", journal.get("JournalConfig"));
-        info.add("periods", periods(false));
+        // The journal's periods come with yyyy-MM-dd days, not the yyyyMMdd of getperiodsteacher.
+        JsonArray periods = periods(false);
+        for (JsonElement period : periods) {
+            String[] days = range(str(period.getAsJsonObject(), "start") + "-" + str(period.getAsJsonObject(), "end"));
+            for (int i = 0; i < 2; i++) {
+                period.getAsJsonObject().addProperty(i == 0 ? "start" : "end", days[i].substring(0, 4) + "-" + days[i].substring(4, 6) + "-" + days[i].substring(6));
+            }
+        }
+        info.add("periods", periods);
         info.add("marks", journal.get("marks"));
         info.add("markTypes", journal.get("markTypes"));
         return info;
