@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
 
 import app.api.LibraryService;
 import app.repository.AuthRepository2;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.smolensk.teacher.R;
 import schoolapi.SchoolApiServer;
@@ -56,6 +58,9 @@ public class MainActivityTest {
         server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
         System.setProperty("school.api.url", server.baseUrl());
         app = (TorneTraApp) RuntimeEnvironment.getApplication();
+        // AppCompatDelegate keeps each activity's delegate in a static set, and a theme switch recreates them all:
+        // the earlier tests' activities, whose windows wait on a looper since reset, are dropped from it.
+        ReflectionHelpers.<ArraySet<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
     }
 
     @After
