@@ -21,6 +21,7 @@ import app.diary.model.ListItem;
 import attachments.FileList;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 import com.tornetra.client.model.FileViewModel;
@@ -46,7 +47,7 @@ import ru.smolensk.teacher.R;
 
 import schoolapi.SchoolApiServer;
 
-/** The lessons of a journal and the lesson editor (job 9), started as the grid starts them, against the stub server. */
+/** The lessons of a journal and the lesson editor (job 9), opened from the journal's grid, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyviLinActivityTest {
     private SchoolApiServer server;
@@ -77,7 +78,16 @@ public class SyviLinActivityTest {
 
     @Test
     public void homeworkWithAFileIsSentFromTheEditorAndShownInTheLessons() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        Intent journal = new Intent(RuntimeEnvironment.getApplication(), StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
+                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
+        StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, journal).setup().get();
+        waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
+        grid.getBinding().spPeriods.setSelection(0);
+        waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
+        grid.getBinding().statementClassInfo.performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(grid).getNextStartedActivity()) != null);
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, started[0]).setup().get();
         waitUntil(() -> lessons.adapter.getItemCount() == 2);
         assertEquals("Mathematics", lessons.getBinding().toolbarBinding.toolbar.getTitle().toString());
         assertEquals("Page 12, exercises 1-3 (20 min, for the holidays)", lesson(lessons, 0).getTask());

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed base for the rows of the column-operation bottom sheet; getKey identifies one row and
@@ -161,7 +161,7 @@ public abstract class ColumnOperationViewType implements Parcelable {
 
         public final String indent;
         public final String title;
-        public final List operations;
+        public final List<ColumnOperationViewType> operations;
         public final String key;
 
         public Action(String indent, String title, List operations) {
