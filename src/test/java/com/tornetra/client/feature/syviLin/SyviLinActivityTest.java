@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.smolensk.teacher.R;
 
@@ -131,6 +134,30 @@ public class SyviLinActivityTest {
         waitUntil(editor::isFinishing);
 
         assertTrue(lessonOnServer(0).getTasks().isEmpty());
+    }
+
+    @Test
+    public void anUploadedFileRemovedInTheEditorIsNotSent() throws Exception {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        RecyclerView tasks = editor.getBinding().lessonsList;
+        row(tasks, 0).findViewById(R.id.topLayout).performClick();
+        File sheet = File.createTempFile("sheet", ".txt");
+        editor.uploadFile(Uri.fromFile(sheet));
+        waitUntil(() -> !editor.uploads.isEmpty() && !((FileList.FileInfo) editor.uploads.get(0)).getFileId().isEmpty());
+
+        row((RecyclerView) row(tasks, 0).findViewById(R.id.attachments), 0).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.getBinding().saveFab.performClick();
+        waitUntil(editor::isFinishing);
+
+        assertTrue(editor.uploads.isEmpty());
+        assertTrue(lessonOnServer(0).getTasks().get(0).getFiles().isEmpty());
     }
 
     @Test
