@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +23,7 @@ import app.diary.model.ListItem;
 import attachments.FileList;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 import com.tornetra.client.model.FileViewModel;
@@ -41,12 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.smolensk.teacher.R;
 
 import schoolapi.SchoolApiServer;
 
-/** The lessons of a journal and the lesson editor (job 9), started as the grid starts them, against the stub server. */
+/** The lessons of a journal and the lesson editor (job 9), opened from the journal's grid, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyviLinActivityTest {
     private SchoolApiServer server;
@@ -77,7 +81,16 @@ public class SyviLinActivityTest {
 
     @Test
     public void homeworkWithAFileIsSentFromTheEditorAndShownInTheLessons() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        Intent journal = new Intent(RuntimeEnvironment.getApplication(), StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
+                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
+        StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, journal).setup().get();
+        waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
+        grid.getBinding().spPeriods.setSelection(0);
+        waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
+        grid.getBinding().statementClassInfo.performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(grid).getNextStartedActivity()) != null);
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, started[0]).setup().get();
         waitUntil(() -> lessons.adapter.getItemCount() == 2);
         assertEquals("Mathematics", lessons.getBinding().toolbarBinding.toolbar.getTitle().toString());
         assertEquals("Page 12, exercises 1-3 (20 min, for the holidays)", lesson(lessons, 0).getTask());
@@ -121,6 +134,30 @@ public class SyviLinActivityTest {
         waitUntil(editor::isFinishing);
 
         assertTrue(lessonOnServer(0).getTasks().isEmpty());
+    }
+
+    @Test
+    public void anUploadedFileRemovedInTheEditorIsNotSent() throws Exception {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        RecyclerView tasks = editor.getBinding().lessonsList;
+        row(tasks, 0).findViewById(R.id.topLayout).performClick();
+        File sheet = File.createTempFile("sheet", ".txt");
+        editor.uploadFile(Uri.fromFile(sheet));
+        waitUntil(() -> !editor.uploads.isEmpty() && !((FileList.FileInfo) editor.uploads.get(0)).getFileId().isEmpty());
+
+        row((RecyclerView) row(tasks, 0).findViewById(R.id.attachments), 0).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.getBinding().saveFab.performClick();
+        waitUntil(editor::isFinishing);
+
+        assertTrue(editor.uploads.isEmpty());
+        assertTrue(lessonOnServer(0).getTasks().get(0).getFiles().isEmpty());
     }
 
     @Test

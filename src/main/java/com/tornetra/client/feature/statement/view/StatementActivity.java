@@ -91,6 +91,8 @@ public final class StatementActivity extends BaseActivity implements StatementVi
         binding.nameList.setAdapter(namesAdapter);
         binding.markList.setAdapter(marksAdapter);
         binding.totalList.setAdapter(totalAdapter);
+        // The journal's header opens its lessons (SyviLinActivity, through StatementLessonsScreen).
+        binding.statementClassInfo.setOnClickListener(v -> presenter.openLessonDetails());
         // The parts scroll together: the titles and the marks sideways, the names, marks and
         // totals up and down.
         binding.markHScrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> binding.titleHScrollView.scrollTo(x, 0));
