@@ -27,25 +27,25 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder T(boolean skipMemoryCache) {
-        return (GlideRequestBuilder) super.T(skipMemoryCache);
+    public GlideRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestBuilder X(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequestBuilder) super.X(useUnlimitedSourceGeneratorsPool);
+    public GlideRequestBuilder useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (GlideRequestBuilder) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     @Override
-    public GlideRequestBuilder Y(r3.e_2 requestListener) {
+    public GlideRequestBuilder listener(com.bumptech.glide.request.RequestListener requestListener) {
         // The listener passes straight through; the cast assumes the superclass returns this same
         // builder.
-        return (GlideRequestBuilder) super.Y(requestListener);
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @Override
-    public GlideRequestBuilder c(r3.a_2 options) {
-        return (GlideRequestBuilder) super.c(options);
+    public GlideRequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -55,44 +55,44 @@ public class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public GlideRequestBuilder g(Class decodeClass) {
-        return (GlideRequestBuilder) super.g(decodeClass);
+    public GlideRequestBuilder decode(Class decodeClass) {
+        return (GlideRequestBuilder) super.decode(decodeClass);
     }
 
     @Override
-    public GlideRequestBuilder h(b3.j_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.h(diskCacheStrategy);
+    public GlideRequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestBuilder l0(Object model) {
+    public GlideRequestBuilder load(Object model) {
         // l0 sets the model to load, which can be any object the superclass accepts.
-        return (GlideRequestBuilder) super.l0(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder M() {
-        return (GlideRequestBuilder) super.M();
+    public GlideRequestBuilder lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public GlideRequestBuilder N(int width, int height) {
-        return (GlideRequestBuilder) super.N(width, height);
+    public GlideRequestBuilder override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public GlideRequestBuilder O(Priority priority) {
-        return (GlideRequestBuilder) super.O(priority);
+    public GlideRequestBuilder priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public GlideRequestBuilder R(z2.f_2 key) {
+    public GlideRequestBuilder signature(com.bumptech.glide.load.Key key) {
         // Key types such as ObjectKey decide caching through their equals and digest.
-        return (GlideRequestBuilder) super.R(key);
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public GlideRequestBuilder S(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.S(sizeMultiplier);
+    public GlideRequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 }

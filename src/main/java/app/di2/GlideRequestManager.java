@@ -13,34 +13,34 @@ public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(
             Glide glide,
-            o3.l_2 lifecycle,
-            o3.p_2 treeNode,
+            com.bumptech.glide.manager.Lifecycle lifecycle,
+            com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void s(r3.f_2 defaultOptions) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions defaultOptions) {
         // Default options are always stored as GlideRequestOptions.
-        final r3.f_2 newDefaultOptions =
+        final com.bumptech.glide.request.RequestOptions newDefaultOptions =
                 defaultOptions instanceof GlideRequestOptions
                         ? defaultOptions
-                        : new GlideRequestOptions().c(defaultOptions);
+                        : new GlideRequestOptions().apply(defaultOptions);
         // Options are converted before they are stored, so later casts to GlideRequestOptions
         // elsewhere succeed.
-        super.s(newDefaultOptions);
+        super.setRequestOptions(newDefaultOptions);
     }
 
     @Override
-    public GlideRequestBuilder i(Class resourceClass){
+    public GlideRequestBuilder as(Class resourceClass){
         // Builds the typed builder directly, so j, which goes through this path, can cast the
         // result safely.
-        return new GlideRequestBuilder(d, this, resourceClass, e);
+        return new GlideRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder j() {
+    public GlideRequestBuilder asDrawable() {
         // The cast relies on i returning a GlideRequestBuilder.
-        return (GlideRequestBuilder) super.j();
+        return (GlideRequestBuilder) super.asDrawable();
     }
 }

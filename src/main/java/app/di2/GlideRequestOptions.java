@@ -6,18 +6,18 @@ import com.bumptech.glide.Priority;
  * Typed options class: each override returns this subtype, so chained calls keep
  * GlideRequestOptions methods without a cast at every step.
  */
-public final class GlideRequestOptions extends r3.f_2 {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
 
     @Override
-    public GlideRequestOptions c(r3.a_2 options) {
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
         // The cast holds only because the superclass returns this same object; a superclass that
         // returned a new base object would make it throw ClassCastException.
-        return (GlideRequestOptions) super.c(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
@@ -28,54 +28,54 @@ public final class GlideRequestOptions extends r3.f_2 {
     }
 
     @Override
-    public GlideRequestOptions g(Class decodeClass) {
-        return (GlideRequestOptions) super.g(decodeClass);
+    public GlideRequestOptions decode(Class decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public GlideRequestOptions h(b3.j_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.h(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestOptions M() {
-        return (GlideRequestOptions) super.M();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public GlideRequestOptions N(int width, int height) {
+    public GlideRequestOptions override(int width, int height) {
         // Width and height go to the superclass unchanged.
-        return (GlideRequestOptions) super.N(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public GlideRequestOptions O(Priority priority) {
-        return (GlideRequestOptions) super.O(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public GlideRequestOptions R(z2.f_2 key) {
-        // z2.f_2 is the key type; EmptySignature and ObjectKey both implement it.
-        return (GlideRequestOptions) super.R(key);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+        // com.bumptech.glide.load.Key is the key type; EmptySignature and ObjectKey both implement it.
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public GlideRequestOptions S(float sizeMultiplier) {
-        return (GlideRequestOptions) super.S(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestOptions T(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.T(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestOptions V(z2.l_2 transformation) {
-        return (GlideRequestOptions) super.V(transformation);
+    public GlideRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestOptions X(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequestOptions) super.X(useUnlimitedSourceGeneratorsPool);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 }
