@@ -191,6 +191,12 @@ import com.tornetra.client.feature.aboutUser.presenter.AboutUserPresenter;
 import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
 import domain.profile.SchoolUrlUseCaseFactory;
 import domain.profile.StudentProfileUseCaseFactory;
+import app.adapter.PairTextAdapter;
+import app.diary.mapper.DateRangeFormatter;
+import app.ui.FindSelectedItem;
+import com.tornetra.client.feature.extraMenuItemInfo.presenter.ExtraMenuItemPresenter;
+import com.tornetra.client.feature.extraMenuItemInfo.view.ExtraMenuItemFragment;
+import feature.extramenuitem.mvp.ExtraMenuItemFragmentInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -454,6 +460,13 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             instance.snackbarDelegate = AboutUserPresenterFactory.create(() -> instance).get();
             instance.presenterProvider = this::aboutUserPresenter;
         });
+        // Extras: the page of a server's extra menu item in the main screen.
+        fragmentInjectors.put(ExtraMenuItemFragment.class, () -> (AndroidInjector.Factory<ExtraMenuItemFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            ExtraMenuItemFragmentInjector.injectImageLoader(instance, (Provider<ExtraMenuItemPresenter>) this::extraMenuItemPresenter);
+            ExtraMenuItemFragmentInjector.injectResourceManager(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            ExtraMenuItemFragmentInjector.injectNavigator(instance, new PairTextAdapter());
+        });
     }
 
     public static Factory factory() {
@@ -550,6 +563,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         AboutUserPresenter presenter = new AboutUserPresenter(observeStudentsUseCaseProvider.get(),
                 StudentProfileUseCaseFactory.create(profileRepositoryProvider).get(), SchoolUrlUseCaseFactory.create(profileRepositoryProvider).get(),
                 selectionStateProvider.get(), routerProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
+    }
+
+    /** The presenter of an extra menu item's page: the students and the kept choice. */
+    public final ExtraMenuItemPresenter extraMenuItemPresenter() {
+        ExtraMenuItemPresenter presenter = new ExtraMenuItemPresenter(observeStudentsUseCaseProvider.get(),
+                new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());

@@ -23,6 +23,9 @@ public interface MainView extends MvpView, ErrorView, DialogContract {
 
   void updateSelection(DrawerBadgeGroup selectionFrom, DrawerBadgeGroup selectionTo);
 
+  /** The drawer's rows of the server's extra menu items. */
+  void showExtraItems(java.util.List<app.journal.model.ExtraSectionItem> items);
+
   default void applyDefaultState() {
   }
 

@@ -103,6 +103,36 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
   }
 
   @Override
+  public void showExtraItems(java.util.List<app.journal.model.ExtraSectionItem> items) {
+    ShowExtraItemsCommand command = new ShowExtraItemsCommand(items);
+    viewCommands.beforeApply(command);
+
+    if (hasNotView()) {
+      return;
+    }
+
+    for (MainView view : this.views) {
+      view.showExtraItems(items);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  public class ShowExtraItemsCommand extends ViewCommand<MainView> {
+    public final java.util.List<app.journal.model.ExtraSectionItem> items;
+
+    public ShowExtraItemsCommand(java.util.List<app.journal.model.ExtraSectionItem> items) {
+      super("showExtraItems", AddToEndSingleStrategy.class);
+      this.items = items;
+    }
+
+    @Override
+    public void apply(MainView mvpView) {
+      mvpView.showExtraItems(items);
+    }
+  }
+
+  @Override
   public void showDefaultAvatar(String userName) {
     ShowDefaultAvatarCommand command = new ShowDefaultAvatarCommand(userName);
     viewCommands.beforeApply(command);

@@ -5,9 +5,9 @@ import com.tornetra.client.feature.extraMenuItemInfo.view.ExtraMenuItemFragment;
 
 import app.adapter.PairTextAdapter;
 
-import ee.a_2;
+import javax.inject.Provider;
 
-import screen.ScreenRouter;
+import app.navigation.Navigator;
 
 import app.snackbar.SnackbarDelegate;
 
@@ -17,7 +17,7 @@ import app.snackbar.SnackbarDelegate;
  */
 public abstract class ExtraMenuItemFragmentInjector {
 
-    public static void injectRouter(ExtraMenuItemFragment instance, ScreenRouter router) {
+    public static void injectRouter(ExtraMenuItemFragment instance, Navigator router) {
         instance.router = router;
     }
 
@@ -29,7 +29,7 @@ public abstract class ExtraMenuItemFragmentInjector {
      * Untyped provider, stored without resolving it.
      */
     public static void injectImageLoader(ExtraMenuItemFragment instance,
-            a_2 imageLoader) {
+            Provider imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

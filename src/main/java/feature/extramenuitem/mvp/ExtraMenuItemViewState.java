@@ -32,14 +32,14 @@ public class ExtraMenuItemViewState extends MvpViewState<ExtraMenuItemView> impl
     }
 
     @Override
-    public void showError() {
+    public void handleError() {
         ExtraMenuItemViewState.HandleErrorCommand handleErrorCommand = new ExtraMenuItemViewState.HandleErrorCommand();
         viewCommands.beforeApply(handleErrorCommand);
 
         if (hasNotView()) return;
 
         for (ExtraMenuItemView view : views) {
-            view.showError();
+            view.handleError();
         }
 
         viewCommands.afterApply(handleErrorCommand);
@@ -103,7 +103,7 @@ public class ExtraMenuItemViewState extends MvpViewState<ExtraMenuItemView> impl
 
         @Override
         public void apply(ExtraMenuItemView view) {
-            view.showError();
+            view.handleError();
         }
     }
 

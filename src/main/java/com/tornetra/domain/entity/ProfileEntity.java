@@ -297,6 +297,10 @@ public final class ProfileEntity {
         return this.uploadFileUrl;
     }
 
+    public final ExtraItemsMenu getExtraItemsMenu() {
+        return this.extraItemsMenu;
+    }
+
     @Override // java.lang.Object
     public int hashCode() {
         String id = this.id;

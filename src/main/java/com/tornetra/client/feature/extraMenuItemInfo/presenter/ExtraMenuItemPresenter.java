@@ -5,8 +5,7 @@ import feature.extramenuitem.mvp.ExtraMenuItemView;
 import com.tornetra.client.base.BasePresenter;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,13 +15,13 @@ import java.util.List;
 
 import moxy.InjectViewState;
 
-import usecase.ObserveStudentsUseCase;
+import app.students.ObserveStudentsUseCase;
 
 import app.diary.mapper.DateRangeFormatter;
 
 import app.journal.model.StudentEntity;
 
-import selection.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
 import app.navigation.OpenLinkAction;
 import app.navigation.Router;
@@ -60,7 +59,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
         this.localStateRepository = localStateRepository;
         this.findSelectedItem = findSelectedItem;
         this.router = router;
-        this.students = CollectionsKt__CollectionsKt.emptyList();
+        this.students = CollectionsKt.emptyList();
     }
 
     /**
@@ -107,7 +106,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
         FindSelectedItem findSelectedItem = this.findSelectedItem;
         List<StudentEntity> list = this.students;
         // Sized from the list to avoid regrowth; 10 is only the fallback when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (StudentEntity studentEntity : list) {
             arrayList.add(studentEntity.getStudentId());
         }
@@ -128,7 +127,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
         Intrinsics.checkNotNullExpressionValue(observable, "observeStudentsUseCase.e…bserveOn(schedulers.ui())");
         // The result handler maps the same stored list, so the shown students and the index come
         // from one emission.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new ExtraMenuErrorHandler(), null, new ExtraMenuResultHandler(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new ExtraMenuErrorHandler(), () -> Unit.INSTANCE, new ExtraMenuResultHandler()), getDisposables());
     }
 
     public final void openUrl(String str) {
@@ -155,7 +154,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
     /**
      * Sends loading failures to the base error handler.
      */
-    private final class ExtraMenuErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ExtraMenuErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public ExtraMenuErrorHandler() {
             super(1);
         }
@@ -175,7 +174,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
     /**
      * Gives the view the mapped student list together with the selected index.
      */
-    private final class ExtraMenuResultHandler extends Lambda implements Function1<Integer, Unit> {
+    private final class ExtraMenuResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
         public ExtraMenuResultHandler() {
             super(1);
         }

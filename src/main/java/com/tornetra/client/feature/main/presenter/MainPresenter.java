@@ -410,6 +410,9 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
             currentProfileEntity = receiver;
             getViewState().showUserName(receiver.getFullName());
             getViewState().showDefaultAvatar(receiver.getGender());
+            if (receiver.getExtraItemsMenu() != null) {
+                getViewState().showExtraItems(receiver.getExtraItemsMenu().extraSectionItems);
+            }
             checkProfileAccess();
         }
 

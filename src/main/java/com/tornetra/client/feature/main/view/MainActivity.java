@@ -28,6 +28,8 @@ import com.tornetra.client.utils.PermissionsDelegate;
 import com.tornetra.client.utils.dialogs.DialogLifecycleObserver;
 import app.binding.LayoutExtraMenuItemBinding;
 import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
+import app.journal.model.ExtraSectionItem;
+import com.tornetra.client.feature.extraMenuItemInfo.view.ExtraMenuItemFragment;
 import app.binding.MainActivityBinding;
 import com.tornetra.client.utils.dialogs.DialogContract.DialogModel;
 import app.drawer.badge.DrawerBadgeGroup;
@@ -524,6 +526,56 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     }
 
     /**
+     * One drawer row for each extra menu item of the profile, built as addInfoMenu builds its row
+     * and put before it; a tap opens the item's page. The section a push named at start opens once
+     * the rows are there.
+     */
+    @Override
+    public void showExtraItems(List<ExtraSectionItem> items) {
+        android.view.ViewGroup menuContainer = this.createViewBinding().drawerViewLayout.menuContainer;
+        for (Object row : this.pendingItems) {
+            menuContainer.removeView(((LayoutExtraMenuItemBinding) row).getRoot());
+        }
+        this.pendingItems.clear();
+        for (ExtraSectionItem item : items) {
+            LayoutExtraMenuItemBinding menuBinding = LayoutExtraMenuItemBinding.inflate(LayoutInflater.from(this), menuContainer, false);
+            // The same id on a recreated screen, where the presenter's selection is marked again.
+            menuBinding.getRoot().setId(item.nameSectionId.hashCode());
+            menuBinding.getRoot().setTag(item);
+            menuContainer.addView(menuBinding.getRoot(), menuContainer.indexOfChild(menuContainer.findViewWithTag("InfoMenu")));
+            Integer iconRes = (Integer) this.extraIcons.get(item.icon);
+            Drawable icon = iconRes != null ? ContextCompat.getDrawable(this, iconRes) : null;
+            if (icon != null) {
+                DrawableCompat.setTint(icon, ContextCompat.getColor(this, R.color.drawerItem));
+                menuBinding.imageMenuItem.setImageDrawable(icon);
+            }
+            menuBinding.textMenuItem.setText(item.title);
+            // Outside the four sections: the presenter marks it selected and routes nothing.
+            DrawerBadgeGroup section = new DrawerBadgeGroup(CollectionsKt.emptyList(), CollectionsKt.listOf(menuBinding.getRoot().getId())) {
+            };
+            DisposableKt.addTo(RxViewExtensions.click(menuBinding.getRoot()).subscribe(unit -> openExtraItem(item, section)), this.getDisposables());
+            this.pendingItems.add(menuBinding);
+            selectExtraItem(menuBinding, this.postSelectedItemTitle);
+        }
+    }
+
+    public final void openExtraItem(ExtraSectionItem item, DrawerBadgeGroup section) {
+        if (section != this.getPresenter().currentSelection) {
+            this.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.mainFragmentsContainer, ExtraMenuItemFragment.newInstance(item.link)).commit();
+        }
+        this.getPresenter().selectSection(section, false);
+    }
+
+    /** Opens the row's item when a push named its section (name_section_id). */
+    public final void selectExtraItem(LayoutExtraMenuItemBinding row, String nameSectionId) {
+        if (nameSectionId != null && nameSectionId.equals(((ExtraSectionItem) row.getRoot().getTag()).nameSectionId)) {
+            this.postSelectedItemTitle = null;
+            row.getRoot().performClick();
+        }
+    }
+
+    /**
      * An unset field is reported through Intrinsics.w with the field name. The null return only
      * follows that call.
      */
@@ -797,9 +849,8 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
     public void onNewIntent(Intent intent) {
         if (intent != null && intent.getStringExtra("POST_SELECTED_ITEM_TITLE") != null) {
             Iterator iterator = this.pendingItems.iterator();
-            if (iterator.hasNext()) {
-                String.valueOf(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                selectExtraItem((LayoutExtraMenuItemBinding) iterator.next(), intent.getStringExtra("POST_SELECTED_ITEM_TITLE"));
             }
 
             String.valueOf((Object) null);
