@@ -175,6 +175,13 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import app.api.NotesService;
+import app.api.SettingsStorage;
+import app.periods.ObservePeriodsUseCase;
+import app.repository.LessonRepositoryFactory;
+import app.repository.SelectionStateProvider;
+import app.students.ObserveStudentsUseCase;
+import weeks.ObserveWeeksUseCase;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -255,6 +262,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors = new HashMap<>();
     public final Provider<UserService> announcementRepositoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors = new HashMap<>();
+    // Shared (students): the students, periods and weeks, and the student, period and week chosen (one for all screens)
+    public final Provider<SettingsStorage> selectionStateProvider;
+    public final Provider<ObserveStudentsUseCase> observeStudentsUseCaseProvider;
+    public final Provider<ObservePeriodsUseCase> observePeriodsUseCaseProvider;
+    public final Provider<ObserveWeeksUseCase> observeWeeksUseCaseProvider;
 
     public AppComponent(TorneTraApp app) {
         AppModule appModule = new AppModule();
@@ -425,6 +437,13 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MessagingInjector.setRouter(instance, tokenManagerProvider.get());
             MessagingInjector.setStorage(instance, schedulerProvider.get());
         });
+        // Shared (students)
+        selectionStateProvider = (Provider) DoubleCheck.provider(SelectionStateProvider.create());
+        Provider<NotesService> studentsRepositoryProvider = (Provider) LessonRepositoryFactory.create(
+                () -> databaseModule.provideDao17(databaseProvider.get()), app.mapper.StudentMapper::new);
+        observeStudentsUseCaseProvider = () -> new ObserveStudentsUseCase(studentsRepositoryProvider.get());
+        observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
+        observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
     }
 
     public static Factory factory() {

@@ -4,23 +4,23 @@ import app.data.AnnouncementQueryDao;
 
 import app.mapper.StudentMapper;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a StudentsRepository from two providers.
  */
-public final class LessonRepositoryFactory implements c_2 {
-    public final a_2 apiProvider;
-    public final a_2 daoProvider;
+public final class LessonRepositoryFactory implements Factory {
+    public final Provider apiProvider;
+    public final Provider daoProvider;
 
-    public LessonRepositoryFactory(a_2 apiProvider, a_2 daoProvider) {
+    public LessonRepositoryFactory(Provider apiProvider, Provider daoProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
     }
 
-    public static LessonRepositoryFactory create(a_2 apiProvider, a_2 daoProvider) {
+    public static LessonRepositoryFactory create(Provider apiProvider, Provider daoProvider) {
         return new LessonRepositoryFactory(apiProvider, daoProvider);
     }
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api.SettingsStorage;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current student, period and week in memory, all starting empty and lost with the
@@ -15,8 +15,8 @@ public final class SelectionState implements SettingsStorage {
 
     @Override // app.api.SettingsStorage
     public void saveToken(String studentId) {
-        k_2.f(studentId, "studentId");
-        if (!k_2.a(this.studentId, studentId)) {
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        if (!Intrinsics.areEqual(this.studentId, studentId)) {
             this.studentId = studentId;
             this.periodName = "";
             this.weekName = "";
@@ -25,8 +25,8 @@ public final class SelectionState implements SettingsStorage {
 
     @Override // app.api.SettingsStorage
     public void saveUserId(String periodName) {
-        k_2.f(periodName, "periodName");
-        if (!k_2.a(this.periodName, periodName)) {
+        Intrinsics.checkNotNullParameter(periodName, "periodName");
+        if (!Intrinsics.areEqual(this.periodName, periodName)) {
             this.periodName = periodName;
             this.weekName = "";
         }
@@ -56,8 +56,8 @@ public final class SelectionState implements SettingsStorage {
 
     @Override // app.api.SettingsStorage
     public void saveSetting(String weekName, String periodName) {
-        k_2.f(weekName, "weekName");
-        k_2.f(periodName, "periodName");
+        Intrinsics.checkNotNullParameter(weekName, "weekName");
+        Intrinsics.checkNotNullParameter(periodName, "periodName");
         this.weekName = weekName;
         this.periodName = periodName;
     }

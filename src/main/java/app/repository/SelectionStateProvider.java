@@ -1,12 +1,12 @@
 package app.repository;
 
-import de.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory, but get() creates a fresh SelectionState each time, so state is not
  * shared unless the caller scopes it.
  */
-public final class SelectionStateProvider implements c_2 {
+public final class SelectionStateProvider implements Factory {
 
     public abstract static class SingletonHolder {
         public static final SelectionStateProvider INSTANCE = new SelectionStateProvider();

@@ -33,20 +33,20 @@ public final class StudentsRepository implements NotesService {
 
     // A missing student yields an empty placeholder, which the name filter then drops.
     public static final StudentDbModel findStudent(StudentsRepository repository, String studentId) {
-        StudentDbModel student = repository.studentDao.getStudent(studentId);
+        StudentDbModel student = repository.studentDao.findById(studentId);
         return student == null ? new StudentDbModel("", null, null, null, null, 30, null) : student;
     }
 
     public static final boolean hasName(StudentDbModel student) {
-        return !StringsKt.isBlank(student.getName());
+        return !StringsKt.isBlank(student.getFullName());
     }
 
     public static final StudentEntity toStudentEntity(StudentsRepository repository, StudentDbModel student) {
-        return repository.studentMapper.mapToEntity(student);
+        return repository.studentMapper.mapStudentToDomain(student);
     }
 
     public static final List toStudentEntities(StudentsRepository repository, List items) {
-        return repository.studentMapper.mapToEntityList(items);
+        return repository.studentMapper.mapStudents(items);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class StudentsRepository implements NotesService {
     @Override
 	public Observable getNotesStream() {
         // Emits a mapped list for each value the student list source emits.
-        Observable resultSource = studentDao.getStudentList()
-                .n()
+        Observable resultSource = studentDao.observeAll()
+                .toObservable()
                 .map(items -> toStudentEntities(
                         this,
                         (List) items
