@@ -161,7 +161,7 @@ public final class SchoolApiServer {
             case "mobileapp": return object("schools", filter(db.getAsJsonArray("schools"), one(p, "value"), "name", "domain"));
             case "getrules": return profile();
             case "getprofileuserinfo": return object("user_info", student(one(p, "student")).get("info"));
-            case "getperiodsteacher": return object("periods", periods(one(p, "weeks") != null));
+            case "getperiodsteacher": return object("periods", teacherPeriods(periods(one(p, "weeks") != null)));
             case "getjournalslist": return object("departments", db.get("departments"));
             case "getjournalinfo": return journalInfo(journal(one(p, "key")));
             case "getjournal": return journalData(journal(one(p, "key")), one(p, "period"));
@@ -225,6 +225,24 @@ public final class SchoolApiServer {
         }
         profile.add("relations", object("students", students));
         return profile;
+    }
+
+    /** The teacher's periods and weeks carry their days as yyyyMMdd. */
+    static JsonArray teacherPeriods(JsonArray periods) {
+        for (JsonElement period : periods) {
+            compactDays(period.getAsJsonObject());
+            JsonArray weeks = period.getAsJsonObject().getAsJsonArray("weeks");
+            if (weeks != null) {
+                weeks.forEach(week -> compactDays(week.getAsJsonObject()));
+            }
+        }
+        return periods;
+    }
+
+    static void compactDays(JsonObject dated) {
+        for (String key : new String[] {"start", "end"}) {
+            dated.addProperty(key, str(dated, key).substring(0, 10).replace("-", ""));
+        }
     }
 
     JsonArray periods(boolean weeks) {

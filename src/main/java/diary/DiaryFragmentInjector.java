@@ -8,11 +8,11 @@ import app.snackbar.SnackbarDelegate;
 import app.adapter.PairTextAdapter;
 import app.adapter.PeriodAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.FragmentInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import diaryrouting.DiaryRouter;
+import pages.DiaryPagerAdapter;
 
 /**
  * Static field setters that each assign one field of the fragment; the method name does not always
@@ -20,8 +20,8 @@ import diaryrouting.DiaryRouter;
  */
 public abstract class DiaryFragmentInjector {
 
-    public static void injectRouter(DiaryFragment target, DiaryRouter router) {
-        target.router = router;
+    public static void injectRouter(DiaryFragment target, DiaryPagerAdapter router) {
+        target.adapter = router;
     }
 
     public static void injectInteractor(DiaryFragment target, PeriodAdapter periodsSpinnerAdapter) {
@@ -50,7 +50,7 @@ public abstract class DiaryFragmentInjector {
     /**
      * Sets supportFragmentInjector; the method name does not describe it.
      */
-    public static void injectLogger(DiaryFragment target, FragmentInjector supportFragmentInjector) {
+    public static void injectLogger(DiaryFragment target, DispatchingAndroidInjector supportFragmentInjector) {
         target.supportFragmentInjector = supportFragmentInjector;
     }
 }

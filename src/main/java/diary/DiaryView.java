@@ -5,7 +5,7 @@ import java.util.List;
 import moxy.MvpView;
 
 import app.base.ErrorView;
-import views.StatementViewState;
+import statement.StatementViewState;
 
 /**
  * View contract for the diary screen; it also inherits error handling and statement display from

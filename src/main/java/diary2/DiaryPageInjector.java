@@ -4,10 +4,10 @@ import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 
 import app.diary.adapter.DiaryItemsAdapter;
-import provider.Provider;
+import javax.inject.Provider;
 import app.snackbar.SnackbarDelegate;
 import app.navigation.Navigator;
-import resources.ResourceProvider;
+import app.api.StringProvider;
 
 // Field injection helpers for DiaryPageFragment.
 public abstract class DiaryPageInjector {
@@ -38,7 +38,7 @@ public abstract class DiaryPageInjector {
         fragment.snackbarDelegate = snackbarDelegate;
     }
 
-    public static void injectResources(DiaryPageFragment fragment, ResourceProvider resourceProvider) {
+    public static void injectResources(DiaryPageFragment fragment, StringProvider resourceProvider) {
         fragment.resourceProvider = resourceProvider;
     }
 }

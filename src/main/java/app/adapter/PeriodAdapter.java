@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ge.a0_2;
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +25,14 @@ import app.ui.ViewUtils;
 
 import ru.smolensk.teacher.R;
 
-import se.k_2;
-import se.n_2;
-import se.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import xe.h_2;
+import kotlin.reflect.KProperty;
 
 public final class PeriodAdapter extends BaseAdapter {
-    public static final h_2[] $$delegatedProperties = {z_2.d(new n_2(PeriodAdapter.class, "data", "getData()Ljava/util/List;", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(PeriodAdapter.class, "data", "getData()Ljava/util/List;", 0))};
     public final AdapterItemsDelegate<List<Period>> dataDelegate = new AdapterItemsDelegate<>(this);
 
     public static final class Period {
@@ -41,7 +41,7 @@ public final class PeriodAdapter extends BaseAdapter {
         public final String name;
 
         public Period(String name, boolean isCurrent, boolean isSelected) {
-            k_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.isCurrent = isCurrent;
             this.isSelected = isSelected;
@@ -60,7 +60,7 @@ public final class PeriodAdapter extends BaseAdapter {
                 return false;
             }
             Period period = (Period) obj;
-            if (!k_2.a(this.name, period.name)) {
+            if (!Intrinsics.areEqual(this.name, period.name)) {
                 return false;
             }
             if (this.isCurrent != period.isCurrent) {
@@ -102,18 +102,18 @@ public final class PeriodAdapter extends BaseAdapter {
 
     // Rebuilds the list so that only the period at the given index is marked as selected.
     public final void selectIndex(int index) {
-        Iterable iterable = v_2.b0(getData());
-        ArrayList<Period> periods = new ArrayList<>(o_2.q(iterable, 10));
-        for (a0_2 indexedPeriod : (Iterable<a0_2>) iterable) {
+        Iterable iterable = CollectionsKt.withIndex(getData());
+        ArrayList<Period> periods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (IndexedValue indexedPeriod : (Iterable<IndexedValue>) iterable) {
             // Period is immutable, so changing the selection means building new instances. For
             // example, with three periods and index 1, the flags come out as false, true, false.
-            periods.add(new Period(((Period) indexedPeriod.b()).getName(), ((Period) indexedPeriod.b()).isCurrent(), indexedPeriod.a() == index));
+            periods.add(new Period(((Period) indexedPeriod.getValue()).getName(), ((Period) indexedPeriod.getValue()).isCurrent(), indexedPeriod.getIndex() == index));
         }
         setData(periods);
     }
 
     public final void setData(List<Period> list) {
-        k_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.dataDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
@@ -124,9 +124,9 @@ public final class PeriodAdapter extends BaseAdapter {
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup viewGroup) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View dropDownView = ViewUtils.inflate(viewGroup, R.layout.spinner_text_dropdown_item, false, 2, (Object) null);
-        TextView text = (TextView) dropDownView.findViewById(com.google.firebase.R.id.text);
+        TextView text = (TextView) dropDownView.findViewById(R.id.text);
         AppCompatImageView imageToday = (AppCompatImageView) dropDownView.findViewById(R.id.imageToday);
         // The bounds check lets a stale position render an empty row instead of throwing.
         if (position < getData().size() && position >= 0) {
@@ -134,7 +134,7 @@ public final class PeriodAdapter extends BaseAdapter {
             // The selected period is shown in bold, and the "today" icon appears only for the
             // current period.
             text.setTypeface(getData().get(position).isSelected() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            k_2.e(imageToday, "imageToday");
+            Intrinsics.checkNotNullExpressionValue(imageToday, "imageToday");
             ViewUtils.setVisible(imageToday, getData().get(position).isCurrent());
         }
         return dropDownView;
@@ -153,17 +153,17 @@ public final class PeriodAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         PeriodSpinnerItemBinding inflate = PeriodSpinnerItemBinding.inflate(from, viewGroup, false);
-        k_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The closed spinner shows only the name, without the bold style or icon used in the
         // drop-down.
         if (position < getData().size() && position >= 0) {
             inflate.textPeriod.setText(getData().get(position).getName());
         }
         ConstraintLayout root = inflate.getRoot();
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one file row shown in a bottom sheet.
  */
-public final class BottomSheetFileItemBinding implements a_2 {
+public final class BottomSheetFileItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class BottomSheetFileItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class BottomSheetFileItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.textAttachment;
-      TextView textAttachment = (TextView) b_2.a(rootView, id);
+      TextView textAttachment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAttachment == null) {
         break missingId;
       }

@@ -126,7 +126,7 @@ public final class BottomSheetHomeworkBinding implements ViewBinding {
 
             // Uses the id from the com.google.firebase R class; the layout's title view must carry
             // that id value.
-            id = com.google.firebase.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

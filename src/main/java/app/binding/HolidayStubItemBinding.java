@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ru.smolensk.teacher.R;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only view, so rootView and text are the same TextView.

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateFormatting {
     public static final String appendFormattedDate(String dayOfWeek, Date date, Locale locale) {

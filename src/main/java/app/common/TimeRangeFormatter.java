@@ -1,6 +1,6 @@
 package app.common;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeRangeFormatter {
     public final String formatRange(String startTime, String endTime) {

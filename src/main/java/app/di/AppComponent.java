@@ -182,6 +182,30 @@ import app.repository.LessonRepositoryFactory;
 import app.repository.SelectionStateProvider;
 import app.students.ObserveStudentsUseCase;
 import weeks.ObserveWeeksUseCase;
+import app.adapter.PairTextAdapter;
+import app.adapter.PeriodAdapter;
+import app.common.TimeRangeFormatter;
+import app.diary.adapter.DiaryItemsAdapter;
+import app.diary.mapper.DateRangeFormatter;
+import app.diary.mapper.DiaryItemMapperProvider;
+import app.diary.mapper.MarksViewMapper;
+import app.diary.module.DiaryPresenterProvider;
+import app.diary2.DiaryExtraFactory;
+import app.diary2.DiaryPresenterFactory;
+import app.mapper.DiaryMapperFactory;
+import app.mapper.LessonMarksMapper;
+import app.repository.AdTargetingRepository;
+import app.repository.DiaryRepository;
+import app.repository.DiaryRepositoryFactory;
+import app.tooltip.TooltipDelegate;
+import app.ui.FindSelectedItem;
+import app.ui.TooltipGravityDelegate;
+import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
+import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
+import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+import diary.DiaryFragmentInjector;
+import diary2.DiaryPageInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -444,6 +468,43 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         observeStudentsUseCaseProvider = () -> new ObserveStudentsUseCase(studentsRepositoryProvider.get());
         observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
         observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
+
+        // Diary (students): the student and week chosen, and the week pages of the kept student's days
+        Provider<DiaryPresenter> diaryPresenterProvider = () -> {
+            DiaryPresenter presenter = new DiaryPresenter(observeStudentsUseCaseProvider.get(), observeWeeksUseCaseProvider.get(),
+                    new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
+            injectPresenter(presenter);
+            return presenter;
+        };
+        Provider<DiaryPagePresenter> diaryPagePresenterProvider = () -> {
+            DiaryPagePresenter presenter = new DiaryPagePresenter(
+                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
+                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
+                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, () -> new MarksViewMapper(new DateParser()),
+                            () -> new AdTargetingRepository(apiServiceProvider.get(), databaseModule.provideDao1(databaseProvider.get()),
+                                    databaseModule.provideDao18(databaseProvider.get()))).get(),
+                    selectionStateProvider.get());
+            injectPresenter(presenter);
+            return presenter;
+        };
+        fragmentInjectors.put(DiaryFragment.class, () -> (AndroidInjector.Factory<DiaryFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            DiaryFragmentInjector.injectRouter(instance, DiaryPresenterProvider.providePresenter(instance));
+            DiaryFragmentInjector.injectInteractor(instance, new PeriodAdapter());
+            DiaryFragmentInjector.injectMessenger(instance, new PairTextAdapter());
+            DiaryFragmentInjector.injectSession(instance, diaryPresenterProvider);
+            DiaryFragmentInjector.injectRepository(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            DiaryFragmentInjector.injectLogger(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap()));
+        });
+        fragmentInjectors.put(DiaryPageFragment.class, () -> (AndroidInjector.Factory<DiaryPageFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            DiaryPageInjector.injectRouter(instance, new DiaryItemsAdapter(DiaryPresenterFactory.providePresenter(instance), instance,
+                    DiaryExtraFactory.provideExtra(instance), new TooltipDelegate(instance.requireContext()), new TooltipGravityDelegate()));
+            DiaryPageInjector.injectNavigator(instance, new MainNavigator(instance.requireActivity()));
+            DiaryPageInjector.injectMessages(instance, diaryPagePresenterProvider);
+            DiaryPageInjector.injectSettings(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            DiaryPageInjector.injectResources(instance, resourceStringsProvider.get());
+        });
     }
 
     public static Factory factory() {
@@ -524,6 +585,13 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
         basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
         return presenter;
+    }
+
+    /** The fields that the presenters of the students' screens take from BasePresenter. */
+    public final void injectPresenter(com.tornetra.client.base.BasePresenter presenter) {
+        PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     }
 
     /** The fields that every activity takes from BaseActivity. */

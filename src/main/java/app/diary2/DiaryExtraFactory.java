@@ -7,10 +7,10 @@ import app.diary.adapter2.OnlineLessonDelegate;
 /**
  * Factory that gets the fragment from provider and returns it as the online lesson click listener.
  */
-public final class DiaryExtraFactory implements de.c_2 {
-   public final ee.a_2 provider;
+public final class DiaryExtraFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider provider;
 
-   public DiaryExtraFactory(ee.a_2 provider) {
+   public DiaryExtraFactory(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
@@ -21,11 +21,11 @@ public final class DiaryExtraFactory implements de.c_2 {
       return provideExtra((DiaryPageFragment)provider.get());
    }
 
-   public static DiaryExtraFactory create(ee.a_2 provider) {
+   public static DiaryExtraFactory create(javax.inject.Provider provider) {
       return new DiaryExtraFactory(provider);
    }
 
    public static OnlineLessonDelegate.OnlineLessonClickListener provideExtra(DiaryPageFragment fragment) {
-      return (OnlineLessonDelegate.OnlineLessonClickListener)de.f_2.d(DiaryPageModule.providers.provideExtra(fragment));
+      return (OnlineLessonDelegate.OnlineLessonClickListener)dagger.internal.Preconditions.checkNotNullFromProvides(DiaryPageModule.providers.provideExtra(fragment));
    }
 }

@@ -7,10 +7,10 @@ import app.diary.adapter2.DiaryFilterDelegate;
 /**
  * Factory that gets the fragment from provider and returns it as the filter listener.
  */
-public final class DiaryFilterFactory implements de.c_2 {
-   public final ee.a_2 provider;
+public final class DiaryFilterFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider provider;
 
-   public DiaryFilterFactory(ee.a_2 provider) {
+   public DiaryFilterFactory(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
@@ -21,11 +21,11 @@ public final class DiaryFilterFactory implements de.c_2 {
       return provideFilter((DiaryPageFragment)provider.get());
    }
 
-   public static DiaryFilterFactory create(ee.a_2 provider) {
+   public static DiaryFilterFactory create(javax.inject.Provider provider) {
       return new DiaryFilterFactory(provider);
    }
 
    public static DiaryFilterDelegate.FilterListener provideFilter(DiaryPageFragment fragment) {
-      return (DiaryFilterDelegate.FilterListener)de.f_2.d(DiaryPageModule.providers.provideFilter(fragment));
+      return (DiaryFilterDelegate.FilterListener)dagger.internal.Preconditions.checkNotNullFromProvides(DiaryPageModule.providers.provideFilter(fragment));
    }
 }

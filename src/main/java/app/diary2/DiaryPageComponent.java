@@ -3,7 +3,7 @@ package app.diary2;
 /**
  * Component for the diary page, with an empty nested Builder type.
  */
-public interface DiaryPageComponent extends be.b_2 {
-   public interface Builder extends be.b_2.a_2 {
+public interface DiaryPageComponent extends dagger.android.AndroidInjector {
+   public interface Builder extends dagger.android.AndroidInjector.Factory {
    }
 }

@@ -7,10 +7,10 @@ import app.adapter2.FileListAdapter;
 /**
  * Factory that gets the fragment from provider and returns it as the file click listener.
  */
-public final class DiaryPresenterFactory implements de.c_2 {
-   public final ee.a_2 provider;
+public final class DiaryPresenterFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider provider;
 
-   public DiaryPresenterFactory(ee.a_2 provider) {
+   public DiaryPresenterFactory(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
@@ -21,11 +21,11 @@ public final class DiaryPresenterFactory implements de.c_2 {
       return providePresenter((DiaryPageFragment)provider.get());
    }
 
-   public static DiaryPresenterFactory create(ee.a_2 provider) {
+   public static DiaryPresenterFactory create(javax.inject.Provider provider) {
       return new DiaryPresenterFactory(provider);
    }
 
    public static FileListAdapter.FileClickListener providePresenter(DiaryPageFragment fragment) {
-      return (FileListAdapter.FileClickListener)de.f_2.d(DiaryPageModule.providers.providePresenter(fragment));
+      return (FileListAdapter.FileClickListener)dagger.internal.Preconditions.checkNotNullFromProvides(DiaryPageModule.providers.providePresenter(fragment));
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Backs a delegated List property for a BaseAdapter; the adapter is expected to read this list.
  */
-public final class AdapterItemsDelegate {
+public final class AdapterItemsDelegate<T> {
     public final BaseAdapter adapter;
     public List items;
 

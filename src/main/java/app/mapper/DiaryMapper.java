@@ -5,7 +5,11 @@ import app.db.model.DiaryHomeworkDbModel;
 import app.db.model.DiaryLessonDbModel;
 import app.db.model.DiaryOnlineLessonDbModel;
 import app.db.model.FileDbModel;
-import app.db.model.MarkDbModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
 import app.journal.model.DiaryDay;
 import app.journal.model.DiaryHomework;
 import app.journal.model.DiaryLesson;
@@ -18,7 +22,7 @@ import com.tornetra.data.model.FileModel;
 import com.tornetra.data.model.HomeWorkNwModel;
 import com.tornetra.data.model.marks.MarkNwModel;
 import app.dates.DateParser;
-import marks.Mark;
+import app.marks.Mark;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,9 +43,9 @@ public final class DiaryMapper {
     public final LessonMarksMapper marksMapper;
 
     public DiaryMapper(DateParser dateParser, LessonMarksMapper marksMapper, FileMapper fileMapper) {
-        se.k_2.f(dateParser, "dateParser");
-        se.k_2.f(marksMapper, "marksMapper");
-        se.k_2.f(fileMapper, "fileMapper");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(marksMapper, "marksMapper");
+        Intrinsics.checkNotNullParameter(fileMapper, "fileMapper");
         this.dateParser = dateParser;
         this.marksMapper = marksMapper;
         this.fileMapper = fileMapper;
@@ -55,57 +59,57 @@ public final class DiaryMapper {
     public final List<FileDbModel> mapAttachments(List<FileModel> files, List<FileModel> resources) {
         List attachments = new ArrayList();
         List resourceList = null;
-        ye.e_2 filesSequence;
-        ye.e_2 mappedFiles;
+        Sequence filesSequence;
+        Sequence mappedFiles;
         List fileList;
-        final class FileAttachmentMapping extends se.l_2 implements re.l_2 {
+        final class FileAttachmentMapping extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             FileAttachmentMapping() {
                 super(1);
             }
 
             public final FileDbModel invoke(FileModel it) {
-                se.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return FileMapper.mapFile$default(DiaryMapper.this.fileMapper, it, false, 2, null);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 return invoke((FileModel) o);
             }
         }
         // Any null step here makes the file part an empty list, so addAll is never handed null.
-        if (files != null && (filesSequence = ge.v_2.y(files)) != null
-                && (mappedFiles = ye.j_2.i(filesSequence, new FileAttachmentMapping())) != null) {
-            fileList = ye.j_2.l(mappedFiles);
+        if (files != null && (filesSequence = CollectionsKt.asSequence(files)) != null
+                && (mappedFiles = SequencesKt.map(filesSequence, new FileAttachmentMapping())) != null) {
+            fileList = SequencesKt.toList(mappedFiles);
         } else {
             fileList = null;
         }
-        attachments.addAll(fileList == null ? ge.n_2.h() : fileList);
+        attachments.addAll(fileList == null ? CollectionsKt.emptyList() : fileList);
         if (resources != null) {
-            ye.e_2 resourcesSequence = ge.v_2.y(resources);
+            Sequence resourcesSequence = CollectionsKt.asSequence(resources);
             if (resourcesSequence != null) {
-                final class ResourceAttachmentMapping extends se.l_2 implements re.l_2 {
+                final class ResourceAttachmentMapping extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ResourceAttachmentMapping() {
                         super(1);
                     }
 
                     public final FileDbModel invoke(FileModel it) {
-                        se.k_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return DiaryMapper.this.fileMapper.mapFile(it, true);
                     }
 
                     @Override
-                    public Object k(Object o) {
+                    public Object invoke(Object o) {
                         return invoke((FileModel) o);
                     }
                 }
-                ye.e_2 mappedResources = ye.j_2.i(resourcesSequence, new ResourceAttachmentMapping());
+                Sequence mappedResources = SequencesKt.map(resourcesSequence, new ResourceAttachmentMapping());
                 if (mappedResources != null) {
-                    resourceList = ye.j_2.l(mappedResources);
+                    resourceList = SequencesKt.toList(mappedResources);
                 }
             }
         }
-        attachments.addAll(resourceList == null ? ge.n_2.h() : resourceList);
+        attachments.addAll(resourceList == null ? CollectionsKt.emptyList() : resourceList);
         return attachments;
     }
 
@@ -117,38 +121,38 @@ public final class DiaryMapper {
         Iterable homework = lesson.getHomework();
         List homeworkList;
         if (homework != null) {
-            homeworkList = new ArrayList(ge.o_2.q(homework, 10));
+            homeworkList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homework, 10));
             for (DiaryHomeworkDbModel item : (Iterable<DiaryHomeworkDbModel>) homework) {
                 homeworkList.add(mapHomeWorkGroup(item));
             }
         } else {
-            homeworkList = ge.n_2.h();
+            homeworkList = CollectionsKt.emptyList();
         }
         List marks = lesson.getMarks();
-        ye.e_2 marksSequence;
-        ye.e_2 mappedMarks;
+        Sequence marksSequence;
+        Sequence mappedMarks;
         List markList;
-        final class MarkDbToDomain extends se.l_2 implements re.l_2 {
+        final class MarkDbToDomain extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             MarkDbToDomain() {
                 super(1);
             }
 
-            public final Mark invoke(MarkDbModel it) {
-                se.k_2.f(it, "it");
+            public final Mark invoke(app.db.model.Mark it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return DiaryMapper.this.marksMapper.toMark(it);
             }
 
             @Override
-            public Object k(Object o) {
-                return invoke((MarkDbModel) o);
+            public Object invoke(Object o) {
+                return invoke((app.db.model.Mark) o);
             }
         }
         // The chain stops at the first null, and the marks fall back to an empty list in that
         // case.
-        if (marks == null || (marksSequence = ge.v_2.y(marks)) == null
-                || (mappedMarks = ye.j_2.i(marksSequence, new MarkDbToDomain())) == null
-                || (markList = ye.j_2.l(mappedMarks)) == null) {
-            markList = ge.n_2.h();
+        if (marks == null || (marksSequence = CollectionsKt.asSequence(marks)) == null
+                || (mappedMarks = SequencesKt.map(marksSequence, new MarkDbToDomain())) == null
+                || (markList = SequencesKt.toList(mappedMarks)) == null) {
+            markList = CollectionsKt.emptyList();
         }
         String name = lesson.getName();
         String lessonName = name == null ? "" : name;
@@ -170,30 +174,30 @@ public final class DiaryMapper {
         List homeworkList = model.getHomeworkList();
         // The homework list is copied before mapping, so sorting inside mapHomeWorks works on a
         // separate list.
-        List homeWorks = mapHomeWorks(homeworkList != null ? ge.v_2.W(homeworkList) : null, model.getFiles(), model.getResources());
+        List homeWorks = mapHomeWorks(homeworkList != null ? CollectionsKt.toList(homeworkList) : null, model.getFiles(), model.getResources());
         List marks = model.getMarks();
-        ye.e_2 marksSequence;
-        ye.e_2 mappedMarks;
+        Sequence marksSequence;
+        Sequence mappedMarks;
         List markList;
-        final class MarkNwToDb extends se.l_2 implements re.l_2 {
+        final class MarkNwToDb extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             MarkNwToDb() {
                 super(1);
             }
 
-            public final MarkDbModel invoke(MarkNwModel it) {
-                se.k_2.f(it, "it");
+            public final app.db.model.Mark invoke(MarkNwModel it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return DiaryMapper.this.marksMapper.mapMark(it);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 return invoke((MarkNwModel) o);
             }
         }
-        if (marks == null || (marksSequence = ge.v_2.y(marks)) == null
-                || (mappedMarks = ye.j_2.i(marksSequence, new MarkNwToDb())) == null
-                || (markList = ye.j_2.l(mappedMarks)) == null) {
-            markList = ge.n_2.h();
+        if (marks == null || (marksSequence = CollectionsKt.asSequence(marks)) == null
+                || (mappedMarks = SequencesKt.map(marksSequence, new MarkNwToDb())) == null
+                || (markList = SequencesKt.toList(mappedMarks)) == null) {
+            markList = CollectionsKt.emptyList();
         }
         String name = model.getName();
         String lessonName = name == null ? "" : name;
@@ -219,34 +223,34 @@ public final class DiaryMapper {
         Collection homeworkValues;
         List homeWorkItems;
         if (homeworkList != null && (homeworkValues = homeworkList.values()) != null) {
-            homeWorkItems = ge.v_2.W(homeworkValues);
+            homeWorkItems = CollectionsKt.toList(homeworkValues);
         } else {
             homeWorkItems = null;
         }
         List homeWorks = mapHomeWorks(homeWorkItems, model.getFiles(), model.getResources());
         List marks = model.getMarks();
-        ye.e_2 marksSequence;
-        ye.e_2 mappedMarks;
+        Sequence marksSequence;
+        Sequence mappedMarks;
         List markList;
-        final class MarkNwToDbItem extends se.l_2 implements re.l_2 {
+        final class MarkNwToDbItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             MarkNwToDbItem() {
                 super(1);
             }
 
-            public final MarkDbModel invoke(MarkNwModel it) {
-                se.k_2.f(it, "it");
+            public final app.db.model.Mark invoke(MarkNwModel it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return DiaryMapper.this.marksMapper.mapMark(it);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 return invoke((MarkNwModel) o);
             }
         }
-        if (marks == null || (marksSequence = ge.v_2.y(marks)) == null
-                || (mappedMarks = ye.j_2.i(marksSequence, new MarkNwToDbItem())) == null
-                || (markList = ye.j_2.l(mappedMarks)) == null) {
-            markList = ge.n_2.h();
+        if (marks == null || (marksSequence = CollectionsKt.asSequence(marks)) == null
+                || (mappedMarks = SequencesKt.map(marksSequence, new MarkNwToDbItem())) == null
+                || (markList = SequencesKt.toList(mappedMarks)) == null) {
+            markList = CollectionsKt.emptyList();
         }
         String name = model.getName();
         String lessonName = name == null ? "" : name;
@@ -274,18 +278,18 @@ public final class DiaryMapper {
      */
     public final List<DiaryHomeworkDbModel> mapHomeWorks(List<HomeWorkNwModel> homeWorks, List<FileModel> files, List<FileModel> resources) {
         List attachments = mapAttachments(files, resources);
-        ye.e_2 homeWorksSequence;
-        ye.e_2 sortedHomeWorks;
-        ye.e_2 mappedHomeWorks;
+        Sequence homeWorksSequence;
+        Sequence sortedHomeWorks;
+        Sequence mappedHomeWorks;
         List result;
-        if (homeWorks != null && (homeWorksSequence = ge.v_2.y(homeWorks)) != null
-                && (sortedHomeWorks = ye.j_2.j(homeWorksSequence, new HomeWorkComparator())) != null
-                && (mappedHomeWorks = ye.j_2.i(sortedHomeWorks, new HomeWorkGroupMapper(attachments))) != null) {
-            result = ye.j_2.l(mappedHomeWorks);
+        if (homeWorks != null && (homeWorksSequence = CollectionsKt.asSequence(homeWorks)) != null
+                && (sortedHomeWorks = SequencesKt.sortedWith(homeWorksSequence, new HomeWorkComparator())) != null
+                && (mappedHomeWorks = SequencesKt.map(sortedHomeWorks, new HomeWorkGroupMapper(attachments))) != null) {
+            result = SequencesKt.toList(mappedHomeWorks);
         } else {
             result = null;
         }
-        return result == null ? ge.n_2.h() : result;
+        return result == null ? CollectionsKt.emptyList() : result;
     }
 
     /**
@@ -299,12 +303,12 @@ public final class DiaryMapper {
         Iterable filesAndResources = homework.getFilesAndResources();
         List fileList;
         if (filesAndResources != null) {
-            fileList = new ArrayList(ge.o_2.q(filesAndResources, 10));
+            fileList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filesAndResources, 10));
             for (FileDbModel file : (Iterable<FileDbModel>) filesAndResources) {
                 fileList.add(this.fileMapper.mapAttachment(file));
             }
         } else {
-            fileList = ge.n_2.h();
+            fileList = CollectionsKt.emptyList();
         }
         return new DiaryHomework(value, fileList);
     }
@@ -327,15 +331,15 @@ public final class DiaryMapper {
             return OnlineLesson.OnlineLessonStatus.Unknown;
         }
         String name = status.toLowerCase(Locale.ROOT);
-        se.k_2.e(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // toLowerCase never returns null, so this check always passes.
         if (name != null) {
             // Capitalize the first letter to match the enum constant names
             if (name.length() > 0) {
                 char firstChar = name.charAt(0);
                 String rest = name.substring(1);
-                se.k_2.e(rest, "this as java.lang.String).substring(startIndex)");
-                name = String.valueOf(ze.b_2.e(firstChar)) + rest;
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+                name = String.valueOf(CharsKt.titlecase(firstChar)) + rest;
             }
             // valueOf throws on names that match nothing. That case is caught and turned into
             // Unknown so the mapping does not fail.
@@ -354,8 +358,8 @@ public final class DiaryMapper {
      * non-null.
      */
     public final DiaryDbModel mapDiary(DiaryNwModel from, String studentId) {
-        se.k_2.f(from, "from");
-        se.k_2.f(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
         String name = from.getName();
         if (name == null) {
             name = "";
@@ -377,40 +381,40 @@ public final class DiaryMapper {
         Collection lessonValues;
         Collection mappedLessons;
         if (lessons != null && (lessonValues = lessons.values()) != null) {
-            mappedLessons = new ArrayList(ge.o_2.q(lessonValues, 10));
+            mappedLessons = new ArrayList(CollectionsKt.collectionSizeOrDefault(lessonValues, 10));
             for (DiaryItemNwModel item : (Iterable<DiaryItemNwModel>) lessonValues) {
                 mappedLessons.add(mapItem(item));
             }
         } else {
-            mappedLessons = ge.n_2.h();
+            mappedLessons = CollectionsKt.emptyList();
         }
         // The list stays mutable so both groups of lessons can be added to it in order.
         diaryLessonList.addAll(mappedLessons);
         Iterable extraLessons = from.getExtraLessons();
         Collection mappedExtraLessons;
         if (extraLessons != null) {
-            mappedExtraLessons = new ArrayList(ge.o_2.q(extraLessons, 10));
+            mappedExtraLessons = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLessons, 10));
             for (DiaryExtraItemNwModel item : (Iterable<DiaryExtraItemNwModel>) extraLessons) {
                 mappedExtraLessons.add(mapExtraItem(item));
             }
         } else {
-            mappedExtraLessons = ge.n_2.h();
+            mappedExtraLessons = CollectionsKt.emptyList();
         }
         diaryLessonList.addAll(mappedExtraLessons);
         return new DiaryDbModel(name, studentId, title, alert, holidayName, diaryLessonList);
     }
 
     public final List<DiaryDbModel> mapDiaries(List<DiaryNwModel> list, String studentId) {
-        se.k_2.f(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
         List diaries;
         if (list != null) {
-            diaries = new ArrayList(ge.o_2.q(list, 10));
+            diaries = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 diaries.add(mapDiary((DiaryNwModel) iterator.next(), studentId));
             }
         } else {
-            diaries = ge.n_2.h();
+            diaries = CollectionsKt.emptyList();
         }
         return diaries;
     }
@@ -418,13 +422,13 @@ public final class DiaryMapper {
     public final List<DiaryDay> mapPeriods(List<DiaryDbModel> list) {
         List days;
         if (list != null) {
-            days = new ArrayList(ge.o_2.q(list, 10));
+            days = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 days.add(mapPeriod((DiaryDbModel) iterator.next()));
             }
         } else {
-            days = ge.n_2.h();
+            days = CollectionsKt.emptyList();
         }
         return days;
     }
@@ -434,7 +438,7 @@ public final class DiaryMapper {
      * never null.
      */
     public final DiaryDay mapPeriod(DiaryDbModel from) {
-        se.k_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Date day = this.dateParser.parse(from.getDayDate(), DateParser.DateFormat2.PERIOD);
         if (day == null) {
             day = new Date();
@@ -454,13 +458,13 @@ public final class DiaryMapper {
         Iterable diaryLessons = from.getDiaryLessons();
         List lessonList;
         if (diaryLessons != null) {
-            ArrayList mappedLessons = new ArrayList(ge.o_2.q(diaryLessons, 10));
+            ArrayList mappedLessons = new ArrayList(CollectionsKt.collectionSizeOrDefault(diaryLessons, 10));
             for (DiaryLessonDbModel lesson : (Iterable<DiaryLessonDbModel>) diaryLessons) {
                 mappedLessons.add(mapDiaryDay(lesson));
             }
             lessonList = mappedLessons;
         } else {
-            lessonList = ge.n_2.h();
+            lessonList = CollectionsKt.emptyList();
         }
         return new DiaryDay(day, dayName, alert, holidayName, lessonList);
     }

@@ -1,23 +1,25 @@
 package app.mapper;
 
 import app.dates.DateParser;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get() pulls fresh dependencies from the three providers and builds a new
  * DiaryMapper. The mapper is not cached.
  */
-public final class DiaryMapperFactory implements de.c_2 {
-    public final ee.a_2 dateParserProvider;
-    public final ee.a_2 marksMapperProvider;
-    public final ee.a_2 fileMapperProvider;
+public final class DiaryMapperFactory implements Factory {
+    public final Provider dateParserProvider;
+    public final Provider marksMapperProvider;
+    public final Provider fileMapperProvider;
 
-    public DiaryMapperFactory(ee.a_2 dateParserProvider, ee.a_2 marksMapperProvider, ee.a_2 fileMapperProvider) {
+    public DiaryMapperFactory(Provider dateParserProvider, Provider marksMapperProvider, Provider fileMapperProvider) {
         this.dateParserProvider = dateParserProvider;
         this.marksMapperProvider = marksMapperProvider;
         this.fileMapperProvider = fileMapperProvider;
     }
 
-    public static DiaryMapperFactory create(ee.a_2 dateParserProvider, ee.a_2 marksMapperProvider, ee.a_2 fileMapperProvider) {
+    public static DiaryMapperFactory create(Provider dateParserProvider, Provider marksMapperProvider, Provider fileMapperProvider) {
         return new DiaryMapperFactory(dateParserProvider, marksMapperProvider, fileMapperProvider);
     }
 

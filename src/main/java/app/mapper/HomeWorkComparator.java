@@ -3,6 +3,7 @@ package app.mapper;
 import com.tornetra.data.model.HomeWorkNwModel;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders homework by id using a null-aware comparison of the two ids.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class HomeWorkComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ie.a_2.a(((HomeWorkNwModel) first).getId(), ((HomeWorkNwModel) second).getId());
+        return ComparisonsKt.compareValues(((HomeWorkNwModel) first).getId(), ((HomeWorkNwModel) second).getId());
     }
 }

@@ -6,12 +6,13 @@ import com.tornetra.data.model.HomeWorkNwModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one homework entry from a network homework. It keeps the shared attachments whose
  * homework id equals this homework's id.
  */
-public final class HomeWorkGroupMapper extends se.l_2 implements re.l_2 {
+public final class HomeWorkGroupMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $files;
 
     public HomeWorkGroupMapper(List files) {
@@ -20,7 +21,7 @@ public final class HomeWorkGroupMapper extends se.l_2 implements re.l_2 {
     }
 
     public final DiaryHomeworkDbModel invoke(HomeWorkNwModel it) {
-        se.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String value = it.getValue();
         if (value == null) {
             value = "";
@@ -29,7 +30,7 @@ public final class HomeWorkGroupMapper extends se.l_2 implements re.l_2 {
         for (Object element : this.$files) {
             // This equality check allows nulls. Files with a null homework id attach only to
             // homework that also has a null id.
-            if (se.k_2.a(((FileDbModel) element).getToHomeworkId(), it.getId())) {
+            if (Intrinsics.areEqual(((FileDbModel) element).getToHomeworkId(), it.getId())) {
                 homeworkFiles.add(element);
             }
         }
@@ -37,7 +38,7 @@ public final class HomeWorkGroupMapper extends se.l_2 implements re.l_2 {
     }
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         return invoke((HomeWorkNwModel) o);
     }
 }

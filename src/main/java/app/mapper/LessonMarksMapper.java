@@ -1,7 +1,5 @@
 package app.mapper;
 
-import app.db.model.LessonMarksDbModel;
-import app.db.model.MarkDbModel;
 import app.marks.LessonMarks;
 import app.marks.Mark;
 import com.tornetra.data.model.marks.LessonMarksNwModel;
@@ -17,7 +15,7 @@ import java.util.List;
  * copied onto every mapped row.
  */
 public final class LessonMarksMapper {
-    public final LessonMarksDbModel mapLessonMarks(LessonMarksNwModel from, String studentId, String days) {
+    public final app.db.model.LessonMarks mapLessonMarks(LessonMarksNwModel from, String studentId, String days) {
         String name = from.getName();
         if (name == null) {
             name = "";
@@ -37,17 +35,17 @@ public final class LessonMarksMapper {
         }
         // The average is stored as received, possibly null. toLessonMarks turns a null average
         // into "".
-        return new LessonMarksDbModel(studentId, name, days, average, averageConvert, markList);
+        return new app.db.model.LessonMarks(studentId, name, days, average, averageConvert, markList);
     }
 
-    public final MarkDbModel mapMark(MarkNwModel from) {
-        return new MarkDbModel(from.getValue(), from.getComment(), from.getDate(), from.getWeight(), from.getWeightFloat(), from.getTitle(), from.getConvert(), from.getLessonComment());
+    public final app.db.model.Mark mapMark(MarkNwModel from) {
+        return new app.db.model.Mark(from.getValue(), from.getComment(), from.getDate(), from.getWeight(), from.getWeightFloat(), from.getTitle(), from.getConvert(), from.getLessonComment());
     }
 
     /**
      * The input list must not be null, because it is iterated directly.
      */
-    public final List<LessonMarksDbModel> mapAllLessonMarks(List<LessonMarksNwModel> from, String studentId, String days) {
+    public final List<app.db.model.LessonMarks> mapAllLessonMarks(List<LessonMarksNwModel> from, String studentId, String days) {
         ArrayList arrayList = new ArrayList (CollectionsKt.collectionSizeOrDefault(from, 10));
         for (LessonMarksNwModel lessonMarksNwModel : from) {
             arrayList.add(mapLessonMarks(lessonMarksNwModel, studentId, days));
@@ -55,7 +53,7 @@ public final class LessonMarksMapper {
         return arrayList;
     }
 
-    public final LessonMarks toLessonMarks(LessonMarksDbModel from) {
+    public final LessonMarks toLessonMarks(app.db.model.LessonMarks from) {
         List markList;
         String name = from.getName();
         String average = from.getAverage();
@@ -63,12 +61,12 @@ public final class LessonMarksMapper {
             average = "";
         }
         Integer averageConvert = from.getAverageConvert();
-        Iterable<MarkDbModel> marks = from.getMarks();
+        Iterable<app.db.model.Mark> marks = from.getMarks();
         if (marks == null) {
             markList = CollectionsKt.emptyList();
         } else {
             markList = new ArrayList (CollectionsKt.collectionSizeOrDefault(marks, 10));
-            for (MarkDbModel mark : marks) {
+            for (app.db.model.Mark mark : marks) {
                 markList.add(toMark(mark));
             }
         }
@@ -79,7 +77,7 @@ public final class LessonMarksMapper {
      * A missing value becomes "". A missing date falls back to the moment of mapping, so dateless
      * marks show the current time.
      */
-    public final Mark toMark(MarkDbModel from) {
+    public final Mark toMark(app.db.model.Mark from) {
         String value = from.getValue();
         if (value == null) {
             value = "";
@@ -92,9 +90,9 @@ public final class LessonMarksMapper {
         return new Mark(value, comment, date, from.getWeight(), from.getWeightFloat(), from.getTitle(), from.getConvert(), from.getLessonComment());
     }
 
-    public final List<LessonMarks> toLessonMarksList(List<LessonMarksDbModel> from) {
+    public final List<LessonMarks> toLessonMarksList(List<app.db.model.LessonMarks> from) {
         ArrayList arrayList =  new ArrayList (CollectionsKt.collectionSizeOrDefault(from, 10));
-        for (LessonMarksDbModel lessonMarks : from) {
+        for (app.db.model.LessonMarks lessonMarks : from) {
             arrayList.add(toLessonMarks(lessonMarks));
         }
         return arrayList;

@@ -8,10 +8,10 @@ import app.db.model.TargetingDbModel;
 import app.journal.model.DiaryType;
 import app.network.ApiService;
 
-import ge.o_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import se.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public final class AdTargetingRepository implements ConfigStore {
     @Override
     public Map getEntries() {
         final Map map = new LinkedHashMap();
-        TargetingDbModel targeting = targetingDao.getTargeting();
+        TargetingDbModel targeting = targetingDao.get();
         if (targeting != null) {
             String puid1Concated = targeting.getPuid1Concated();
             if (puid1Concated != null) {
@@ -68,7 +68,7 @@ public final class AdTargetingRepository implements ConfigStore {
             if (puid7Concated != null) {
                 String str7 = (String) map.put("adf_puid7", puid7Concated);
             }
-            String nativeTech2 = targeting.getNativeTech();
+            String nativeTech2 = targeting.getPuid13Concated();
             if (nativeTech2 != null) {
                 // The native tech value goes under the puid13 key, not a puid8 key.
                 String str8 = (String) map.put("adf_puid13", nativeTech2);
@@ -81,16 +81,16 @@ public final class AdTargetingRepository implements ConfigStore {
     @Override
     public boolean isEnabled(DiaryType adType) {
         List<Ad> ads = adDao.getAll();
-        final Collection<DiaryType> result = new ArrayList<>(o_2.q(ads, 10));
+        final Collection<DiaryType> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
         for (Ad ad : ads) {
             result.add(ad.getAdType());
         }
         return
-                v_2.a0(result).contains(adType);
+                CollectionsKt.toSet(result).contains(adType);
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,18 +17,19 @@ import app.api.ContentService;
 
 import app.journal.model.DataWithException;
 
-import ge.n_2;
-import ge.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import io.reactivex.u_2;
-import io.reactivex.y_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads a student's diary for a day range from the API, caches it, and falls back to cached days
@@ -40,37 +41,37 @@ public final class DiaryRepository implements ContentService {
     public final DiaryMapper diaryMapper;
 
     public DiaryRepository(ApiService api, AnnouncementLookupDao dao, DiaryMapper diaryMapper) {
-        k_2.f(api, "api");
-        k_2.f(dao, "dao");
-        k_2.f(diaryMapper, "diaryMapper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(diaryMapper, "diaryMapper");
         this.api = api;
         this.dao = dao;
         this.diaryMapper = diaryMapper;
     }
 
     @Override // app.api.ContentService
-    public u_2 fetchContent(final String studentId, final String days) {
-        k_2.f(studentId, "studentId");
-        k_2.f(days, "days");
+    public Single fetchContent(final String studentId, final String days) {
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(days, "days");
         // Passes null and mask 4 so the third API argument takes its default value.
-        u_2 single = ApiService.DefaultImpls.getDiary$default(this.api, studentId, days, null, 4, null)
-                .q(it -> extractDiaries(studentId, (Response) it))
-                .q(it -> mapNetworkDiaries(this, studentId, (List) it))
-                .f(it -> saveDiaries(this, (List) it))
-                .q(it -> wrapDiaries((List) it))
-                .s(it -> loadCachedOnError(this, studentId, days, (Throwable) it))
-                .q(it -> mapDiaryData(this, (DataWithException) it));
+        Single single = ApiService.DefaultImpls.getDiary$default(this.api, studentId, days, null, 4, null)
+                .map(it -> extractDiaries(studentId, (Response) it))
+                .map(it -> mapNetworkDiaries(this, studentId, (List) it))
+                .doOnSuccess(it -> saveDiaries(this, (List) it))
+                .map(it -> wrapDiaries((List) it))
+                .onErrorResumeNext(it -> loadCachedOnError(this, studentId, days, (Throwable) it))
+                .map(it -> mapDiaryData(this, (DataWithException) it));
         // The final mapping runs for both network and cached results, keeping any exception
         // alongside the mapped data.
-        k_2.e(single, "api.getDiary(studentId, …it.data), it.exception) }");
+        Intrinsics.checkNotNullExpressionValue(single, "api.getDiary(studentId, …it.data), it.exception) }");
         return single;
     }
 
-    public final u_2 getDiaryFromCache(Throwable throwable, String studentId, String days) {
-        u_2 single = this.dao.observeById(studentId)
-                .q(it -> filterCachedDiaries(this, days, (List) it))
-                .j(it -> wrapCachedDiaries(throwable, (List) it));
-        k_2.e(single, "dao.getDiary(studentId)\n…ception(it, throwable)) }");
+    public final Single getDiaryFromCache(Throwable throwable, String studentId, String days) {
+        Single single = this.dao.observeById(studentId)
+                .map(it -> filterCachedDiaries(this, days, (List) it))
+                .flatMap(it -> wrapCachedDiaries(throwable, (List) it));
+        Intrinsics.checkNotNullExpressionValue(single, "dao.getDiary(studentId)\n…ception(it, throwable)) }");
         return single;
     }
 
@@ -78,9 +79,9 @@ public final class DiaryRepository implements ContentService {
     public final List filterByDays(List list, String days) {
         // Range bounds are inclusive; a missing bound becomes 0, so a days value with no "to" part
         // matches nothing after day 0.
-        fe.k_2 range = parseDayRange(days);
-        int start = ((Number) range.a()).intValue();
-        int end = ((Number) range.b()).intValue();
+        kotlin.Pair range = parseDayRange(days);
+        int start = ((Number) range.getFirst()).intValue();
+        int end = ((Number) range.getSecond()).intValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             // Every cached day date must be a numeric string; otherwise parseLong throws and the
@@ -95,20 +96,20 @@ public final class DiaryRepository implements ContentService {
         return arrayList;
     }
 
-    public final fe.k_2 parseDayRange(String days) {
+    public final kotlin.Pair parseDayRange(String days) {
         // Splits on "-": "20240101-20240107" yields start 20240101 and end 20240107; extra parts
         // are ignored and a non-numeric part throws.
-        List parts = ze.u_2.k0(days, new String[]{"-"}, false, 0, 6, null);
-        String from = (String) v_2.C(parts, 0);
+        List parts = StringsKt.split(days, new String[]{"-"}, false, 0);
+        String from = (String) CollectionsKt.getOrNull(parts, 0);
         int parseInt = from != null ? Integer.parseInt(from) : 0;
-        String to = (String) v_2.C(parts, 1);
-        return new fe.k_2(Integer.valueOf(parseInt), Integer.valueOf(to != null ? Integer.parseInt(to) : 0));
+        String to = (String) CollectionsKt.getOrNull(parts, 1);
+        return new kotlin.Pair(Integer.valueOf(parseInt), Integer.valueOf(to != null ? Integer.parseInt(to) : 0));
     }
 
     public static final List extractDiaries(String studentId, Response it) {
         List list;
-        k_2.f(studentId, "$studentId");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any missing level (students, this student, days) yields an empty list instead of an
         // error.
         HashMap students = ((DiaryStudentNwModel) ((ApiResponse) it.getBody()).getResult()).getStudents();
@@ -120,7 +121,7 @@ public final class DiaryRepository implements ContentService {
                     Collection values = days.values();
                     if (values != null) {
                         // Order of days follows the HashMap's values, which is unspecified.
-                        list = v_2.W(values);
+                        list = CollectionsKt.toList(values);
                         if (list != null) {
                             return list;
                         }
@@ -128,55 +129,55 @@ public final class DiaryRepository implements ContentService {
                 }
             }
         }
-        list = n_2.h();
+        list = CollectionsKt.emptyList();
         return list;
     }
 
     public static final List mapNetworkDiaries(DiaryRepository this$0, String studentId, List it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(studentId, "$studentId");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.diaryMapper.mapDiaries(it, studentId);
     }
 
     public static final void saveDiaries(DiaryRepository this$0, List it) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnnouncementLookupDao announcementLookupDao = this$0.dao;
-        k_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Stored before wrapping, so the cache is only written after mapping succeeds.
         announcementLookupDao.insertAll(it);
     }
 
     public static final DataWithException wrapDiaries(List it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(it, null, 2, null);
     }
 
-    public static final y_2 loadCachedOnError(DiaryRepository this$0, String studentId, String days, Throwable it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(studentId, "$studentId");
-        k_2.f(days, "$days");
-        k_2.f(it, "it");
+    public static final SingleSource loadCachedOnError(DiaryRepository this$0, String studentId, String days, Throwable it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.getDiaryFromCache(it, studentId, days);
     }
 
     public static final DataWithException mapDiaryData(DiaryRepository this$0, DataWithException it) {
-        k_2.f(this$0, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(this$0.diaryMapper.mapPeriods((List) it.getData()), it.getException());
     }
 
     public static final List filterCachedDiaries(DiaryRepository this$0, String days, List list) {
-        k_2.f(this$0, "this$0");
-        k_2.f(days, "$days");
-        k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(list, "list");
         return this$0.filterByDays(list, days);
     }
 
     // An empty cache yields the original error, otherwise the cached days are returned together with it
-    public static final y_2 wrapCachedDiaries(Throwable throwable, List it) {
-        k_2.f(throwable, "$throwable");
-        k_2.f(it, "it");
-        return it.isEmpty() ? u_2.g(throwable) : u_2.p(new DataWithException(it, throwable));
+    public static final SingleSource wrapCachedDiaries(Throwable throwable, List it) {
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.isEmpty() ? Single.error(throwable) : Single.just(new DataWithException(it, throwable));
     }
 }

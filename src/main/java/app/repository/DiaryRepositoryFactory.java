@@ -6,25 +6,25 @@ import app.mapper.DiaryMapper;
 
 import app.network.ApiService;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DiaryRepository from three providers.
  */
-public final class DiaryRepositoryFactory implements c_2 {
-    public final a_2 apiProvider;
-    public final a_2 daoProvider;
-    public final a_2 mapperProvider;
+public final class DiaryRepositoryFactory implements Factory {
+    public final Provider apiProvider;
+    public final Provider daoProvider;
+    public final Provider mapperProvider;
 
-    public DiaryRepositoryFactory(a_2 apiProvider, a_2 daoProvider, a_2 mapperProvider) {
+    public DiaryRepositoryFactory(Provider apiProvider, Provider daoProvider, Provider mapperProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static DiaryRepositoryFactory create(a_2 apiProvider, a_2 daoProvider, a_2 mapperProvider) {
+    public static DiaryRepositoryFactory create(Provider apiProvider, Provider daoProvider, Provider mapperProvider) {
         return new DiaryRepositoryFactory(apiProvider, daoProvider, mapperProvider);
     }
 

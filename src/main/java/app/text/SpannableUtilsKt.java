@@ -8,10 +8,9 @@ import android.text.style.StyleSpan;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that build styled text for display.
@@ -39,11 +38,11 @@ public abstract class SpannableUtilsKt {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Style 1 is Typeface.BOLD.
         StyleSpan titleStyle = new StyleSpan(1);
-        boolean noTitle = title == null || StringUtils.isBlank(title);
+        boolean noTitle = title == null || StringsKt.isBlank(title);
         if (!noTitle) {
             // The title ends the block only when neither subtitle nor value follows.
-            boolean nothingFollows = (subtitle == null || StringUtils.isBlank(subtitle))
-                    && (value == null || StringUtils.isBlank(value));
+            boolean nothingFollows = (subtitle == null || StringsKt.isBlank(subtitle))
+                    && (value == null || StringsKt.isBlank(value));
             if (!nothingFollows) {
                 // A title with more parts after it gets two line breaks: one inside the bold span
                 // here and a second one appended below.
@@ -56,9 +55,9 @@ public abstract class SpannableUtilsKt {
                 builder.append("\n");
             }
         }
-        boolean noSubtitle = subtitle == null || StringUtils.isBlank(subtitle);
+        boolean noSubtitle = subtitle == null || StringsKt.isBlank(subtitle);
         if (!noSubtitle) {
-            boolean noValue = value == null || StringUtils.isBlank(value);
+            boolean noValue = value == null || StringsKt.isBlank(value);
             // The subtitle takes a trailing newline only when a value follows it, so the result
             // never ends in a line break.
             if (noValue) {
@@ -67,7 +66,7 @@ public abstract class SpannableUtilsKt {
                 builder.append(new SpannableString(subtitle + "\n"));
             }
         }
-        boolean noValue2 = value == null || StringUtils.isBlank(value);
+        boolean noValue2 = value == null || StringsKt.isBlank(value);
         if (!noValue2) {
             SpannableString spannableString3 = new SpannableString(value);
             builder.append(spannableString3);
@@ -129,7 +128,7 @@ public abstract class SpannableUtilsKt {
         Intrinsics.checkNotNullParameter(path, "path");
         String text = spannable.toString();
         // If path is missing, indexOf returns -1 and setSpan is then given a negative start.
-        int index = StringUtils2.indexOf$default(text, path, 0, false, 6, (Object) null);
+        int index = StringsKt.indexOf(text, path, 0, false);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(textSize);
         spannable.setSpan(span, index, index + path.length(), 0);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clipboard.ClipboardCallback;
+import clipboard.ClipboardDelegate;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -39,7 +39,7 @@ public final class HomeworkSheet extends BottomSheetDialogFragment {
 
   public static final Factory factory = new Factory();
 
-  public ClipboardCallback clipboardCallback;
+  public ClipboardDelegate clipboardCallback;
 
   public TextView descriptionView;
 
@@ -61,11 +61,11 @@ public final class HomeworkSheet extends BottomSheetDialogFragment {
       View it) {
     String label = this$0.getString(R.string.homework);
 
-    ClipboardCallback callback = this$0.clipboardCallback;
+    ClipboardDelegate callback = this$0.clipboardCallback;
     if (callback != null) {
       String text = homework.getText();
       String message = this$0.getString(R.string.copied_homework, label);
-      callback.onCopy(label, text, message);
+      callback.copy(label, text, message);
     }
     this$0.dismiss();
   }
@@ -171,7 +171,7 @@ public final class HomeworkSheet extends BottomSheetDialogFragment {
     View parentView = parent instanceof View ? (View) parent : null;
     if (parentView != null) {
       BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
-      behavior.y0(3);
+      behavior.setState(3);
     }
   }
 
@@ -183,7 +183,7 @@ public final class HomeworkSheet extends BottomSheetDialogFragment {
     binding = homeworkBinding;
   }
 
-  public final void setClipboardCallback(ClipboardCallback clipboardCallback) {
+  public final void setClipboardCallback(ClipboardDelegate clipboardCallback) {
     this.clipboardCallback = clipboardCallback;
   }
 

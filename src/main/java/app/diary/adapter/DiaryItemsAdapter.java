@@ -15,22 +15,22 @@ import app.diary.adapter2.TooltipItemDelegate;
 import app.diary.adapter2.TopicDelegate;
 import app.diary.adapter2.VacationStubDelegate;
 
-import base.BaseListAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import gravity.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import tooltip.TooltipDelegate;
+import app.tooltip.TooltipDelegate;
 
 /**
  * Adapter for diary rows: each DiaryViewType is rendered by the first delegate below that accepts
  * it.
  */
-public final class DiaryItemsAdapter extends BaseListAdapter<DiaryViewType> {
+public final class DiaryItemsAdapter extends ListDelegationAdapter<List<DiaryViewType>> {
     public DiaryItemsAdapter(
         FileListAdapter.FileClickListener fileClickListener,
         HomeworkDelegate.HomeworkClickListener homeworkClickListener,

@@ -12,13 +12,16 @@ import com.tornetra.client.model.diary.DiaryViewType;
 
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import ru.smolensk.teacher.R;
 
 /**
  * Binds online lesson rows. j accepts only OnlineLessonItem, l binds it through the holder, and d
  * inflates a new holder.
  */
-public final class OnlineLessonDelegate extends pd.b_2 {
+public final class OnlineLessonDelegate extends AbsListItemAdapterDelegate {
    public final OnlineLessonDelegate.OnlineLessonClickListener listener;
 
    public OnlineLessonDelegate(OnlineLessonDelegate.OnlineLessonClickListener onOnlineLessonClickListener) {
@@ -31,12 +34,12 @@ public final class OnlineLessonDelegate extends pd.b_2 {
    }
 
    @Override
-   public boolean j(Object item, List items, int position) {
+   public boolean isForViewType(Object item, List items, int position) {
       return this.isOnlineLessonItem((DiaryViewType)item, items, position);
    }
 
    @Override
-   public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+   public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
       this.bindOnlineLesson((DiaryViewType.OnlineLessonItem)item, (OnlineLessonDelegate.OnlineLessonViewHolder)viewHolder, payloads);
    }
 
@@ -52,7 +55,7 @@ public final class OnlineLessonDelegate extends pd.b_2 {
    }
 
    @Override
-   public OnlineLessonDelegate.OnlineLessonViewHolder d(ViewGroup parent) {
+   public OnlineLessonDelegate.OnlineLessonViewHolder onCreateViewHolder(ViewGroup parent) {
       OnlineLessonBinding binding = OnlineLessonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new OnlineLessonDelegate.OnlineLessonViewHolder(binding);
    }
@@ -81,17 +84,17 @@ public final class OnlineLessonDelegate extends pd.b_2 {
          switch (onlineLesson.getStatus()) {
          case Created:
             this.binding.iconOnlineLesson.setImageResource(R.drawable.ic_online_soon);
-            this.binding.iconOnlineLesson.setColorFilter(e0.a_2.d(root.getContext(), R.color.darkGray));
+            this.binding.iconOnlineLesson.setColorFilter(ContextCompat.getColor(root.getContext(), R.color.darkGray));
             this.binding.textOnlineLesson.setText(root.getContext().getString(R.string.online_lesson_soon));
             break;
          case Started:
             this.binding.iconOnlineLesson.setImageResource(R.drawable.ic_online_button_on);
-            this.binding.iconOnlineLesson.setColorFilter(e0.a_2.d(root.getContext(), R.color.primaryAppColor));
+            this.binding.iconOnlineLesson.setColorFilter(ContextCompat.getColor(root.getContext(), R.color.primaryAppColor));
             this.binding.textOnlineLesson.setText(root.getContext().getString(R.string.online_lesson_started));
             break;
          default:
             this.binding.iconOnlineLesson.setImageResource(R.drawable.ic_online_soon);
-            this.binding.iconOnlineLesson.setColorFilter(e0.a_2.d(root.getContext(), R.color.darkGray));
+            this.binding.iconOnlineLesson.setColorFilter(ContextCompat.getColor(root.getContext(), R.color.darkGray));
             this.binding.textOnlineLesson.setText("");
          }
 

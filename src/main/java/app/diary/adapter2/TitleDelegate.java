@@ -11,17 +11,19 @@ import com.tornetra.client.model.diary.DiaryViewType;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 /**
  * Binds day title rows. j accepts only TitleItem, and its text goes into textDayName.
  */
-public final class TitleDelegate extends pd.b_2 {
+public final class TitleDelegate extends AbsListItemAdapterDelegate {
    @Override
-   public boolean j(Object item, List items, int position) {
+   public boolean isForViewType(Object item, List items, int position) {
       return this.isTitleItem((DiaryViewType)item, items, position);
    }
 
    @Override
-   public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+   public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
       // The casts assume the item passed j and the holder came from d. Any other pair throws
       // ClassCastException.
       this.bindTitle((DiaryViewType.TitleItem)item, (TitleDelegate.TitleViewHolder)viewHolder, payloads);
@@ -36,7 +38,7 @@ public final class TitleDelegate extends pd.b_2 {
    }
 
    @Override
-   public TitleDelegate.TitleViewHolder d(ViewGroup parent) {
+   public TitleDelegate.TitleViewHolder onCreateViewHolder(ViewGroup parent) {
       // Not attached to the parent, because RecyclerView adds the row view itself and rejects a
       // view that already has a parent.
       DiaryDayBinding binding = DiaryDayBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

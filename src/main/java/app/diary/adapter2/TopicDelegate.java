@@ -11,17 +11,19 @@ import com.tornetra.client.model.diary.DiaryViewType;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 /**
  * Binds topic rows. j accepts only TopicItem, and its text goes into textTopic.
  */
-public final class TopicDelegate extends pd.b_2 {
+public final class TopicDelegate extends AbsListItemAdapterDelegate {
    @Override
-   public boolean j(Object item, List items, int position) {
+   public boolean isForViewType(Object item, List items, int position) {
       return this.isTopicItem((DiaryViewType)item, items, position);
    }
 
    @Override
-   public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+   public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
       // The casts assume the item passed j and the holder came from d. Any other pair throws
       // ClassCastException.
       this.bindTopic((DiaryViewType.TopicItem)item, (TopicDelegate.TopicViewHolder)viewHolder, payloads);
@@ -36,7 +38,7 @@ public final class TopicDelegate extends pd.b_2 {
    }
 
    @Override
-   public TopicDelegate.TopicViewHolder d(ViewGroup parent) {
+   public TopicDelegate.TopicViewHolder onCreateViewHolder(ViewGroup parent) {
       // Not attached to the parent, because RecyclerView adds the row view itself.
       DiaryTopicBinding binding = DiaryTopicBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new TopicDelegate.TopicViewHolder(binding);

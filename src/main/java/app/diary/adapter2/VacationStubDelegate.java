@@ -9,6 +9,8 @@ import com.tornetra.client.model.diary.DiaryViewType;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import ru.smolensk.teacher.R;
 
 import app.ui.ViewUtils;
@@ -16,14 +18,14 @@ import app.ui.ViewUtils;
 /**
  * Vacation placeholder row. Its layout is fixed, so no field of the item is ever read.
  */
-public final class VacationStubDelegate extends pd.b_2 {
+public final class VacationStubDelegate extends AbsListItemAdapterDelegate {
    @Override
-   public boolean j(Object item, List items, int position) {
+   public boolean isForViewType(Object item, List items, int position) {
       return this.isVacationItem((DiaryViewType)item, items, position);
    }
 
    @Override
-   public void l(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+   public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
       this.bindVacation((DiaryViewType.VacationStubItem)item, (VacationStubDelegate.VacationStubViewHolder)viewHolder, payloads);
    }
 
@@ -39,7 +41,7 @@ public final class VacationStubDelegate extends pd.b_2 {
    }
 
    @Override
-   public VacationStubDelegate.VacationStubViewHolder d(ViewGroup parent) {
+   public VacationStubDelegate.VacationStubViewHolder onCreateViewHolder(ViewGroup parent) {
       return new VacationStubDelegate.VacationStubViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_vacation_stub, false, 2, null));
    }
 

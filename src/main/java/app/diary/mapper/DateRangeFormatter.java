@@ -4,13 +4,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dates.DateParser;
 import app.dates.DateParser.DateFormat2;
 import app.journal.model.Period;
 import app.journal.model.StudentEntity;
 import app.journal.model.WeekPeriod;
-import app.views.StudentItem;
+import app.students.NamePair;
 
 /**
  * Formats periods and weeks as strings through DateParser, or through SimpleDateFormat in
@@ -20,7 +22,7 @@ public final class DateRangeFormatter {
   public final DateParser dateParser;
 
   public DateRangeFormatter(DateParser dateParser) {
-    se.k_2.f(dateParser, "dateParser");
+    Intrinsics.checkNotNullParameter(dateParser, "dateParser");
     this.dateParser = dateParser;
   }
 
@@ -28,8 +30,8 @@ public final class DateRangeFormatter {
    * Each entry is "start-end" in PERIOD format, and the output keeps the input order.
    */
   public final List<String> formatPeriods(final List<Period> periods) {
-    se.k_2.f(periods, "periods");
-    List<String> destination = new ArrayList<>(ge.o_2.q(periods, 10));
+    Intrinsics.checkNotNullParameter(periods, "periods");
+    List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
     for (Object item : periods) {
       Period it = (Period) item;
       destination.add(DateRangeFormatter.this.dateParser.format(it.getStart(), DateFormat2.PERIOD) + "-" + DateRangeFormatter.this.dateParser.format(it.getEnd(), DateFormat2.PERIOD));
@@ -38,20 +40,20 @@ public final class DateRangeFormatter {
   }
 
   /**
-   * One StudentItem per entity via StudentItem.of. The input must not be null.
+   * One NamePair per entity via NamePair.of. The input must not be null.
    */
-  public final List<StudentItem> mapTerms(final List<StudentEntity> from) {
-    se.k_2.f(from, "from");
-    List<StudentItem> terms = new ArrayList<>();
+  public final List<NamePair> mapTerms(final List<StudentEntity> from) {
+    Intrinsics.checkNotNullParameter(from, "from");
+    List<NamePair> terms = new ArrayList<>();
     for (StudentEntity studentEntity : from) {
-      terms.add(StudentItem.of(studentEntity));
+      terms.add(NamePair.of(studentEntity));
     }
     return terms;
   }
 
   public final List<String> formatWeeks(final List<WeekPeriod> weeks) {
-    se.k_2.f(weeks, "weeks");
-    List<String> destination = new ArrayList<>(ge.o_2.q(weeks, 10));
+    Intrinsics.checkNotNullParameter(weeks, "weeks");
+    List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
     for (Object item : weeks) {
       WeekPeriod it = (WeekPeriod) item;
       destination.add(DateRangeFormatter.this.dateParser.format(it.getStart(), DateFormat2.PERIOD) + "-" + DateRangeFormatter.this.dateParser.format(it.getEnd(), DateFormat2.PERIOD));
@@ -64,9 +66,9 @@ public final class DateRangeFormatter {
    * is not thread-safe.
    */
   public final List<String> formatWeekRanges(final List<WeekPeriod> weeks) {
-    se.k_2.f(weeks, "weeks");
+    Intrinsics.checkNotNullParameter(weeks, "weeks");
     SimpleDateFormat monthFormat = new SimpleDateFormat("d MMMM", Locale.getDefault());
-    List<String> destination = new ArrayList<>(ge.o_2.q(weeks, 10));
+    List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
     for (Object item : weeks) {
       WeekPeriod it = (WeekPeriod) item;
       String startString;
@@ -93,8 +95,8 @@ public final class DateRangeFormatter {
    * Like formatWeeks but uses DAY_MONTH format.
    */
   public final List<String> formatDayMonthRanges(final List<WeekPeriod> weeks) {
-    se.k_2.f(weeks, "weeks");
-    List<String> destination = new ArrayList<>(ge.o_2.q(weeks, 10));
+    Intrinsics.checkNotNullParameter(weeks, "weeks");
+    List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
     for (Object item : weeks) {
       WeekPeriod it = (WeekPeriod) item;
       destination.add(DateRangeFormatter.this.dateParser.format(it.getStart(), DateFormat2.DAY_MONTH) + "-" + DateRangeFormatter.this.dateParser.format(it.getEnd(), DateFormat2.DAY_MONTH));

@@ -98,14 +98,14 @@ public final class DiaryItemMapper {
         for (DiaryDay day : days) {
             // mask 4: the third argument takes its default value
             items.add(
-                new DiaryViewType.DayTitle(
+                new DiaryViewType.TitleItem(
                     day.getDayDate().getTime(),
                     DateFormatting.appendFormattedDate$default(day.getDayName(), day.getDayDate(), null, 4, null)
                 )
             );
             // A vacation or holiday day shows one row in place of its lessons.
             if (Intrinsics.areEqual(day.getAlert(), "vacation")) {
-                items.add(new DiaryViewType.Vacation(day.getDayDate().getTime()));
+                items.add(new DiaryViewType.VacationStubItem(day.getDayDate().getTime()));
             } else if (Intrinsics.areEqual(day.getAlert(), "holiday")) {
                 items.add(new DiaryViewType.Holiday(day.getDayDate().getTime(), day.getHolidayName()));
             } else {
@@ -135,7 +135,7 @@ public final class DiaryItemMapper {
                     OnlineLesson onlineLesson = lesson.getOnlineLesson();
                     if (onlineLesson != null && LessonStatusUtils.isActiveStatus(onlineLesson.getStatus())) {
                         items.add(
-                            new DiaryViewType.OnlineLesson(
+                            new DiaryViewType.OnlineLessonItem(
                                 day.getDayDate().getTime(),
                                 lesson.getNum(),
                                 onlineLesson.getStatus(),
@@ -148,7 +148,7 @@ public final class DiaryItemMapper {
                     String topic = lesson.getTopic();
                     if (topic != null && !StringsKt.isBlank(topic)) {
                         items.add(
-                            new DiaryViewType.Topic(
+                            new DiaryViewType.TopicItem(
                                 lesson.getNum(),
                                 day.getDayDate().getTime(),
                                 topic
@@ -161,7 +161,7 @@ public final class DiaryItemMapper {
 
 
                     // show lesson's hw
-                    for (DiaryHomework hw : lesson.getHomework()) {
+                    for (DiaryHomework hw : (List<DiaryHomework>) lesson.getHomework()) {
                         items.add(
                             new DiaryViewType.Homework(
                                 // show empty topic only if no topic and only for first hw for the lesson

@@ -5,7 +5,6 @@ import app.marks.LessonMarks;
 import app.marks.Mark;
 import app.marks.view.LessonViewModel;
 import app.marks.view.MarkStatus;
-import app.marks.view.MarkValue;
 import app.marks.view.MarkViewModel;
 
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public final class MarksViewMapper {
     public final MarkViewModel toMarkViewModel(LessonMarks from) {
         return new MarkViewModel(
             from.getAverage(),
-            from.getPeriodName(),
-            MarkStatus.Companion.fromValue(from.getPeriodType()),
-            toLessonViewModels(from.getDates())
+            from.getName(),
+            MarkStatus.Companion.fromValue(from.getAverageConvert()),
+            toLessonViewModels(from.getMarks())
         );
     }
 
@@ -74,17 +73,11 @@ public final class MarksViewMapper {
      */
     public final LessonViewModel toLessonViewModel(Mark from) {
         return new LessonViewModel(
-            from.getId(),
-            from.getType(),
+            MarkStatus.Companion.fromValue(from.getConvert()),
+            from.getValue(),
+            from.getWeightFloat(),
+            from.getTitle(),
             dateParser.format(from.getDate(), DateParser.DateFormat2.DAY_MONTH),
-            MarkValue.Companion.create(
-                from.getValue(),
-                from.getType(),
-                from.getSubject(),
-                from.getComment()
-            ),
-            from.getColorId(),
-            from.getSubject(),
             from.getComment()
         );
     }

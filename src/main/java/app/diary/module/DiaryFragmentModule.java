@@ -1,6 +1,6 @@
 package app.diary.module;
 
-import app.diary.presenter.DiaryPresenter;
+import pages.DiaryPagerAdapter;
 
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
@@ -21,8 +21,8 @@ public abstract class DiaryFragmentModule {
         /**
          * Each call builds a new presenter bound to the given fragment; nothing is cached here.
          */
-        public final DiaryPresenter newPresenter(DiaryFragment fragment) {
-            return new DiaryPresenter(fragment);
+        public final DiaryPagerAdapter newPresenter(DiaryFragment fragment) {
+            return new DiaryPagerAdapter(fragment);
         }
 
         public Companion() {}

@@ -13,7 +13,7 @@ import app.base.TooltipView;
 import app.binding.ItemDiaryMarkBinding;
 import app.common.NumberFormatting;
 import app.groups.RecyclerItemsDelegate;
-import app.marks.model.Mark;
+import app.marks.view.LessonViewModel;
 import app.text.SpannableUtilsKt;
 import app.tooltip.TooltipDelegate;
 import app.tooltip.TooltipType;
@@ -59,16 +59,16 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
      * Reads through the delegate; the cast is unchecked, so whatever list was set is returned as
      * List of Mark.
      */
-    public final List<Mark> getItems() {
+    public final List<LessonViewModel> getItems() {
         RecyclerItemsDelegate recyclerItemsDelegate = this.itemsDelegate;
-        return (List<Mark>) recyclerItemsDelegate.getValue(this, delegatedProperties[0]);
+        return (List<LessonViewModel>) recyclerItemsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
      * Replacing the list goes through the delegate, which is the only path that keeps the adapter
      * informed of new items.
      */
-    public final void setItems(List<Mark> list) {
+    public final void setItems(List<LessonViewModel> list) {
         RecyclerItemsDelegate recyclerItemsDelegate = this.itemsDelegate;
         recyclerItemsDelegate.setValue(this, delegatedProperties[0], list);
     }
@@ -86,7 +86,7 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
          * Click handler body: decides tooltip placement from the row's position at tap time, not
          * at bind time, so scrolling between bind and tap is respected.
          */
-        public static final void bind$lambda$1$lambda$0(MarkAdapter this$0, MarkViewHolder this$1, SpannableStringBuilder $text, Mark $mark, View it) {
+        public static final void bind$lambda$1$lambda$0(MarkAdapter this$0, MarkViewHolder this$1, SpannableStringBuilder $text, LessonViewModel $mark, View it) {
             TooltipGravityDelegate tooltipGravityDelegate = MarkAdapter.access$getTooltipGravityDelegate$p(this$0);
             View itemView = this$1.itemView;
             boolean above = tooltipGravityDelegate.isAbove(itemView);
@@ -99,10 +99,10 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
         /**
          * Binds one mark: colours, text, trailing icon and an optional tooltip click.
          */
-        public final void bind(Mark mark) {
+        public final void bind(LessonViewModel mark) {
             ItemDiaryMarkBinding binding = this.binding;
             MarkAdapter markAdapter = MarkAdapter.this;
-            TextView text = binding.text;
+            TextView text = binding.mark;
             text.setBackgroundResource(mark.getType().getBackgroundRes());
             text.setTextColor(ContextCompat.getColor(text.getContext(), mark.getType().getTextColorRes()));
             String string = "";
@@ -127,7 +127,7 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
      * Position must be within the current items list, or get throws.
      */
     public void bindItem(MarkAdapter.MarkViewHolder holder, int position) {
-        holder.bind((Mark) getItems().get(position));
+        holder.bind((LessonViewModel) getItems().get(position));
     }
 
     @Override

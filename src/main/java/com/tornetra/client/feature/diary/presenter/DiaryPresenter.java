@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
 
 import moxy.InjectViewState;
 
-import selection.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
 import statement.StatementViewState.WeeksInfo;
 
-import students.ObserveStudentsUseCase;
+import app.students.ObserveStudentsUseCase;
 
 import weeks.ObserveWeeksUseCase;
 
@@ -86,7 +86,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       /*
        * Получаем имя недели сохраненное изначально
        * */
-      String weekNameSelectedPreviously = localStateRepository.getSavedWeekName();
+      String weekNameSelectedPreviously = localStateRepository.getUserId();
 
       /*
        * Загружаем недели и устанавливаем вью
@@ -95,7 +95,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
           .fromCallable(() -> {
             // The student id is saved inside the chain, on the io scheduler, so the weeks use case
             // reads storage only after the new id is written.
-            localStateRepository.saveStudentId(idOfPerson);
+            localStateRepository.saveToken(idOfPerson);
             return Unit.INSTANCE;
           })
           .flatMapObservable(o -> observeWeeksUseCase
@@ -110,13 +110,13 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       // This subscription is kept in its own field rather than the shared disposables, so
       // loadPeriods can replace it; onDestroy disposes it separately.
       disposable = SubscribersKt
-          .subscribeBy$default(weeksObservable, (Function1<Throwable, Unit>) throwable -> {
+          .subscribeBy(weeksObservable, (Function1<Throwable, Unit>) throwable -> {
             getErrorHandler().handle(throwable);
             return Unit.INSTANCE;
-          }, null, (Function1<WeeksInfo, Unit>) weeksInfo -> {
-            getViewState().showWeeks(weeksInfo);
+          }, () -> Unit.INSTANCE, (Function1<WeeksInfo, Unit>) weeksInfo -> {
+            getViewState().showPeriods(weeksInfo);
             return Unit.INSTANCE;
-          }, 2, null);
+          });
     }
   }
 
@@ -162,14 +162,14 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
     }
     if (index == -1) {
       return new WeeksInfo(
-          presenter.periodsMapper.mapWeekNames(presenter.weeks),
-          presenter.periodsMapper.mapWeekPages(presenter.weeks),
+          presenter.periodsMapper.formatWeekRanges(presenter.weeks),
+          presenter.periodsMapper.formatWeeks(presenter.weeks),
           selectedIndex,
           currentIndex);
     }else {
      return new WeeksInfo(
-          presenter.periodsMapper.mapWeekNames(presenter.weeks),
-          presenter.periodsMapper.mapWeekPages(presenter.weeks),
+          presenter.periodsMapper.formatWeekRanges(presenter.weeks),
+          presenter.periodsMapper.formatWeeks(presenter.weeks),
           index,
           currentIndex);
     }
@@ -187,7 +187,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       // A null week name is stored as an empty string, which buildWeekSelection then treats as no
       // saved name.
       presenter.localStateRepository
-          .saveWeek(weekPeriod.getName() == null ? "" : weekPeriod.getName(),
+          .saveSetting(weekPeriod.getName() == null ? "" : weekPeriod.getName(),
               weekPeriod.getPeriodName());
     }
   }
@@ -196,7 +196,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
    * Получаем сохраненное имя недели
    * */
   private String getSavedWeekName(DiaryPresenter presenter, List<? extends WeekPeriod> weeks) {
-    return presenter.localStateRepository.getSavedWeekName();
+    return presenter.localStateRepository.getUserId();
   }
 
   /**
@@ -215,7 +215,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       // The range check above already holds, so the null case only covers a null element.
       WeekPeriod weekPeriod = CollectionsKt.getOrNull(weeks,index);
       if(weekPeriod != null){
-        localStateRepository.saveWeek(weekPeriod.getName() == null ? "" :
+        localStateRepository.saveSetting(weekPeriod.getName() == null ? "" :
                 weekPeriod.getName(),
             weekPeriod.getPeriodName());
       }
@@ -274,20 +274,20 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
     // Added to the shared disposables, unlike the weeks subscription, so it lasts until the
     // presenter is destroyed.
     DisposableKt.addTo(SubscribersKt
-        .subscribeBy$default(disposable, (Function1<Throwable, Unit>) throwable -> {
+        .subscribeBy(disposable, (Function1<Throwable, Unit>) throwable -> {
           getErrorHandler().handle(throwable);
           return Unit.INSTANCE;
-        }, null, (Function1<Integer, Unit>) integer -> {
-          getViewState().showStudents(periodsMapper.mapStudents(students), integer);
+        }, () -> Unit.INSTANCE, (Function1<Integer, Unit>) integer -> {
+          getViewState().showStudents(periodsMapper.mapTerms(students), integer);
           // Loads weeks for the student shown as selected, using the index from findSelectedItem.
           loadPeriods(integer);
           return Unit.INSTANCE;
-        }, 2, null), getDisposables());
+        }), getDisposables());
   }
 
   private String getSavedStudentId(DiaryPresenter presenter,
       List<? extends StudentEntity> students) {
-    return presenter.localStateRepository.getSavedStudentId();
+    return presenter.localStateRepository.getLanguage();
   }
 
   private void setStudents(DiaryPresenter presenter, List<? extends StudentEntity> students) {

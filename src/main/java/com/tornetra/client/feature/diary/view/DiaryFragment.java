@@ -21,6 +21,7 @@ import dagger.android.HasAndroidInjector;
 
 import diary.DiaryView;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -146,12 +147,12 @@ public final class DiaryFragment extends BaseFragment implements
   }
 
   @Override
-  public int getTitleRes() {
+  public int getCount() {
     return R.string.diary;
   }
 
   @Override
-  public void showSnackbar(MessageType type, String message) {
+  public void showMessage(MessageType type, String message) {
     getSnackbarDelegate().show(type, message);
   }
 
@@ -174,7 +175,7 @@ public final class DiaryFragment extends BaseFragment implements
     AppCompatSpinner spPeriods = binding.spPeriods;
     // The week selection is saved to the field before the presenter is told; the pager only moves
     // when it is not already on that page, which avoids a loop with the page callback.
-    Disposable disposable = RxViewExtensions.itemSelection(spPeriods).doOnNext(newVal -> {
+    Disposable disposable = ((Observable<Integer>) RxViewExtensions.spinnerSelections(spPeriods)).doOnNext(newVal -> {
       periodPosition = newVal;
     }).doOnNext(newVal -> {
       getPresenter().selectWeek(newVal, studentPosition);
@@ -190,7 +191,7 @@ public final class DiaryFragment extends BaseFragment implements
     AppCompatSpinner spStudents = binding.spStudents;
     // Reselecting the same student is ignored, so repeated spinner events and the initial
     // selection from showStudents do not reload weeks.
-    Disposable disposableStudents = RxViewExtensions.itemSelection(spStudents).filter(it -> {
+    Disposable disposableStudents = ((Observable<Integer>) RxViewExtensions.spinnerSelections(spStudents)).filter(it -> {
       int item = studentPosition;
       return it != item;
     }).doOnNext(it -> {
@@ -241,7 +242,7 @@ public final class DiaryFragment extends BaseFragment implements
   }
 
   @Override
-  public void showWeeks(WeeksInfo weeksInfo) {
+  public void showPeriods(WeeksInfo weeksInfo) {
     PeriodAdapter periodAdapter = getPeriodsSpinnerAdapter();
     Iterable<? extends IndexedValue<?>> weekNames = CollectionsKt.withIndex(weeksInfo.getNames());
     List<PeriodAdapter.Period> periods =
@@ -252,7 +253,7 @@ public final class DiaryFragment extends BaseFragment implements
           weekName.getIndex() == weeksInfo.getSelectedIndex()));
     }
     periodAdapter.setData(periods);
-    getAdapter().setItems(ge.v_2.Y(weeksInfo.getPages()));
+    getAdapter().setItems(CollectionsKt.toMutableList(weeksInfo.getPages()));
 
     ViewPager2 pagerJournal = getBinding().pagerJournal;
     PageChangeCallback pageChangeCallback = pageChangeListener;
@@ -294,7 +295,7 @@ public final class DiaryFragment extends BaseFragment implements
   }
 
   @Override
-  public void applyDefaults() {
-    DiaryView.DefaultImpls.applyDefaults(this);
+  public void handleError() {
+    DiaryView.DiaryViewHelper.bind(this);
   }
 }

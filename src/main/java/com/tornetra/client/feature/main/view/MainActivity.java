@@ -46,6 +46,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import app.main.view.MainView;
 import app.navigation.Navigator;
+import app.navigation.Action;
+import app.navigation.OpenDiaryAction;
 import app.journal.model.NotificationType;
 import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
@@ -437,6 +439,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         // The selected state lets a long user name scroll as a marquee instead of staying static.
         this.createViewBinding().drawerViewLayout.userName.setSelected(true);
         this.addInfoMenu();
+        this.addSectionMenu("DiaryMenu", R.string.diary, OpenDiaryAction.INSTANCE);
     }
 
     /**
@@ -518,6 +521,23 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         }
 
         menuBinding.textMenuItem.setText(this.getString(R.string.menu_about));
+    }
+
+    /**
+     * A drawer row of a student's section (diary, marks, final grades), built as addInfoMenu
+     * builds its row: it closes the drawer and routes the section into the main screen's container.
+     */
+    public final void addSectionMenu(String tag, int titleRes, Action action) {
+        if (this.createViewBinding().drawerViewLayout.menuContainer.findViewWithTag(tag) != null) {
+            return;
+        }
+        LayoutExtraMenuItemBinding menuBinding = LayoutExtraMenuItemBinding.inflate(LayoutInflater.from(this), this.createViewBinding().drawerViewLayout.menuContainer, false);
+        menuBinding.getRoot().setTag(tag);
+        this.createViewBinding().drawerViewLayout.menuContainer.addView(menuBinding.getRoot());
+        DisposableKt.addTo(RxViewExtensions.click(menuBinding.getRoot())
+            .doOnNext((unit) -> this.closeDrawer())
+            .subscribe((unit) -> this.getPresenter().getRouter().route(action)), this.getDisposables());
+        menuBinding.textMenuItem.setText(titleRes);
     }
 
     /**

@@ -10,6 +10,8 @@ import app.navigation.NavigateToLoginAction;
 import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
+import app.navigation.OpenDiaryAction;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
@@ -46,6 +48,9 @@ public final class MainNavigator extends Navigator {
 
     @Override
     public Fragment createFragment(Screen screen) {
+        if (screen instanceof OpenDiaryAction) {
+            return new DiaryFragment();
+        }
         return null;
     }
 }

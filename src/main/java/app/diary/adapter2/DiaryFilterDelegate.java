@@ -1,0 +1,10 @@
+package app.diary.adapter2;
+
+/** The diary page's filter role; the page fragment takes it (DiaryPageModule.provideFilter). */
+public final class DiaryFilterDelegate {
+    private DiaryFilterDelegate() {
+    }
+
+    public interface FilterListener {
+    }
+}
