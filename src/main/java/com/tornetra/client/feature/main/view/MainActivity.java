@@ -49,6 +49,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import app.main.view.MainView;
 import app.navigation.Navigator;
+import app.navigation.Action;
+import app.navigation.OpenDiaryAction;
 import app.journal.model.NotificationType;
 import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
@@ -442,6 +444,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         this.addInfoMenu();
         // The header with the teacher's name and photo opens the about-user screen.
         this.createViewBinding().drawerViewLayout.drawerTopBlock.setOnClickListener(view -> this.startActivity(new Intent(this, AboutUserActivity.class)));
+        this.addSectionMenu("DiaryMenu", R.string.diary, OpenDiaryAction.INSTANCE);
     }
 
     /**
@@ -573,6 +576,23 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
             this.postSelectedItemTitle = null;
             row.getRoot().performClick();
         }
+    }
+
+    /**
+     * A drawer row of a student's section (diary, marks, final grades), built as addInfoMenu
+     * builds its row: it closes the drawer and routes the section into the main screen's container.
+     */
+    public final void addSectionMenu(String tag, int titleRes, Action action) {
+        if (this.createViewBinding().drawerViewLayout.menuContainer.findViewWithTag(tag) != null) {
+            return;
+        }
+        LayoutExtraMenuItemBinding menuBinding = LayoutExtraMenuItemBinding.inflate(LayoutInflater.from(this), this.createViewBinding().drawerViewLayout.menuContainer, false);
+        menuBinding.getRoot().setTag(tag);
+        this.createViewBinding().drawerViewLayout.menuContainer.addView(menuBinding.getRoot());
+        DisposableKt.addTo(RxViewExtensions.click(menuBinding.getRoot())
+            .doOnNext((unit) -> this.closeDrawer())
+            .subscribe((unit) -> this.getPresenter().getRouter().route(action)), this.getDisposables());
+        menuBinding.textMenuItem.setText(titleRes);
     }
 
     /**
