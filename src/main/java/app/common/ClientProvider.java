@@ -1,6 +1,6 @@
 package app.common;
 
-import de.Factory;
+import dagger.internal.Factory;
 
 public final class ClientProvider implements Factory {
     public static ClientProvider getInstance() {
