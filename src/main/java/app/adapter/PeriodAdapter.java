@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 
 public final class PeriodAdapter extends BaseAdapter {
     public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(PeriodAdapter.class, "data", "getData()Ljava/util/List;", 0))};
-    public final AdapterItemsDelegate dataDelegate = new AdapterItemsDelegate(this);
+    public final AdapterItemsDelegate<List<Period>> dataDelegate = new AdapterItemsDelegate<>(this);
 
     public static final class Period {
         public final boolean isCurrent;

@@ -239,6 +239,33 @@ import com.tornetra.client.feature.aboutUser.presenter.AboutUserPresenter;
 import com.tornetra.client.feature.aboutUser.view.AboutUserActivity;
 import domain.profile.SchoolUrlUseCaseFactory;
 import domain.profile.StudentProfileUseCaseFactory;
+import app.adapter.PairTextAdapter;
+import app.diary.mapper.DateRangeFormatter;
+import app.ui.FindSelectedItem;
+import com.tornetra.client.feature.extraMenuItemInfo.presenter.ExtraMenuItemPresenter;
+import com.tornetra.client.feature.extraMenuItemInfo.view.ExtraMenuItemFragment;
+import feature.extramenuitem.mvp.ExtraMenuItemFragmentInjector;
+import app.adapter.PeriodAdapter;
+import app.common.TimeRangeFormatter;
+import app.diary.adapter.DiaryItemsAdapter;
+import app.diary.mapper.DiaryItemMapperProvider;
+import app.diary.mapper.MarksViewMapper;
+import app.diary.module.DiaryPresenterProvider;
+import app.diary2.DiaryExtraFactory;
+import app.diary2.DiaryPresenterFactory;
+import app.mapper.DiaryMapperFactory;
+import app.mapper.LessonMarksMapper;
+import app.repository.AdTargetingRepository;
+import app.repository.DiaryRepository;
+import app.repository.DiaryRepositoryFactory;
+import app.tooltip.TooltipDelegate;
+import app.ui.TooltipGravityDelegate;
+import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
+import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
+import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+import diary.DiaryFragmentInjector;
+import diary2.DiaryPageInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -668,6 +695,50 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 return presenter;
             };
         });
+        // Extras: the page of a server's extra menu item in the main screen.
+        fragmentInjectors.put(ExtraMenuItemFragment.class, () -> (AndroidInjector.Factory<ExtraMenuItemFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            ExtraMenuItemFragmentInjector.injectImageLoader(instance, (Provider<ExtraMenuItemPresenter>) this::extraMenuItemPresenter);
+            ExtraMenuItemFragmentInjector.injectResourceManager(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            ExtraMenuItemFragmentInjector.injectNavigator(instance, new PairTextAdapter());
+        });
+
+        // Diary (students): the student and week chosen, and the week pages of the kept student's days
+        Provider<DiaryPresenter> diaryPresenterProvider = () -> {
+            DiaryPresenter presenter = new DiaryPresenter(observeStudentsUseCaseProvider.get(), observeWeeksUseCaseProvider.get(),
+                    new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
+            injectPresenter(presenter);
+            return presenter;
+        };
+        Provider<DiaryPagePresenter> diaryPagePresenterProvider = () -> {
+            DiaryPagePresenter presenter = new DiaryPagePresenter(
+                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
+                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
+                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, () -> new MarksViewMapper(new DateParser()),
+                            () -> new AdTargetingRepository(apiServiceProvider.get(), databaseModule.provideDao1(databaseProvider.get()),
+                                    databaseModule.provideDao18(databaseProvider.get()))).get(),
+                    selectionStateProvider.get());
+            injectPresenter(presenter);
+            return presenter;
+        };
+        fragmentInjectors.put(DiaryFragment.class, () -> (AndroidInjector.Factory<DiaryFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            DiaryFragmentInjector.injectRouter(instance, DiaryPresenterProvider.providePresenter(instance));
+            DiaryFragmentInjector.injectInteractor(instance, new PeriodAdapter());
+            DiaryFragmentInjector.injectMessenger(instance, new PairTextAdapter());
+            DiaryFragmentInjector.injectSession(instance, diaryPresenterProvider);
+            DiaryFragmentInjector.injectRepository(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            DiaryFragmentInjector.injectLogger(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap()));
+        });
+        fragmentInjectors.put(DiaryPageFragment.class, () -> (AndroidInjector.Factory<DiaryPageFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            DiaryPageInjector.injectRouter(instance, new DiaryItemsAdapter(DiaryPresenterFactory.providePresenter(instance), instance,
+                    DiaryExtraFactory.provideExtra(instance), new TooltipDelegate(instance.requireContext()), new TooltipGravityDelegate()));
+            DiaryPageInjector.injectNavigator(instance, new MainNavigator(instance.requireActivity()));
+            DiaryPageInjector.injectMessages(instance, diaryPagePresenterProvider);
+            DiaryPageInjector.injectSettings(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            DiaryPageInjector.injectResources(instance, resourceStringsProvider.get());
+        });
     }
 
     public static Factory factory() {
@@ -772,6 +843,12 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         return presenter;
     }
+    /** The fields that the presenters of the students' screens take from BasePresenter. */
+    public final void injectPresenter(com.tornetra.client.base.BasePresenter presenter) {
+        PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    }
 
     /** The fields that every activity takes from BaseActivity. */
     public final void injectBaseActivity(BaseActivity instance) {
@@ -787,6 +864,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         AboutUserPresenter presenter = new AboutUserPresenter(observeStudentsUseCaseProvider.get(),
                 StudentProfileUseCaseFactory.create(profileRepositoryProvider).get(), SchoolUrlUseCaseFactory.create(profileRepositoryProvider).get(),
                 selectionStateProvider.get(), routerProvider.get());
+        app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
+        app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
+        app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
+    }
+
+    /** The presenter of an extra menu item's page: the students and the kept choice. */
+    public final ExtraMenuItemPresenter extraMenuItemPresenter() {
+        ExtraMenuItemPresenter presenter = new ExtraMenuItemPresenter(observeStudentsUseCaseProvider.get(),
+                new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());

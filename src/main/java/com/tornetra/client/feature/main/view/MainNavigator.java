@@ -18,6 +18,8 @@ import app.navigation.ShowUpdateCommand;
 import app.navigation.MessageScreen;
 import app.navigation.OpenMessagesAction;
 import app.navigation.SendMessageScreen;
+import app.navigation.OpenDiaryAction;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import com.github.terrakok.cicerone.Screen;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
@@ -92,6 +94,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof OpenAnnouncementsAction) {
             return new AnnouncementsFragment();
+        }
+        if (screen instanceof OpenDiaryAction) {
+            return new DiaryFragment();
         }
         return null;
     }
