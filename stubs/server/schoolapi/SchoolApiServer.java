@@ -273,7 +273,7 @@ public final class SchoolApiServer {
 
     static void compactDays(JsonObject dated) {
         for (String key : new String[] {"start", "end"}) {
-            dated.addProperty(key, str(dated, key).substring(0, 10).replace("-", ""));
+            dated.addProperty(key, str(dated, key).replace("-", "").substring(0, 8));
         }
     }
 
