@@ -4,12 +4,12 @@ import com.tornetra.client.feature.marksPage.presenter.MarksPagePresenter;
 
 import app.diary.mapper.MarksViewMapper;
 import app.errorhandling.ErrorHandler;
-import factory.Factory;
-import provider.Provider;
-import usecases.GetMarksUseCase;
-import io.reactivex.disposables.b_2;
-import tracking.Tracker;
-import presentation.PresenterInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import marks.GetMarksUseCase;
+import io.reactivex.disposables.CompositeDisposable;
+import app.schedulers.SchedulerProvider;
+import app.mvp.PresenterInjector;
 
 public final class MarksPagePresenterFactory implements Factory<MarksPagePresenter> {
     public final Provider modelProvider;
@@ -33,10 +33,10 @@ public final class MarksPagePresenterFactory implements Factory<MarksPagePresent
         MarksPagePresenter presenter = createPresenter((GetMarksUseCase)this.modelProvider.get(), (MarksViewMapper)this.interactorProvider.get());
         // Field injection runs after construction, so the presenter constructor cannot rely on
         // disposables, tracker or error handler being set.
-        PresenterInjector.injectDisposables(presenter, (b_2)this.disposablesProvider.get());
-        // The router provider supplies the tracker and the settings provider supplies the error
+        PresenterInjector.injectDisposables(presenter, (CompositeDisposable)this.disposablesProvider.get());
+        // The router provider supplies the schedulers and the settings provider supplies the error
         // handler; order of injection is independent.
-        PresenterInjector.injectTracker(presenter, (Tracker)this.routerProvider.get());
+        PresenterInjector.injectSchedulers(presenter, (SchedulerProvider)this.routerProvider.get());
         PresenterInjector.injectErrorHandler(presenter, (ErrorHandler)this.settingsProvider.get());
         return presenter;
     }

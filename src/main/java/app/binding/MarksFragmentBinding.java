@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the marks fragment: the pager, the error state and the spinner include.
  */
-public final class MarksFragmentBinding implements a_2 {
+public final class MarksFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class MarksFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,25 +76,25 @@ public final class MarksFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(rootView, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.pagerMarks;
-      ViewPager2 pagerMarks = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pagerMarks = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pagerMarks == null) {
         break missingId;
       }
 
       id = R.id.spinnerContainer;
-      View spinnerContainer = b_2.a(rootView, id);
+      View spinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (spinnerContainer == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class MarksFragmentBinding implements a_2 {
       LayoutSpinnerContainerBinding binding_spinnerContainer = LayoutSpinnerContainerBinding.bind(spinnerContainer);
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(rootView, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }

@@ -206,8 +206,22 @@ import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 import diary.DiaryFragmentInjector;
 import diary2.DiaryPageInjector;
+import app.di2.DaoIFactory;
+import app.marks.di.MarksPresenterFactory;
+import app.marks2.MarksFragmentInjector;
+import app.marks3.MarksPageInjector;
+import app.repository.DataSourceFactory;
+import com.tornetra.client.feature.marks.presenter.MarksPresenter;
+import com.tornetra.client.feature.marks.view.MarksFragment;
+import com.tornetra.client.feature.marksPage.presenter.MarksPagePresenter;
+import com.tornetra.client.feature.marksPage.view.MarksPageFragment;
+import marks.GetMarksUseCase;
+import marks.MarksPageAdapter;
+import marks.MarksPagePresenterFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import static app.marks.MarksPresenterFactory.providePresenter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -504,6 +518,29 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             DiaryPageInjector.injectMessages(instance, diaryPagePresenterProvider);
             DiaryPageInjector.injectSettings(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
             DiaryPageInjector.injectResources(instance, resourceStringsProvider.get());
+        });
+
+        // Marks: the student and period chosen, and the period pages of the kept student's marks
+        Provider<MarksPresenter> marksPresenterProvider = MarksPresenterFactory.create(observeStudentsUseCaseProvider, observePeriodsUseCaseProvider,
+                () -> new DateRangeFormatter(new DateParser()), selectionStateProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider, schedulerProvider);
+        Provider<MarksPagePresenter> marksPagePresenterProvider = MarksPagePresenterFactory.create(
+                () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapper::new).get(),
+                        selectionStateProvider.get()),
+                () -> new MarksViewMapper(new DateParser()), disposablesProvider, schedulerProvider, errorHandlerProvider);
+        fragmentInjectors.put(MarksFragment.class, () -> (AndroidInjector.Factory<MarksFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            MarksFragmentInjector.injectFactory(instance, providePresenter(instance));
+            MarksFragmentInjector.injectNavigator(instance, new PeriodAdapter());
+            MarksFragmentInjector.injectRouter(instance, new PairTextAdapter());
+            MarksFragmentInjector.injectProvider(instance, marksPresenterProvider);
+            MarksFragmentInjector.injectAnalytics(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            MarksFragmentInjector.injectSchedulers(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentInjectors, Collections.emptyMap()));
+        });
+        fragmentInjectors.put(MarksPageFragment.class, () -> (AndroidInjector.Factory<MarksPageFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            MarksPageInjector.injectRouter(instance, new MarksPageAdapter(new TooltipDelegate(instance.requireContext()), new TooltipGravityDelegate()));
+            MarksPageInjector.injectProvider(instance, marksPagePresenterProvider);
+            MarksPageInjector.injectAdapter(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
         });
     }
 

@@ -29,7 +29,7 @@ public final class PeriodMapper {
 
     public final PeriodDbModel mapPeriod(PeriodNwModel from) {
         String name = from.getName();
-        String id = from.getId();
+        String id = from.getFullName();
         // Period start and end are parsed but not normalized, unlike a week's end date in
         // WeekMapper.
         Date start = this.dateParser.parse(from.getStart(), PERIOD);

@@ -17,10 +17,10 @@ import app.marks.pager.PeriodPagerAdapter;
 public abstract class MarksFragmentInjector {
 
     /**
-     * Sets pagerAdapter.
+     * Sets adapter.
      */
     public static void injectFactory(MarksFragment marksFragment, PeriodPagerAdapter periodPagerAdapter) {
-        marksFragment.pagerAdapter = periodPagerAdapter;
+        marksFragment.adapter = periodPagerAdapter;
     }
 
     /**
@@ -35,10 +35,10 @@ public abstract class MarksFragmentInjector {
     }
 
     /**
-     * Sets presenterProvider.
+     * Sets providerPresenter.
      */
-    public static void injectProvider(MarksFragment marksFragment, ee.a_2 provider) {
-        marksFragment.presenterProvider = provider;
+    public static void injectProvider(MarksFragment marksFragment, javax.inject.Provider provider) {
+        marksFragment.providerPresenter = provider;
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class MarksFragmentInjector {
     /**
      * Sets supportFragmentInjector.
      */
-    public static void injectSchedulers(MarksFragment marksFragment, be.d_2 fragmentInjector) {
+    public static void injectSchedulers(MarksFragment marksFragment, dagger.android.DispatchingAndroidInjector<Object> fragmentInjector) {
         marksFragment.supportFragmentInjector = fragmentInjector;
     }
 

@@ -1,7 +1,7 @@
 package app.marks2;
 
-import a4.StatementViewState;
-import a4.StudentsButtonsListener;
+import statement.StatementViewState;
+import app.base.ErrorView;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import moxy.MvpView;
  * Marks screen view, combining the students buttons listener, statement view state and the student
  * list display.
  */
-public interface MarksView extends MvpView, StudentsButtonsListener, StatementViewState {
+public interface MarksView extends MvpView, ErrorView, StatementViewState {
    void showStudents(List studentsData, int currentItem);
 }

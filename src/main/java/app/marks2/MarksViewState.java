@@ -1,6 +1,6 @@
 package app.marks2;
 
-import a4.StatementViewState;
+import statement.StatementViewState;
 
 import app.snackbar.MessageType;
 

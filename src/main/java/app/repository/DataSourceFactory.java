@@ -4,9 +4,9 @@ import app.data.LessonMarkDao;
 import app.mapper.LessonMarksMapper;
 import app.network.ApiService;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 public final class DataSourceFactory implements Factory {
     public final Provider apiProvider;

@@ -11,7 +11,7 @@ import app.journal.model.DataWithException;
 import app.mapper.LessonMarksMapper;
 import app.network.ApiService;
 
-import ge.n_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -55,7 +55,7 @@ public final class MarksRepository implements AccountService {
      * missing, so a response without this student stores nothing rather than failing.
      */
     public final List extractMarksForStudent(String studentId, StudentsMarksNwModel model) {
-        List lessons = n_2.h();
+        List lessons = CollectionsKt.emptyList();
         Map<?, StudentMarksNwModel> studentsMap = model.getStudents();
         if (studentsMap != null) {
             StudentMarksNwModel studentMarks = studentsMap.get(studentId);
@@ -75,7 +75,7 @@ public final class MarksRepository implements AccountService {
      */
     public final Single loadMarksFromDao(String studentId, String days, Throwable throwable) {
 
-        return this.dao.getMarks(studentId, days)
+        return this.dao.observeMarks(studentId, days)
                 .map(marks -> mapMarksListStep(this, (List) marks))
                 .flatMap(marks -> emptyMarksFallbackStep(throwable, (List) marks));
     }

@@ -6,8 +6,8 @@ import app.api.SettingsStorage;
 import app.diary.mapper.DateRangeFormatter;
 import app.errorhandling.ErrorHandler;
 import app.periods.ObservePeriodsUseCase;
-import app.presenter.MarksPresenter_MembersInjector;
-import app.session.SessionController;
+import app.mvp.PresenterInjector;
+import app.schedulers.SchedulerProvider;
 import app.students.ObserveStudentsUseCase;
 import app.ui.FindSelectedItem;
 
@@ -45,9 +45,9 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
         this.sessionProvider = sessionProvider;
     }
 
-    public final Provider<io.reactivex.disposables.b_2> disposablesProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
     public final Provider<ErrorHandler> errorHandlerProvider;
-    public final Provider<SessionController> sessionProvider;
+    public final Provider<SchedulerProvider> sessionProvider;
 
     /**
      * Raw providers are accepted so generated graph code can call this without type arguments.
@@ -66,9 +66,9 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
         MarksPresenter instance = newPresenter(marksRepositoryProvider.get(), schedulerProvider.get(), routerProvider.get(), analyticsProvider.get(), resourceProvider.get());
         // Member injection runs after construction, so these three fields are unset inside the
         // presenter constructor.
-        MarksPresenter_MembersInjector.injectDisposables(instance, disposablesProvider.get());
-        MarksPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        MarksPresenter_MembersInjector.injectSession(instance, sessionProvider.get());
+        PresenterInjector.injectDisposables(instance, disposablesProvider.get());
+        PresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        PresenterInjector.injectSchedulers(instance, sessionProvider.get());
         return instance;
     }
 }

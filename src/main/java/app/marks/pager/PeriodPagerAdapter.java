@@ -6,7 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.tornetra.client.feature.marksPage.view.MarksPageFragment;
 
-import ge.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import app.groups.FragmentItemsDelegate;
 
@@ -14,25 +15,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import se.n_2;
-import se.z_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import we.c_2;
+import kotlin.ranges.IntRange;
 
-import xe.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One page per period name. Pages are keyed by generated ids rather than positions, so a change of
  * names drops the old fragments instead of reusing them.
  */
 public final class PeriodPagerAdapter extends FragmentStateAdapter {
-   public static final h_2[] periodNamesProperties;
+   public static final KProperty[] periodNamesProperties;
    public long nextItemId;
    public final FragmentItemsDelegate periodNamesState;
    public List periodIds;
 
    static {
-      h_2[] properties = new h_2[]{z_2.d(new n_2(PeriodPagerAdapter.class, "periodNames", "getPeriodNames()Ljava/util/List;", 0))};
+      KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(PeriodPagerAdapter.class, "periodNames", "getPeriodNames()Ljava/util/List;", 0))};
       periodNamesProperties = properties;
    }
 
@@ -43,9 +44,9 @@ public final class PeriodPagerAdapter extends FragmentStateAdapter {
       this.periodIds = this.createPeriodIds();
       // On the observer callback the ids are rebuilt, so they always match the current list of
       // names.
-      this.F(new RecyclerView.AdapterDataObserver() {
+      this.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
          @Override
-         public void a() {
+         public void onChanged() {
             PeriodPagerAdapter adapter = PeriodPagerAdapter.this;
             PeriodPagerAdapter.access$setPeriodIds(adapter, PeriodPagerAdapter.access$createPeriodIds(adapter));
          }
@@ -79,11 +80,11 @@ public final class PeriodPagerAdapter extends FragmentStateAdapter {
 
    // Gives every page a new id, so pages are recreated after the period names change
    public final List createPeriodIds() {
-      Iterable range = new c_2(1, this.getPeriodNames().size());
-      ArrayList ids = new ArrayList<>(ge.o_2.q(range, 10));
+      Iterable range = new IntRange(1, this.getPeriodNames().size());
+      ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
       while (iterator.hasNext()) {
-         ((d0_2)iterator).a();
+         ((IntIterator)iterator).nextInt();
          // nextItemId only grows, so ids from an earlier call are never given out again.
          ids.add(this.nextItemId++);
       }
@@ -94,7 +95,7 @@ public final class PeriodPagerAdapter extends FragmentStateAdapter {
    public long getItemId(int position) {
       List ids = this.periodIds;
       // Positions outside the checked range return -1 instead of reading the list.
-      return ((Number)(position >= 0 && position <= ge.n_2.j(ids) ? ids.get(position) : Long.valueOf(-1L))).longValue();
+      return ((Number)(position >= 0 && position <= CollectionsKt.getLastIndex(ids) ? ids.get(position) : Long.valueOf(-1L))).longValue();
    }
 
    public final List getPeriodNames() {

@@ -48,6 +48,7 @@ import app.main.view.MainView;
 import app.navigation.Navigator;
 import app.navigation.Action;
 import app.navigation.OpenDiaryAction;
+import app.navigation.OpenMarksAction;
 import app.journal.model.NotificationType;
 import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
@@ -440,6 +441,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         this.createViewBinding().drawerViewLayout.userName.setSelected(true);
         this.addInfoMenu();
         this.addSectionMenu("DiaryMenu", R.string.diary, OpenDiaryAction.INSTANCE);
+        this.addSectionMenu("MarksMenu", R.string.grades, OpenMarksAction.INSTANCE);
     }
 
     /**

@@ -11,6 +11,8 @@ import app.navigation.Navigator;
 import app.navigation.OpenLinkAction;
 import app.navigation.OpenMenuAction;
 import app.navigation.OpenDiaryAction;
+import app.navigation.OpenMarksAction;
+import com.tornetra.client.feature.marks.view.MarksFragment;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import com.github.terrakok.cicerone.Screen;
@@ -50,6 +52,9 @@ public final class MainNavigator extends Navigator {
     public Fragment createFragment(Screen screen) {
         if (screen instanceof OpenDiaryAction) {
             return new DiaryFragment();
+        }
+        if (screen instanceof OpenMarksAction) {
+            return new MarksFragment();
         }
         return null;
     }

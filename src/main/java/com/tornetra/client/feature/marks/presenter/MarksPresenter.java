@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import journal.Period;
+import app.journal.model.Period;
 import app.journal.model.StudentEntity;
 
 import kotlin.Unit;
@@ -25,15 +25,15 @@ import app.marks2.MarksView;
 
 import moxy.InjectViewState;
 
-import periods.ObservePeriodsUseCase;
+import app.periods.ObservePeriodsUseCase;
 
-import selection.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
 import statement.StatementViewState;
 
 import app.api.SettingsStorage;
 
-import students.ObserveStudentsUseCase;
+import app.students.ObserveStudentsUseCase;
 
 /**
  * Loads the student list, then the periods of the selected student, and pushes both to the view.
@@ -90,7 +90,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
         .execute(new ObserveStudentsUseCase.Params())
         .doOnNext(students -> this.students = students)
         .map(students -> localStateRepository.getLanguage())
-        .map(studentsId -> findSelectedItem.findIndex(
+        .map(studentsId -> findSelectedItem.find(
             students.stream()
                 .map(StudentEntity::getStudentId)
                 .collect(Collectors.toList()),
@@ -199,7 +199,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
   private StatementViewState.WeeksInfo buildWeeksInfo(String selectedPeriodId) {
     int selectedIndex;
     if (selectedPeriodId.length() > 0) {
-      selectedIndex = findSelectedItem.findIndex(
+      selectedIndex = findSelectedItem.find(
           periods.stream().map(Period::getName).collect(Collectors.toList()),
           selectedPeriodId
       );
@@ -214,8 +214,8 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
 
     // mask 8 with a null marker leaves the fourth argument at its default value
     return new StatementViewState.WeeksInfo(
-        weekDescriptions,
         periodNames,
+        weekDescriptions,
         selectedIndex,
         0,
         8,

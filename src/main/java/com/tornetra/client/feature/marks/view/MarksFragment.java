@@ -16,10 +16,11 @@ import app.counting.CountProvider;
 
 import com.tornetra.client.base.BaseFragment;
 
-import injection.FragmentInjector;
-import injection.SupportFragmentInjector;
-import injection.TotalClickListener;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -56,14 +57,14 @@ import app.adapter.PeriodAdapter;
 
 import statement.StatementViewState;
 
-import views.PageChangeCallback;
-import views.SpinnerUtilsKt;
+import widget.PageChangeCallback;
+import widget.SpinnerUtilsKt;
 
 /**
  * Shows a student spinner, a period spinner and a pager with one page per period, keeping the
  * pager and the period spinner in step.
  */
-public final class MarksFragment extends BaseFragment implements MarksView, CountProvider, TotalClickListener {
+public final class MarksFragment extends BaseFragment implements MarksView, CountProvider, HasAndroidInjector {
 
   public static final Companion companion = new Companion(null);
   
@@ -75,7 +76,7 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
   
   public PeriodAdapter periodsSpinnerAdapter;
   
-  public SupportFragmentInjector supportFragmentInjector;
+  public DispatchingAndroidInjector<Object> supportFragmentInjector;
   
   @InjectPresenter
   public MarksPresenter presenter;
@@ -100,13 +101,13 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MarksFragment$BindingFactory(this));
   
   @Override
-  public int getTitleRes() {
+  public int getCount() {
     return R.string.grades;
   }
   
   @Override
-  public void initToolbar() {
-    MarksView.ViewHelper.attach(this);
+  public void handleError() {
+    app.base.ErrorView.DefaultImpls.handleError(this);
   }
   
   public final PeriodPagerAdapter getPagerAdapter() {
@@ -162,8 +163,8 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
     return spinnerAdapterStudents;
   }
   
-  public final SupportFragmentInjector getSupportFragmentInjector() {
-    SupportFragmentInjector supportFragmentInjector = this.supportFragmentInjector;
+  public final DispatchingAndroidInjector<Object> getSupportFragmentInjector() {
+    DispatchingAndroidInjector<Object> supportFragmentInjector = this.supportFragmentInjector;
     if (supportFragmentInjector == null) {
       Intrinsics.throwUninitializedPropertyAccessException("supportFragmentInjector");
     }
@@ -184,13 +185,13 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
     
     AppCompatSpinner spStudents = getBinding().spinnerContainer.spStudents;
     Intrinsics.checkNotNullExpressionValue(spStudents, "binding.spinnerContainer.spStudents");
-    SpinnerUtilsKt.setItemCount(spStudents, getStudentsSpinnerAdapter().getCount());
+    SpinnerUtilsKt.applyItemCount(spStudents, getStudentsSpinnerAdapter().getCount());
     
     AppCompatSpinner spStudents2 = getBinding().spinnerContainer.spStudents;
     Intrinsics.checkNotNullExpressionValue(spStudents2, "binding.spinnerContainer.spStudents");
     // Selecting without animation still emits a spinner event, but the filter in onViewCreated
     // drops it when the position has not changed.
-    SpinnerUtilsKt.select(spStudents2, studentPosition, false);
+    SpinnerUtilsKt.setSelection(spStudents2, studentPosition, false);
   }
   
   public final MarksPresenter providePresenter() {
@@ -206,7 +207,7 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
     periodPosition = weeksInfo.getSelectedIndex();
     
     List<PeriodAdapter.Period> periodItems = new ArrayList<>();
-    for (Object value : CollectionsKt.withIndex(weeksInfo.getPeriodNames())) {
+    for (Object value : CollectionsKt.withIndex(weeksInfo.getNames())) {
       IndexedValue item = (IndexedValue) value;
       periodItems.add(new PeriodAdapter.Period(
               (String) item.getValue(),
@@ -231,7 +232,7 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
       }
 
       List<PeriodAdapter.Period> pageItems = new ArrayList<>();
-      for (Object value : CollectionsKt.withIndex(weeksInfo.getPeriodNames())) {
+      for (Object value : CollectionsKt.withIndex(weeksInfo.getNames())) {
         IndexedValue item = (IndexedValue) value;
         pageItems.add(new PeriodAdapter.Period(
                 (String) item.getValue(),
@@ -259,11 +260,11 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
 
     AppCompatSpinner spPeriods = getBinding().spinnerContainer.spPeriods;
     Intrinsics.checkNotNullExpressionValue(spPeriods, "binding.spinnerContainer.spPeriods");
-    SpinnerUtilsKt.select(spPeriods, periodPosition, false);
+    SpinnerUtilsKt.setSelection(spPeriods, periodPosition, false);
   }
   
   @Override
-  public FragmentInjector getFragmentInjector() {
+  public AndroidInjector<Object> androidInjector() {
     return getSupportFragmentInjector();
   }
   
@@ -301,7 +302,7 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
 
     AppCompatSpinner spPeriods = binding.spinnerContainer.spPeriods;
     Intrinsics.checkNotNullExpressionValue(spPeriods, "spinnerContainer.spPeriods");
-    Disposable disposablePeriodSelections = RxViewExtensions.spinnerSelections(spPeriods)
+    Disposable disposablePeriodSelections = ((Observable<Integer>) RxViewExtensions.spinnerSelections(spPeriods))
         .doOnNext(it -> periodPosition = it)
         .filter(it -> it != binding.pagerMarks.getCurrentItem())
         .doOnNext(it -> getPresenter().selectPeriod(it))
@@ -311,7 +312,7 @@ public final class MarksFragment extends BaseFragment implements MarksView, Coun
 
     AppCompatSpinner spStudents = binding.spinnerContainer.spStudents;
     Intrinsics.checkNotNullExpressionValue(spStudents, "spinnerContainer.spStudents");
-    Disposable disposableStudentChanges = RxViewExtensions.spinnerSelections(spStudents)
+    Disposable disposableStudentChanges = ((Observable<Integer>) RxViewExtensions.spinnerSelections(spStudents))
             .filter(it -> it != studentPosition)
             .doOnNext(it -> studentPosition = it)
             .subscribe(it -> getPresenter().loadPeriods(it));

@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.marksPage.view;
 
-import adapter.MarksAdapter;
+import marks.MarksPageAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import app.marks3.MarksPageView;
 
 import moxy.presenter.InjectPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import ru.smolensk.teacher.R;
 
@@ -91,7 +91,7 @@ public final class MarksPageFragment extends BaseFragment implements MarksPageVi
         return (MarksPagePresenter) presenter;
     }
 
-    public MarksAdapter adapter;
+    public MarksPageAdapter adapter;
 
     /**
      * The retry button and swipe-to-refresh both call the same reload.
@@ -223,8 +223,8 @@ public final class MarksPageFragment extends BaseFragment implements MarksPageVi
         DisposableKt.addTo(subscribe, getDisposables());
     }
 
-    public final MarksAdapter getAdapter() {
-        MarksAdapter marksAdapter = this.adapter;
+    public final MarksPageAdapter getAdapter() {
+        MarksPageAdapter marksAdapter = this.adapter;
         if (marksAdapter != null) {
             return marksAdapter;
         }
