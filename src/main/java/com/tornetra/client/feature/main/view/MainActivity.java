@@ -51,6 +51,7 @@ import app.main.view.MainView;
 import app.navigation.Navigator;
 import app.navigation.Action;
 import app.navigation.OpenDiaryAction;
+import app.navigation.OpenMarksAction;
 import app.journal.model.NotificationType;
 import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
@@ -445,6 +446,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         // The header with the teacher's name and photo opens the about-user screen.
         this.createViewBinding().drawerViewLayout.drawerTopBlock.setOnClickListener(view -> this.startActivity(new Intent(this, AboutUserActivity.class)));
         this.addSectionMenu("DiaryMenu", R.string.diary, OpenDiaryAction.INSTANCE);
+        this.addSectionMenu("MarksMenu", R.string.grades, OpenMarksAction.INSTANCE);
     }
 
     /**

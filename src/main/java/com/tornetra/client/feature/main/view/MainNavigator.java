@@ -19,6 +19,8 @@ import app.navigation.MessageScreen;
 import app.navigation.OpenMessagesAction;
 import app.navigation.SendMessageScreen;
 import app.navigation.OpenDiaryAction;
+import app.navigation.OpenMarksAction;
+import com.tornetra.client.feature.marks.view.MarksFragment;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import com.github.terrakok.cicerone.Screen;
@@ -97,6 +99,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof OpenDiaryAction) {
             return new DiaryFragment();
+        }
+        if (screen instanceof OpenMarksAction) {
+            return new MarksFragment();
         }
         return null;
     }
