@@ -55,7 +55,7 @@ public final class FinalAssessmentsRepository implements StatusService {
                 // The capacity hint is the collection size when known, otherwise 10.
                 List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (StudentFinalGradesNwModel model : (Iterable<StudentFinalGradesNwModel>) values) {
-                    list.add(GradeMappers.toDbModel(model));
+                    list.add(GradeMappers.map(model));
                 }
                 return list;
             }
@@ -75,7 +75,7 @@ public final class FinalAssessmentsRepository implements StatusService {
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbItems, 10));
         Iterator iterator = dbItems.iterator();
         while (iterator.hasNext()) {
-            collection.add(DbModelMappers.toEntity((FinalGradesDbModel) iterator.next()));
+            collection.add(DbModelMappers.toFinalGrades((FinalGradesDbModel) iterator.next()));
         }
         return new DataWithException(collection, null, 2, null);
     }
@@ -88,7 +88,7 @@ public final class FinalAssessmentsRepository implements StatusService {
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbItems, 10));
         Iterator iterator = dbItems.iterator();
         while (iterator.hasNext()) {
-            list.add(DbModelMappers.toEntity((FinalGradesDbModel) iterator.next()));
+            list.add(DbModelMappers.toFinalGrades((FinalGradesDbModel) iterator.next()));
         }
         return list;
     }
@@ -120,12 +120,12 @@ public final class FinalAssessmentsRepository implements StatusService {
     }
 
     public final Single loadCachedData(Throwable throwable) {
-        Single resultSource = dao.getAllFinalGrades()
+        Single resultSource = dao.observeAll()
                 .map(dbitems -> mapDbModelsToEntities((List) dbitems))
                 .flatMap(items -> wrapCachedData(throwable, (List) items));
         Intrinsics.checkNotNullExpressionValue(
                 resultSource,
-                "dao.getAllFinalGrades()\n\u2026ception(it, throwable)) }"
+                "dao.observeAll()\n\u2026ception(it, throwable)) }"
         );
         return resultSource;
     }

@@ -10,8 +10,7 @@ import com.tornetra.data.model.AssessmentNwModel;
 import com.tornetra.data.model.StudentFinalGradesNwModel;
 import com.tornetra.data.model.SubjectAssessmentNwModel;
 
-import ge.n_2;
-import ge.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public abstract class GradeMappers {
         List subjectAssessments;
         if (subjects != null) {
             // Sizes the list from the source collection, using 10 when its size is unknown.
-            subjectAssessments = new ArrayList<>(o_2.q(subjects, 10));
+            subjectAssessments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subjects, 10));
             for (SubjectAssessmentNwModel subject : (Iterable<SubjectAssessmentNwModel>) subjects) {
                 Log.d(StudentFinalGradesNwModel.class.getSimpleName(), "map(): " + subject);
 
@@ -38,7 +37,7 @@ public abstract class GradeMappers {
             }
         } else {
             // A null subject list maps to an empty list rather than null.
-            subjectAssessments = n_2.h();
+            subjectAssessments = CollectionsKt.emptyList();
         }
         return new FinalGradesDbModel(studentId, subjectAssessments);
     }
@@ -51,13 +50,13 @@ public abstract class GradeMappers {
         Iterable assessments = model.getAssessments();
         List mapped;
         if (assessments != null) {
-            mapped = new ArrayList<>(o_2.q(assessments, 10));
+            mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assessments, 10));
             for (AssessmentNwModel assessment : (Iterable<AssessmentNwModel>) assessments) {
                 mapped.add(map(assessment));
             }
         } else {
             // A null assessment list likewise maps to an empty list.
-            mapped = n_2.h();
+            mapped = CollectionsKt.emptyList();
         }
         return new SubjectDbModel(subjectName, mapped);
     }
