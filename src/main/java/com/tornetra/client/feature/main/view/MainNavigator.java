@@ -39,7 +39,7 @@ import ru.smolensk.teacher.R;
 
 /**
  * The main screen's navigator: the log-in screen after logout, the app icon choice, a link in the
- * browser, the sections (statements, schedule, messages, announcements, diary, the updates feed of
+ * browser, the sections (statements, schedule, messages, announcements, diary, marks, the updates feed of
  * a push) in the main screen's container, and the screens they open.
  */
 public final class MainNavigator extends Navigator {
