@@ -1,5 +1,9 @@
 package com.tornetra.client.feature.downloadFile;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +80,7 @@ public class DownloadFileDialogTest {
 
     @Test
     public void okDownloadsTheLinkedFileCancelDownloadsNothing() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         File stored = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "autumn.txt");
 
         answer(main, DialogInterface.BUTTON_NEGATIVE);
@@ -96,37 +100,5 @@ public class DownloadFileDialogTest {
                 && dialog[0].getDialog() != null);
         ((AlertDialog) dialog[0].getDialog()).getButton(button).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DownloadFileDialog") == null);
-    }
-
-    private MainActivity signInAndOpenTheMainScreen() throws Exception {
-        SplashActivity first = launch();
-        nextStarted(first);
-        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
-        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
-        return main;
-    }
-
-    private SplashActivity launch() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the screen did not get there");
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

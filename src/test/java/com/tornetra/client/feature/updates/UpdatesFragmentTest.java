@@ -1,5 +1,9 @@
 package com.tornetra.client.feature.updates;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +66,7 @@ public class UpdatesFragmentTest {
 
     @Test
     public void anUpdatePushsActionOpensTheStudentsFeedAndItsEndLoadsTheNextPage() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         // The remote config's banner comes first: the push's message takes its place.
         waitUntil(() -> snackbarText(main).endsWith("демонстрационном режиме"));
         Bundle push = new Bundle();
@@ -97,37 +101,5 @@ public class UpdatesFragmentTest {
     private static String snackbarText(MainActivity main) {
         TextView text = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? "" : text.getText().toString();
-    }
-
-    private MainActivity signInAndOpenTheMainScreen() throws Exception {
-        SplashActivity first = launch();
-        nextStarted(first);
-        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
-        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
-        return main;
-    }
-
-    private SplashActivity launch() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the screen did not get there");
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }
