@@ -695,6 +695,13 @@ public final class SchoolApiServer {
 
     JsonElement finalAssessments(List<String> ids) {
         JsonObject students = new JsonObject();
+        if (ids.isEmpty()) {
+            // No student asked for: the final grades of every student of the user
+            ids = new ArrayList<>();
+            for (JsonElement student : db.getAsJsonArray("students")) {
+                ids.add(str(student.getAsJsonObject(), "id"));
+            }
+        }
         for (String id : ids) {
             JsonObject grades = new JsonObject();
             grades.addProperty("name", id);

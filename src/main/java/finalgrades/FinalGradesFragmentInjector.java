@@ -3,13 +3,13 @@ package finalgrades;
 import com.tornetra.client.feature.finalgrades.presenter.FinalGradesPresenter;
 import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 import app.snackbar.SnackbarDelegate;
 
 import app.adapter.PairTextAdapter;
 
-import tooltip.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
 /**
  * Static setters that assign already-built dependencies straight into the fragment's public
@@ -24,7 +24,7 @@ public abstract class FinalGradesFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectRouter(FinalGradesFragment fragment, a_2 providerPresenter) {
+    public static void injectRouter(FinalGradesFragment fragment, Provider providerPresenter) {
         fragment.providerPresenter = providerPresenter;
     }
 

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornetra.client.custom.view.FinalGradesTableView;
 
 import ru.smolensk.teacher.R;
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the final grades fragment, with the student spinner exposed as a nested
  * binding.
  */
-public final class FinalGradesBinding implements a_2 {
+public final class FinalGradesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FinalGradesBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,31 +88,31 @@ public final class FinalGradesBinding implements a_2 {
     // On the first null lookup, control leaves this block with id set to the ID that failed.
     missingId: {
       id = R.id.emptyListContainer;
-      LinearLayout emptyListContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyListContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyListMessage;
-      TextView emptyListMessage = (TextView) b_2.a(rootView, id);
+      TextView emptyListMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListMessage == null) {
         break missingId;
       }
 
       id = R.id.finalGradesTableView;
-      FinalGradesTableView finalGradesTableView = (FinalGradesTableView) b_2.a(rootView, id);
+      FinalGradesTableView finalGradesTableView = (FinalGradesTableView) ViewBindings.findChildViewById(rootView, id);
       if (finalGradesTableView == null) {
         break missingId;
       }
 
       id = R.id.layoutRefresh;
-      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.spinnerContainer;
-      View spinnerContainer = b_2.a(rootView, id);
+      View spinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (spinnerContainer == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FinalGradesBinding implements a_2 {
       StudentSpinnerContainerBinding binding_spinnerContainer = StudentSpinnerContainerBinding.bind(spinnerContainer);
 
       id = R.id.tryToRefresh;
-      Button tryToRefresh = (Button) b_2.a(rootView, id);
+      Button tryToRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryToRefresh == null) {
         break missingId;
       }

@@ -278,6 +278,14 @@ import com.tornetra.client.feature.marksPage.view.MarksPageFragment;
 import marks.GetMarksUseCase;
 import marks.MarksPageAdapter;
 import marks.MarksPagePresenterFactory;
+// Final grades
+import app.di2.DaoBFactory;
+import app.repository.FinalAssessmentsRepositoryFactory;
+import com.tornetra.client.feature.finalgrades.presenter.FinalGradesPresenter;
+import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
+import db.GetFinalGradesUseCase;
+import finalgrades.FinalGradesFragmentInjector;
+import finalgrades.FinalGradesPresenterFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -775,6 +783,19 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             MarksPageInjector.injectRouter(instance, new MarksPageAdapter(new TooltipDelegate(instance.requireContext()), new TooltipGravityDelegate()));
             MarksPageInjector.injectProvider(instance, marksPagePresenterProvider);
             MarksPageInjector.injectAdapter(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+        });
+
+        // Final grades: the students with their final grades, the kept student's table
+        Provider<FinalGradesPresenter> finalGradesPresenterProvider = FinalGradesPresenterFactory.create(schedulerProvider,
+                () -> new GetFinalGradesUseCase(FinalAssessmentsRepositoryFactory.create(apiServiceProvider, DaoBFactory.create(databaseModule, databaseProvider)).get(),
+                        observeStudentsUseCaseProvider.get()),
+                selectionStateProvider, () -> new DateRangeFormatter(new DateParser()), FindSelectedItem::new, disposablesProvider, errorHandlerProvider);
+        fragmentInjectors.put(FinalGradesFragment.class, () -> (AndroidInjector.Factory<FinalGradesFragment>) fragment -> instance -> {
+            instance.analytics = eventLoggerProvider.get();
+            FinalGradesFragmentInjector.injectRouter(instance, finalGradesPresenterProvider);
+            FinalGradesFragmentInjector.injectAdapter(instance, new SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
+            FinalGradesFragmentInjector.injectLoader(instance, new PairTextAdapter());
+            FinalGradesFragmentInjector.injectNavigator(instance, new TooltipGravityDelegate());
         });
     }
 

@@ -1,12 +1,13 @@
 package app.grades;
 
-import ui.TooltipHost;
+import app.base.TooltipView;
 
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -21,18 +22,18 @@ import app.binding.FinalGradesItemBinding;
 
 import app.text.SpannableUtilsKt;
 
-import delegates.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
-import tooltip.TooltipDelegate;
+import app.tooltip.TooltipDelegate;
 
-import tooltip.TooltipType;
+import app.tooltip.TooltipType;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows grade cells; a click on one with text opens a tooltip anchored to that cell.
  */
-public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltipAdapter.GradeViewHolder> implements TooltipHost {
+public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltipAdapter.GradeViewHolder> implements TooltipView {
 
     public final TooltipDelegate tooltipView;
 
@@ -44,8 +45,8 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
     public final List items;
 
     public GradeTooltipAdapter(TooltipDelegate tooltipView, TooltipGravityDelegate tooltipGravityDelegate) {
-        k_2.f(tooltipView, "tooltipView");
-        k_2.f(tooltipGravityDelegate, "tooltipGravityDelegate");
+        Intrinsics.checkNotNullParameter(tooltipView, "tooltipView");
+        Intrinsics.checkNotNullParameter(tooltipGravityDelegate, "tooltipGravityDelegate");
         this.gravityDelegate = tooltipGravityDelegate;
         this.tooltipView = tooltipView;
         this.items = new ArrayList();
@@ -58,15 +59,15 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
 
     @Override
     public void onBindViewHolder(GradeViewHolder gradeViewHolder, int i) {
-        k_2.f(gradeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(gradeViewHolder, "holder");
         gradeViewHolder.bind((GradeViewModel) this.items.get(i));
     }
 
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FinalGradesItemBinding binding = FinalGradesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new GradeViewHolder(binding);
     }
 
@@ -75,7 +76,7 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
      * the full redraw suits any change in size.
      */
     public final void replaceItems(Collection collection) {
-        k_2.f(collection, "data");
+        Intrinsics.checkNotNullParameter(collection, "data");
         this.items.clear();
         this.items.addAll(collection);
         notifyDataSetChanged();
@@ -83,9 +84,9 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
 
     @Override
     public void showTooltip(View view, SpannableStringBuilder spannableStringBuilder, boolean z, TooltipType tooltipType) {
-        k_2.f(view, "view");
-        k_2.f(spannableStringBuilder, "text");
-        k_2.f(tooltipType, "tooltipType");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(spannableStringBuilder, "text");
+        Intrinsics.checkNotNullParameter(tooltipType, "tooltipType");
         this.tooltipView.showTooltip(view, spannableStringBuilder, z, tooltipType);
     }
 
@@ -95,7 +96,7 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
 
         public GradeViewHolder(FinalGradesItemBinding finalGradesItemBinding) {
             super(finalGradesItemBinding.getRoot());
-            k_2.f(finalGradesItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(finalGradesItemBinding, "binding");
             this.binding = finalGradesItemBinding;
         }
 
@@ -104,23 +105,21 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
          * with where the row sits on screen.
          */
         public static final void onItemClick(GradeTooltipAdapter this$0, GradeViewHolder this$1, SpannableStringBuilder $text, View view) {
-            k_2.f(this$0, "this$0");
-            k_2.f(this$1, "this$1");
-            k_2.f($text, "$text");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
+            Intrinsics.checkNotNullParameter($text, "$text");
             View itemView = this$1.itemView;
-            k_2.e(itemView, "itemView");
-            // The 8 and null fill the default parameters, leaving the last argument of showTooltip
-            // at its default.
-            TooltipHost.DefaultImpls.showTooltip$default(this$0, itemView, $text, this$0.gravityDelegate.resolveGravity(this$1.itemView), null, 8, null);
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            this$0.showTooltip(itemView, $text, this$0.gravityDelegate.isAbove(this$1.itemView), TooltipType.Neutral);
         }
 
         public final void bind(GradeViewModel gradeViewModel) {
-            k_2.f(gradeViewModel, "gradeViewModel");
+            Intrinsics.checkNotNullParameter(gradeViewModel, "gradeViewModel");
             View itemView = this.itemView;
             GradeTooltipAdapter this$0 = GradeTooltipAdapter.this;
             this.binding.contentLayout.setBackgroundResource(gradeViewModel.getStyle().getBackgroundRes());
             this.binding.mark.setText(gradeViewModel.getMark());
-            this.binding.mark.setTextColor(e0.a_2.d(itemView.getContext(), gradeViewModel.getStyle().getTextColorRes()));
+            this.binding.mark.setTextColor(ContextCompat.getColor(itemView.getContext(), gradeViewModel.getStyle().getTextColorRes()));
             this.binding.mark.setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.getStyle().getIconRes(), 0);
             GradeEntity grade = gradeViewModel.getGrade();
             // A missing grade gives three nulls, which may build empty text and then no click

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.binding.FinalGradesItemTitleBinding;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain list of titles; a null entry shows as an empty string.
@@ -30,15 +30,15 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter<StringViewHold
 
     @Override
     public void onBindViewHolder(StringViewHolder stringViewHolder, int i) {
-        k_2.f(stringViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(stringViewHolder, "holder");
         stringViewHolder.bindText((String) this.items.get(i));
     }
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FinalGradesItemTitleBinding inflate = FinalGradesItemTitleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new StringViewHolder(inflate);
     }
 
@@ -47,7 +47,7 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter<StringViewHold
      * added, removed or reordered.
      */
     public final void setItems(List list) {
-        k_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.binding.FinalGradesItemTitleBinding;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behavior as SimpleTextAdapter: one title row per string, with null shown empty.
@@ -26,15 +26,15 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringViewHold
 
     @Override
     public void onBindViewHolder(StringViewHolder stringViewHolder, int i) {
-        k_2.f(stringViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(stringViewHolder, "holder");
         stringViewHolder.bindText((String) this.items.get(i));
     }
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FinalGradesItemTitleBinding inflate = FinalGradesItemTitleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new StringViewHolder(inflate);
     }
 
@@ -43,7 +43,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringViewHold
      * included.
      */
     public final void setItems(List list) {
-        k_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();

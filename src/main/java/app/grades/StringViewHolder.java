@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FinalGradesItemTitleBinding;
 
-import se.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by both title adapters, which bind one string each.
@@ -15,7 +15,7 @@ public final class StringViewHolder extends RecyclerView.ViewHolder {
 
     public StringViewHolder(FinalGradesItemTitleBinding finalGradesItemTitleBinding) {
         super(finalGradesItemTitleBinding.getRoot());
-        k_2.f(finalGradesItemTitleBinding, "binding");
+        Intrinsics.checkNotNullParameter(finalGradesItemTitleBinding, "binding");
         this.binding = finalGradesItemTitleBinding;
     }
 

@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.finalgrades.presenter;
 
-import finalgrades.FinalGradesView$$State;
+import finalgrades.FinalGradesViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -12,6 +12,6 @@ import moxy.viewstate.MvpViewState;
 public class FinalGradesPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new FinalGradesView$$State();
+        return new FinalGradesViewState();
     }
 }

@@ -6,12 +6,11 @@ import db.GetFinalGradesUseCase;
 
 import finalgrades.FinalGradesView;
 
-import fe.Pair;
-import fe.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ge.CollectionsKt__IterablesKt;
-import ge.CollectionsKt___CollectionsKt;
-import ge.MapsKt__MapsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -26,29 +25,29 @@ import java.util.Map;
 
 import moxy.InjectViewState;
 
-import app.diary.mapper.PeriodsMapper;
+import app.diary.mapper.DateRangeFormatter;
 
-import p9.FinalGradesViewModel;
+import viewmodel.FinalGradesViewModel;
 
 import app.journal.model.DataWithException;
 import app.journal.model.StudentEntity;
 import app.journal.model.StudentFinalGradesEntity;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.FindSelectedItem;
+import app.ui.FindSelectedItem;
 
-import se.Intrinsics;
-import se.Lambda;
-import se.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import we.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.schedulers.SchedulerProvider;
 
-import app.api.LocalStateRepository;
+import app.api.SettingsStorage;
 
-import ye.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Presenter for the final grades screen. It loads every student with their final grades and keeps
@@ -59,8 +58,8 @@ import ye.SequencesKt___SequencesKt;
 public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
     public final SchedulerProvider schedulersProvider;
     public final GetFinalGradesUseCase getFinaleGradesUseCase;
-    public final LocalStateRepository localStateRepository;
-    public final PeriodsMapper periodsMapper;
+    public final SettingsStorage localStateRepository;
+    public final DateRangeFormatter periodsMapper;
     public final FindSelectedItem findSelectedItem;
     /**
      * Replaced as a whole on each load. Positions given to selectStudent index into this list, so
@@ -74,7 +73,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
     public final Map finalGradesByStudentId;
 
     public FinalGradesPresenter(SchedulerProvider schedulersProvider, GetFinalGradesUseCase getFinaleGradesUseCase,
-            LocalStateRepository localStateRepository, PeriodsMapper periodsMapper, FindSelectedItem findSelectedItem) {
+            SettingsStorage localStateRepository, DateRangeFormatter periodsMapper, FindSelectedItem findSelectedItem) {
         super();
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(getFinaleGradesUseCase, "getFinaleGradesUseCase");
@@ -101,7 +100,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
 
     public static final String readSelectedStudentId(FinalGradesPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.localStateRepository.getSelectedStudentId();
+        return this$0.localStateRepository.getLanguage();
     }
 
     /**
@@ -126,8 +125,8 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
      */
     public static final void storeStudents(FinalGradesPresenter this$0, DataWithException result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.students = SequencesKt___SequencesKt.toMutableList(SequencesKt___SequencesKt.map(
-                CollectionsKt___CollectionsKt.asSequence((Iterable) result.getData()), StudentAccessor.INSTANCE));
+        this$0.students = SequencesKt.toMutableList(SequencesKt.map(
+                CollectionsKt.asSequence((Iterable) result.getData()), StudentAccessor.INSTANCE));
     }
 
     /**
@@ -142,8 +141,8 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
         Iterable iterable = (Iterable) it.getData();
         // The capacity is sized from the number of entries, with 10 assumed when the size is
         // unknown, and is never below 16.
-        int capacity = RangesKt___RangesKt.coerceAtLeast(
-                MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(
+                MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
         Map map = new LinkedHashMap<>(capacity);
         for (StudentFinalGradesEntity entity : (Iterable<StudentFinalGradesEntity>) iterable) {
             Pair entry = this$0.toStudentEntry(entity);
@@ -166,11 +165,11 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
         Intrinsics.checkNotNullParameter(it, "it");
         FindSelectedItem findSelectedItem = this$0.findSelectedItem;
         Iterable students = this$0.students;
-        ArrayList studentIds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(students, 10));
+        ArrayList studentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(students, 10));
         for (StudentEntity student : (Iterable<StudentEntity>) students) {
             studentIds.add(student.getStudentId());
         }
-        Integer position = findSelectedItem.findPosition(studentIds, (String) $selectedStudentId.element);
+        Integer position = findSelectedItem.find(studentIds, (String) $selectedStudentId.element);
         Throwable exception = it.getException();
         return new DataWithException(position, exception);
     }
@@ -189,7 +188,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
      */
     public final Pair toStudentEntry(StudentFinalGradesEntity entity) {
         return new Pair(entity.getStudent().getStudentId(),
-                FinalGradesViewModel.Companion.build(entity.getLessonsGrades()));
+                FinalGradesViewModel.Companion.build(entity.getSubjectGrades()));
     }
 
     /**
@@ -266,11 +265,11 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
      * when there are no grades for it. In that case the view keeps the grades it showed before.
      */
     public final void selectStudent(int position) {
-        StudentEntity student = (StudentEntity) CollectionsKt___CollectionsKt.getOrNull(this.students, position);
+        StudentEntity student = (StudentEntity) CollectionsKt.getOrNull(this.students, position);
         if (student != null) {
             String studentId = student.getStudentId();
             if (studentId != null) {
-                localStateRepository.setSelectedStudentId(studentId);
+                localStateRepository.saveToken(studentId);
                 FinalGradesViewModel viewModel = (FinalGradesViewModel) finalGradesByStudentId.get(studentId);
                 if (viewModel != null) {
                     getViewState().showGrades(viewModel);

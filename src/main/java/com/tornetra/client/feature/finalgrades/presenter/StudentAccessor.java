@@ -2,7 +2,7 @@ package com.tornetra.client.feature.finalgrades.presenter;
 
 import app.journal.model.StudentFinalGradesEntity;
 
-import se.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /** Property reference to the student of a final grades entry. */
 public final class StudentAccessor extends PropertyReference1Impl {

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.tornetra.client.custom.view.FinalGradesTableView;
 import com.tornetra.client.feature.finalgrades.presenter.FinalGradesPresenter;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 import finalgrades.FinalGradesView;
 
-import fe.Lazy;
-import fe.LazyKt;
-import fe.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.snackbar.MessageType;
 import app.snackbar.SnackbarDelegate;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 
-import m4.SpinnerUtilsKt;
+import widget.SpinnerUtilsKt;
 import app.ui.ViewUtils;
 
 import app.counting.CountProvider;
@@ -39,16 +39,16 @@ import moxy.presenter.InjectPresenter;
 
 import app.adapter.PairTextAdapter;
 
-import p9.FinalGradesViewModel;
+import viewmodel.FinalGradesViewModel;
 
 import app.binding.FinalGradesBinding;
 
 import ru.smolensk.teacher.R;
 
-import s4.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.RxViewExtensions;
 
@@ -115,7 +115,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
   }
 
   @Override
-  public int getTitleRes() {
+  public int getCount() {
     return R.string.final_marks;
   }
 
@@ -124,7 +124,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
    * of the message.
    */
   @Override
-  public void showError() {
+  public void handleError() {
     FinalGradesBinding binding = getBinding();
     // Only replace the table when there is nothing loaded to show
     if (binding.finalGradesTableView.isEmpty()) {
@@ -294,7 +294,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
   public void showStudents(List students, int selectedStudentPosition) {
     Intrinsics.checkNotNullParameter(students, "students");
     if (students.isEmpty()) {
-      showError();
+      handleError();
       return;
     }
 
@@ -356,7 +356,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
 
     AppCompatSpinner spinner = getBinding().spinnerContainer.spStudents;
     Intrinsics.checkNotNullExpressionValue(spinner, "binding.spinnerContainer.spStudents");
-    Disposable disposeSelect = RxViewExtensions.itemSelections(spinner)
+    Disposable disposeSelect = RxViewExtensions.spinnerSelections(spinner)
         .filter(it -> isNewStudentPosition(this, (Integer) it))
         .doOnNext(it -> rememberStudentPosition(this, (Integer) it))
         .subscribe(it -> onStudentSelected(this, (Integer) it));

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.FinalGradesBinding;
 
-import re.Function0;
+import kotlin.jvm.functions.Function0;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for the binding. It inflates FinalGradesBinding with the fragment's inflater

@@ -52,6 +52,7 @@ import app.navigation.Navigator;
 import app.navigation.Action;
 import app.navigation.OpenDiaryAction;
 import app.navigation.OpenMarksAction;
+import app.navigation.OpenFinalGradesAction;
 import app.journal.model.NotificationType;
 import kotlin.jvm.functions.Function0;
 import ru.smolensk.teacher.R;
@@ -447,6 +448,7 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         this.createViewBinding().drawerViewLayout.drawerTopBlock.setOnClickListener(view -> this.startActivity(new Intent(this, AboutUserActivity.class)));
         this.addSectionMenu("DiaryMenu", R.string.diary, OpenDiaryAction.INSTANCE);
         this.addSectionMenu("MarksMenu", R.string.grades, OpenMarksAction.INSTANCE);
+        this.addSectionMenu("FinalGradesMenu", R.string.final_marks, OpenFinalGradesAction.INSTANCE);
     }
 
     /**

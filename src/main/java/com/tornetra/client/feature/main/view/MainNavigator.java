@@ -20,6 +20,8 @@ import app.navigation.OpenMessagesAction;
 import app.navigation.SendMessageScreen;
 import app.navigation.OpenDiaryAction;
 import app.navigation.OpenMarksAction;
+import app.navigation.OpenFinalGradesAction;
+import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
 import com.tornetra.client.feature.marks.view.MarksFragment;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
@@ -102,6 +104,9 @@ public final class MainNavigator extends Navigator {
         }
         if (screen instanceof OpenMarksAction) {
             return new MarksFragment();
+        }
+        if (screen instanceof OpenFinalGradesAction) {
+            return new FinalGradesFragment();
         }
         return null;
     }

@@ -1,0 +1,117 @@
+package com.tornetra.client.feature.finalgrades;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.api.LibraryService;
+
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.custom.view.FinalGradesTableView;
+import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
+import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.splash.view.SplashActivity;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import model.GradeViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.smolensk.teacher.R;
+import schoolapi.SchoolApiServer;
+
+/** The final grades of the data file's students, opened from the main screen's drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class FinalGradesFragmentTest {
+    private SchoolApiServer server;
+    private TorneTraApp app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
+        System.setProperty("school.api.url", server.baseUrl());
+        app = (TorneTraApp) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("school.api.url");
+    }
+
+    @Test
+    public void theTableShowsTheStudentsGradesAndAStudentWithoutGradesTheEmptyMessage() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen();
+        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
+        FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+
+        FinalGradesTableView table = finalGrades.getBinding().finalGradesTableView;
+        waitUntil(() -> !table.isEmpty());
+        assertEquals("[Mathematics]", table.subjectsAdapter.items.toString());
+        assertEquals("[1 term]", table.periodsAdapter.items.toString());
+        assertEquals("[5]", marks(table).toString());
+
+        // Smirnova has no final grades: the empty message shows instead of the table.
+        finalGrades.getBinding().spinnerContainer.spStudents.setSelection(1);
+        waitUntil(() -> finalGrades.getBinding().emptyListContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, finalGrades.getBinding().emptyListMessage.getVisibility());
+        assertEquals(View.INVISIBLE, finalGrades.getBinding().tryToRefresh.getVisibility());
+    }
+
+    private static List<String> marks(FinalGradesTableView table) {
+        List<String> marks = new ArrayList<>();
+        for (Object item : table.gradesAdapter.items) {
+            marks.add(((GradeViewModel) item).getMark());
+        }
+        return marks;
+    }
+
+    /** Signs the teacher in through the app's AuthRepository2 and goes on from the splash screen. */
+    private MainActivity signInAndOpenTheMainScreen() throws Exception {
+        SplashActivity first = launch();
+        nextStarted(first);
+        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
+        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
+        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
+        return main;
+    }
+
+    private SplashActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
