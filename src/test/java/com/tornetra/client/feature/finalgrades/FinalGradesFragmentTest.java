@@ -74,6 +74,19 @@ public class FinalGradesFragmentTest {
         assertEquals(View.INVISIBLE, finalGrades.getBinding().tryToRefresh.getVisibility());
     }
 
+    @Test
+    public void aFailedFirstLoadShowsTheRetryButton() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen();
+        server.stop();
+        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
+        FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+
+        waitUntil(() -> finalGrades.getBinding().tryToRefresh.getVisibility() == View.VISIBLE
+                && finalGrades.getBinding().emptyListContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, finalGrades.getBinding().emptyListMessage.getVisibility());
+    }
+
     private static List<String> marks(FinalGradesTableView table) {
         List<String> marks = new ArrayList<>();
         for (Object item : table.gradesAdapter.items) {
