@@ -1,5 +1,9 @@
 package com.tornetra.client.feature.finalgrades;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +60,7 @@ public class FinalGradesFragmentTest {
 
     @Test
     public void theTableShowsTheStudentsGradesAndAStudentWithoutGradesTheEmptyMessage() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
         FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
@@ -76,7 +80,7 @@ public class FinalGradesFragmentTest {
 
     @Test
     public void aFailedFirstLoadShowsTheRetryButton() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         server.stop();
         main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
@@ -93,38 +97,5 @@ public class FinalGradesFragmentTest {
             marks.add(((GradeViewModel) item).getMark());
         }
         return marks;
-    }
-
-    /** Signs the teacher in through the app's AuthRepository2 and goes on from the splash screen. */
-    private MainActivity signInAndOpenTheMainScreen() throws Exception {
-        SplashActivity first = launch();
-        nextStarted(first);
-        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
-        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
-        return main;
-    }
-
-    private SplashActivity launch() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the screen did not get there");
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }
