@@ -101,7 +101,7 @@ public final class BottomSheetStringSelectionBinding implements ViewBinding {
 
       // Uses the id from the com.google.firebase R class; the title view must carry that id value
       // to be found.
-      id = com.google.firebase.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

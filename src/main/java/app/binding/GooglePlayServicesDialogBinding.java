@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import ru.smolensk.teacher.R;
 
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_google_play_services layout; bind() fills every field, so none is

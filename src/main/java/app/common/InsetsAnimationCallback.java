@@ -7,9 +7,10 @@ import android.view.WindowInsetsAnimation;
 import java.util.Iterator;
 import java.util.List;
 
-import p0.y0_2;
-import se.DefaultConstructorMarker;
-import se.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import utils.DimensionUtils;
 
 public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callback {
     public final View rootView;
@@ -29,7 +30,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
     }
 
     public InsetsAnimationCallback(View rootView, View observedField, int extraOffset, int mask, DefaultConstructorMarker marker) {
-        this(rootView, observedField, (mask & 4) != 0 ? m4.d_2.b(16) : extraOffset);
+        this(rootView, observedField, (mask & 4) != 0 ? DimensionUtils.dpToPx(16) : extraOffset);
     }
 
     public final boolean isShowing() {
@@ -55,7 +56,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         WindowInsetsAnimation imeAnimation = null;
         while (iterator.hasNext()) {
             WindowInsetsAnimation candidate = (WindowInsetsAnimation) iterator.next();
-            if ((candidate.getTypeMask() & y0_2.m_2.a()) != 0) {
+            if ((candidate.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
                 imeAnimation = candidate;
                 break;
             }
@@ -90,7 +91,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
     public WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation animation, WindowInsetsAnimation.Bounds bounds) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         Intrinsics.checkNotNullParameter(bounds, "bounds");
-        this.imeBottom = (float) this.rootView.getRootWindowInsets().getInsets(y0_2.m_2.a()).bottom;
+        this.imeBottom = (float) this.rootView.getRootWindowInsets().getInsets(WindowInsetsCompat.Type.ime()).bottom;
         return bounds;
     }
 

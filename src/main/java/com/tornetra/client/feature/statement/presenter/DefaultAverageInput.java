@@ -1,14 +1,14 @@
 package com.tornetra.client.feature.statement.presenter;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-import se.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance whose a() always builds a fresh FullResult with null fields except the
  * passed 7.
  */
-public final class DefaultAverageInput extends l_2 implements a_2 {
+public final class DefaultAverageInput extends Lambda implements Function0 {
     public static final DefaultAverageInput INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class DefaultAverageInput extends l_2 implements a_2 {
     }
 
     @Override
-    public final ComputeAverageHelperV2.FullResult a() {
+    public final ComputeAverageHelperV2.FullResult invoke() {
         return new ComputeAverageHelperV2.FullResult(null, null, null, 7, null);
     }
 }

@@ -2,25 +2,25 @@ package com.tornetra.client.feature.statement.presenter;
 
 import app.journal.model.JournalLessonCellEntity;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-import se.l_2;
-import se.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the given y_2 and returns its d field cast to JournalLessonCellEntity each time a() runs.
  */
-public final class StatementRecordSupplier extends l_2 implements a_2 {
-    public final y_2 $item;
+public final class StatementRecordSupplier extends Lambda implements Function0 {
+    public final Ref.ObjectRef $item;
 
-    public StatementRecordSupplier(y_2 var1) {
+    public StatementRecordSupplier(Ref.ObjectRef var1) {
         super(0);
         this.$item = var1;
     }
 
     @Override
-    public final JournalLessonCellEntity a() {
+    public final JournalLessonCellEntity invoke() {
         // The cast throws ClassCastException if d holds another type.
-        return (JournalLessonCellEntity)this.$item.d;
+        return (JournalLessonCellEntity)this.$item.element;
     }
 }
