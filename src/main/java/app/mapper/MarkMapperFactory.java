@@ -4,7 +4,7 @@ package app.mapper;
  * Supplies the mapper used for marks. Each call to get() builds a new SchoolMapper, and only the
  * factory itself is a single instance.
  */
-public final class MarkMapperFactory implements de.c_2 {
+public final class MarkMapperFactory implements dagger.internal.Factory {
     public static MarkMapperFactory getInstance() {
         return InstanceHolder.getINSTANCE();
     }

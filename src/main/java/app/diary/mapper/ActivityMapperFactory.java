@@ -5,10 +5,10 @@ import app.dates.DateParser;
 /**
  * A new ActivityMapper per get(), using the parser resolved at that call.
  */
-public final class ActivityMapperFactory implements de.c_2<ActivityMapper> {
-  public final ee.a_2<DateParser> parserProvider;
+public final class ActivityMapperFactory implements dagger.internal.Factory<ActivityMapper> {
+  public final javax.inject.Provider<DateParser> parserProvider;
 
-  public ActivityMapperFactory(ee.a_2<DateParser> parserProvider) {
+  public ActivityMapperFactory(javax.inject.Provider<DateParser> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ActivityMapperFactory implements de.c_2<ActivityMapper> {
     return newInstance(parserProvider.get());
   }
 
-  public static ActivityMapperFactory create(ee.a_2<DateParser> parserProvider) {
+  public static ActivityMapperFactory create(javax.inject.Provider<DateParser> parserProvider) {
     return new ActivityMapperFactory(parserProvider);
   }
 

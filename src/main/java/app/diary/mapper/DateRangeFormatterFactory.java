@@ -5,10 +5,10 @@ import app.dates.DateParser;
 /**
  * Each get() makes a new DateRangeFormatter using the parser the provider returns at that time.
  */
-public final class DateRangeFormatterFactory implements de.c_2<DateRangeFormatter> {
-  public final ee.a_2<DateParser> parserProvider;
+public final class DateRangeFormatterFactory implements dagger.internal.Factory<DateRangeFormatter> {
+  public final javax.inject.Provider<DateParser> parserProvider;
 
-  public DateRangeFormatterFactory(ee.a_2<DateParser> parserProvider) {
+  public DateRangeFormatterFactory(javax.inject.Provider<DateParser> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
@@ -17,7 +17,7 @@ public final class DateRangeFormatterFactory implements de.c_2<DateRangeFormatte
     return newInstance(parserProvider.get());
   }
 
-  public static DateRangeFormatterFactory create(ee.a_2<DateParser> parserProvider) {
+  public static DateRangeFormatterFactory create(javax.inject.Provider<DateParser> parserProvider) {
     return new DateRangeFormatterFactory(parserProvider);
   }
 

@@ -4,12 +4,12 @@ package app.diary.mapper;
  * Builds a GroupViewMapper per get(). The user and subgroup mappers come from separate providers,
  * so they may be different UserViewMapper instances.
  */
-public final class GroupViewMapperFactory implements de.c_2<GroupViewMapper> {
-  public final ee.a_2<UserViewMapper> userViewMapperProvider;
-  public final ee.a_2<SubGroupViewMapper> subGroupViewMapperProvider;
+public final class GroupViewMapperFactory implements dagger.internal.Factory<GroupViewMapper> {
+  public final javax.inject.Provider<UserViewMapper> userViewMapperProvider;
+  public final javax.inject.Provider<SubGroupViewMapper> subGroupViewMapperProvider;
 
-  public GroupViewMapperFactory(ee.a_2<UserViewMapper> userViewMapperProvider,
-                                ee.a_2<SubGroupViewMapper> subGroupViewMapperProvider) {
+  public GroupViewMapperFactory(javax.inject.Provider<UserViewMapper> userViewMapperProvider,
+                                javax.inject.Provider<SubGroupViewMapper> subGroupViewMapperProvider) {
     this.userViewMapperProvider = userViewMapperProvider;
     this.subGroupViewMapperProvider = subGroupViewMapperProvider;
   }
@@ -20,8 +20,8 @@ public final class GroupViewMapperFactory implements de.c_2<GroupViewMapper> {
     return newInstance(userViewMapperProvider.get(), subGroupViewMapperProvider.get());
   }
 
-  public static GroupViewMapperFactory create(ee.a_2<UserViewMapper> userViewMapperProvider,
-                                              ee.a_2<SubGroupViewMapper> subGroupViewMapperProvider) {
+  public static GroupViewMapperFactory create(javax.inject.Provider<UserViewMapper> userViewMapperProvider,
+                                              javax.inject.Provider<SubGroupViewMapper> subGroupViewMapperProvider) {
     return new GroupViewMapperFactory(userViewMapperProvider, subGroupViewMapperProvider);
   }
 

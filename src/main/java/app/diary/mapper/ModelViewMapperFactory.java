@@ -4,12 +4,12 @@ package app.diary.mapper;
  * Builds a fresh ModelViewMapper on each get(), pulling both mappers from their providers at call
  * time.
  */
-public final class ModelViewMapperFactory implements de.c_2<ModelViewMapper> {
-  public final ee.a_2<UserViewMapper> userViewMapperProvider;
-  public final ee.a_2<FileViewMapper> fileViewMapperProvider;
+public final class ModelViewMapperFactory implements dagger.internal.Factory<ModelViewMapper> {
+  public final javax.inject.Provider<UserViewMapper> userViewMapperProvider;
+  public final javax.inject.Provider<FileViewMapper> fileViewMapperProvider;
 
-  public ModelViewMapperFactory(ee.a_2<UserViewMapper> userViewMapperProvider,
-                                ee.a_2<FileViewMapper> fileViewMapperProvider) {
+  public ModelViewMapperFactory(javax.inject.Provider<UserViewMapper> userViewMapperProvider,
+                                javax.inject.Provider<FileViewMapper> fileViewMapperProvider) {
     this.userViewMapperProvider = userViewMapperProvider;
     this.fileViewMapperProvider = fileViewMapperProvider;
   }
@@ -20,8 +20,8 @@ public final class ModelViewMapperFactory implements de.c_2<ModelViewMapper> {
     return newInstance(userViewMapperProvider.get(), fileViewMapperProvider.get());
   }
 
-  public static ModelViewMapperFactory create(ee.a_2<UserViewMapper> userViewMapperProvider,
-                                              ee.a_2<FileViewMapper> fileViewMapperProvider) {
+  public static ModelViewMapperFactory create(javax.inject.Provider<UserViewMapper> userViewMapperProvider,
+                                              javax.inject.Provider<FileViewMapper> fileViewMapperProvider) {
     return new ModelViewMapperFactory(userViewMapperProvider, fileViewMapperProvider);
   }
 

@@ -7,12 +7,12 @@ import app.dates.DateParser;
  * Creates a new ScheduleViewMapper per get(). Because that mapper keeps previousValue state, each
  * instance starts its repeat tracking fresh.
  */
-public final class ScheduleViewMapperFactory implements de.c_2<ScheduleViewMapper> {
-  public final ee.a_2<TimeRangeFormatter> textUtilsProvider;
-  public final ee.a_2<DateParser> dateParserProvider;
+public final class ScheduleViewMapperFactory implements dagger.internal.Factory<ScheduleViewMapper> {
+  public final javax.inject.Provider<TimeRangeFormatter> textUtilsProvider;
+  public final javax.inject.Provider<DateParser> dateParserProvider;
 
-  public ScheduleViewMapperFactory(ee.a_2<TimeRangeFormatter> textUtilsProvider,
-                                   ee.a_2<DateParser> dateParserProvider) {
+  public ScheduleViewMapperFactory(javax.inject.Provider<TimeRangeFormatter> textUtilsProvider,
+                                   javax.inject.Provider<DateParser> dateParserProvider) {
     this.textUtilsProvider = textUtilsProvider;
     this.dateParserProvider = dateParserProvider;
   }
@@ -23,8 +23,8 @@ public final class ScheduleViewMapperFactory implements de.c_2<ScheduleViewMappe
     return newInstance(textUtilsProvider.get(), dateParserProvider.get());
   }
 
-  public static ScheduleViewMapperFactory create(ee.a_2<TimeRangeFormatter> textUtilsProvider,
-                                                 ee.a_2<DateParser> dateParserProvider) {
+  public static ScheduleViewMapperFactory create(javax.inject.Provider<TimeRangeFormatter> textUtilsProvider,
+                                                 javax.inject.Provider<DateParser> dateParserProvider) {
     return new ScheduleViewMapperFactory(textUtilsProvider, dateParserProvider);
   }
 

@@ -3,10 +3,10 @@ package app.diary.mapper;
 /**
  * A new SubGroupViewMapper per get(), built with the UserViewMapper the provider returns then.
  */
-public final class SubGroupViewMapperFactory implements de.c_2<SubGroupViewMapper> {
-  public final ee.a_2<UserViewMapper> userViewMapperProvider;
+public final class SubGroupViewMapperFactory implements dagger.internal.Factory<SubGroupViewMapper> {
+  public final javax.inject.Provider<UserViewMapper> userViewMapperProvider;
 
-  public SubGroupViewMapperFactory(ee.a_2<UserViewMapper> userViewMapperProvider) {
+  public SubGroupViewMapperFactory(javax.inject.Provider<UserViewMapper> userViewMapperProvider) {
     this.userViewMapperProvider = userViewMapperProvider;
   }
 
@@ -15,7 +15,7 @@ public final class SubGroupViewMapperFactory implements de.c_2<SubGroupViewMappe
     return newInstance(userViewMapperProvider.get());
   }
 
-  public static SubGroupViewMapperFactory create(ee.a_2<UserViewMapper> userViewMapperProvider) {
+  public static SubGroupViewMapperFactory create(javax.inject.Provider<UserViewMapper> userViewMapperProvider) {
     return new SubGroupViewMapperFactory(userViewMapperProvider);
   }
 

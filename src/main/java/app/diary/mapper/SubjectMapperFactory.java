@@ -4,7 +4,7 @@ package app.diary.mapper;
  * A stateless factory, so create() returns one shared instance. Each get() still makes a new
  * SubjectMapper.
  */
-public final class SubjectMapperFactory implements de.c_2<SubjectMapper> {
+public final class SubjectMapperFactory implements dagger.internal.Factory<SubjectMapper> {
   @Override
   public SubjectMapper get() {
     return newInstance();
