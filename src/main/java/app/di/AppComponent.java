@@ -967,9 +967,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             statements.mvp.StatementsFragmentMembersInjector.injectProviderPresenter(instance, statementsPresenterProvider);
             statements.mvp.StatementsFragmentMembersInjector.injectSnackbarDelegate(instance, new app.snackbar.SnackbarDelegate(instance.requireActivity().getWindow().getDecorView()));
         });
-        Provider<app.api.OrderService> journalRepositoryProvider = (Provider) app.repository.JournalRepositoryFactory.create(apiServiceProvider,
-                app.mapper.JournalMapperFactory.create(DateParser::new), app.mapper.LessonMapperProvider.create(DateParser::new),
-                () -> databaseModule.provideDao6(databaseProvider.get()), () -> databaseModule.provideDao9(databaseProvider.get()), DateParser::new);
+        Provider<app.api.OrderService> journalRepositoryProvider = journalRepositoryProvider();
         Provider<app.api.ItemService> journalInfoRepositoryProvider = (Provider) app.repository.JournalInfoRepositoryFactory.create(apiServiceProvider,
                 app.mapper.JournalModelMapperProvider.create(DateParser::new), () -> databaseModule.provideDao8(databaseProvider.get()));
         // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).

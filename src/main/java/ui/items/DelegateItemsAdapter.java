@@ -11,7 +11,7 @@ import model.ListItem2;
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import gravity.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
 import tooltip.TooltipDelegate;
 

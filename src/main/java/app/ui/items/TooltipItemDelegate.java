@@ -24,7 +24,7 @@ import model.ListItem2;
 
 import ru.smolensk.teacher.R;
 
-import gravity.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
 import tooltip.TooltipDelegate;
 
@@ -119,7 +119,7 @@ public final class TooltipItemDelegate
       tooltipItemDelegate.showTooltip(
           container,
           text,
-          tooltipItemDelegate.tooltipGravityDelegate.resolveGravity(holder.itemView),
+          tooltipItemDelegate.tooltipGravityDelegate.isAbove(holder.itemView),
           TooltipType.Companion.from(item.getMarkStyle()));
     }
   }

@@ -17,7 +17,7 @@ import app.ui.ViewUtils;
 import com.tornetra.client.base.BaseFragment;
 import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
 
-import gravity.TooltipGravityDelegate;
+import app.ui.TooltipGravityDelegate;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
