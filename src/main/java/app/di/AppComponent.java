@@ -255,7 +255,8 @@ import app.diary2.DiaryExtraFactory;
 import app.diary2.DiaryPresenterFactory;
 import app.mapper.DiaryMapperFactory;
 import app.mapper.LessonMarksMapper;
-import app.repository.AdTargetingRepository;
+import app.repository.InteractorFactory;
+import app.repository.SelectionRepositoryFactory;
 import app.repository.DiaryRepository;
 import app.repository.DiaryRepositoryFactory;
 import app.tooltip.TooltipDelegate;
@@ -482,8 +483,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
                 () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider));
 
-        Provider<PeriodsRepository> periodsRepositoryProvider = () -> new PeriodsRepository(apiServiceProvider.get(),
-                databaseModule.provideDao14(databaseProvider.get()), new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
+        Provider<PeriodsRepository> periodsRepositoryProvider = (Provider) SelectionRepositoryFactory.create(apiServiceProvider,
+                () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
         mainPresenterProvider = MainPresenterFactory.create(() -> new LogoutUseCase(sessionCleanerProvider.get()),
                 ProfileWithPeriodsUseCaseFactory.create(profileRepositoryProvider, periodsRepositoryProvider),
                 (Provider) notificationRepositoryProvider,
@@ -737,8 +738,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
                             DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
                     DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, () -> new MarksViewMapper(new DateParser()),
-                            () -> new AdTargetingRepository(apiServiceProvider.get(), databaseModule.provideDao1(databaseProvider.get()),
-                                    databaseModule.provideDao18(databaseProvider.get()))).get(),
+                            (Provider) InteractorFactory.create(apiServiceProvider, () -> databaseModule.provideDao1(databaseProvider.get()),
+                                    () -> databaseModule.provideDao18(databaseProvider.get()))).get(),
                     selectionStateProvider.get());
             injectPresenter(presenter);
             return presenter;
@@ -973,26 +974,24 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).
         activityInjectors.put(com.tornetra.client.feature.statement.view.StatementActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statement.view.StatementActivity>) activity -> instance -> {
             injectBaseActivity(instance);
-            com.tornetra.client.feature.statement.view.StatementActivity.Companion.LessonInfo data = (com.tornetra.client.feature.statement.view.StatementActivity.Companion.LessonInfo)
-                    instance.getIntent().getSerializableExtra(com.tornetra.client.feature.statement.view.StatementActivity.STATEMENT_DATA_KEY);
-            app.statement.viewstate.StatementActivityInjector.injectLoader(instance, new app.groups.KeyboardAnimationDelegate(instance.findViewById(android.R.id.content)));
-            app.statement.viewstate.StatementActivityInjector.injectNavigator(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.TextInfoDelegate(instance)));
+            app.statement.viewstate.StatementActivityInjector.injectLoader(instance, app.statement.di.StatementGatewayFactory.provideStatementGateway(instance));
+            app.statement.viewstate.StatementActivityInjector.injectNavigator(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.TextInfoDelegate(app.statement.di.StatementNavigatorFactory.provideNavigatorHost(instance))));
             app.statement.viewstate.StatementActivityInjector.injectRouter(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.SummaryInfoDelegate()));
-            app.statement.viewstate.StatementActivityInjector.injectPresenterState(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.DetailInfoDelegate(instance)));
-            app.statement.viewstate.StatementActivityInjector.injectDialogs(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.StatusDelegate(instance)));
-            app.statement.viewstate.StatementActivityInjector.injectAnalytics(instance, new app.statement.di.StatementNavigator(instance));
+            app.statement.viewstate.StatementActivityInjector.injectPresenterState(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.DetailInfoDelegate(app.statement.di.StatementHostFactory.provideStatementHost(instance))));
+            app.statement.viewstate.StatementActivityInjector.injectDialogs(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.StatusDelegate(app.statement.di.StatementScreenHostFactory.provideStatementScreenHost(instance))));
+            app.statement.viewstate.StatementActivityInjector.injectAnalytics(instance, (app.navigation.Navigator) app.statement.di.StatementRouterFactory.provideRouter(instance));
             app.statement.viewstate.StatementActivityInjector.injectSettings(instance, new app.adapter.PeriodAdapter());
-            app.statement.viewstate.StatementActivityInjector.injectScheduler(instance, new app.snackbar.SnackbarDelegate(instance.getWindow().getDecorView()));
-            app.statement.viewstate.StatementActivityInjector.injectResources(instance, app.statement.StatementPresenterFactory.create(() -> data,
+            app.statement.viewstate.StatementActivityInjector.injectScheduler(instance, app.statement.di.StatementTrackerFactory.provideTracker(instance));
+            app.statement.viewstate.StatementActivityInjector.injectResources(instance, app.statement.StatementPresenterFactory.create(app.statement.di.StatementDataFactory.create(() -> instance),
                     app.journal.usecase.JournalInfoUseCaseFactory.create(journalInfoRepositoryProvider),
                     app.journal.usecase.JournalDataUseCaseFactory.create(journalRepositoryProvider),
                     app.journal.usecase.GradeUpdateUseCaseFactory.create(journalRepositoryProvider),
-                    () -> new app.journal.usecase.AverageUseCase(journalRepositoryProvider.get()),
+                    app.journal.usecase.RepositoryUseCaseFactory.create(journalRepositoryProvider),
                     app.journal.usecase.SetMarkUseCaseFactory.create(journalRepositoryProvider),
                     app.journal.usecase.AddColumnUseCaseFactory.create(journalRepositoryProvider),
                     app.journal.usecase.ColumnUseCaseFactory.create(journalRepositoryProvider),
                     app.journal.usecase.SomeUseCaseFactory.create(journalRepositoryProvider), prefManagerProvider,
-                    disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
+                    disposablesProvider, schedulerProvider, app.statement.di.ErrorHandlerFactory.create(ErrorMessageParserFactory.create(gsonProvider), resourceStringsProvider::get), routerProvider,
                     () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()), resourceStringsProvider));
         });
     }

@@ -4,9 +4,9 @@ import app.data.AdDao;
 import app.data.TargetingDao;
 import app.network.ApiService;
 
-import de.Factory;
+import dagger.internal.Factory;
 
-import ee.Provider;
+import javax.inject.Provider;
 
 public final class InteractorFactory implements Factory {
     public final Provider clientProvider;

@@ -6,26 +6,26 @@ import app.mapper.PeriodMapper;
 
 import app.network.ApiService;
 
-import de.c_2;
+import dagger.internal.Factory;
 
-import ee.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PeriodsRepository from three providers; each get() call asks every provider anew, so
  * any sharing of instances is decided by the providers, not here.
  */
-public final class SelectionRepositoryFactory implements c_2 {
-    public final a_2 apiProvider;
-    public final a_2 daoProvider;
-    public final a_2 mapperProvider;
+public final class SelectionRepositoryFactory implements Factory {
+    public final Provider apiProvider;
+    public final Provider daoProvider;
+    public final Provider mapperProvider;
 
-    public SelectionRepositoryFactory(a_2 apiProvider, a_2 daoProvider, a_2 mapperProvider) {
+    public SelectionRepositoryFactory(Provider apiProvider, Provider daoProvider, Provider mapperProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static SelectionRepositoryFactory create(a_2 apiProvider, a_2 daoProvider, a_2 mapperProvider) {
+    public static SelectionRepositoryFactory create(Provider apiProvider, Provider daoProvider, Provider mapperProvider) {
         return new SelectionRepositoryFactory(apiProvider, daoProvider, mapperProvider);
     }
 

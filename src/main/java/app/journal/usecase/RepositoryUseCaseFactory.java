@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import app.api.OrderService;
 
 /**
- * Dagger factory that builds a new RepositoryUseCase on every get(), pulling the service from the
+ * Dagger factory that builds a new AverageUseCase on every get(), pulling the service from the
  * provider each time.
  */
-public final class RepositoryUseCaseFactory implements Factory<RepositoryUseCase> {
+public final class RepositoryUseCaseFactory implements Factory<AverageUseCase> {
     public final Provider<OrderService> repositoryProvider;
 
     public RepositoryUseCaseFactory(Provider<OrderService> repositoryProvider) {
@@ -23,12 +23,12 @@ public final class RepositoryUseCaseFactory implements Factory<RepositoryUseCase
      * Static entry point so generated code can build the use case from an already resolved service
      * without a factory instance.
      */
-    public static RepositoryUseCase provide(OrderService repository) {
-        return new RepositoryUseCase(repository);
+    public static AverageUseCase provide(OrderService repository) {
+        return new AverageUseCase(repository);
     }
 
     @Override
-    public RepositoryUseCase get() {
+    public AverageUseCase get() {
         return provide(this.repositoryProvider.get());
     }
 }

@@ -7,19 +7,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Each get() builds a new Firebase tracker around the analytics instance the provider supplies.
  */
-public final class AnalyticsFactory implements de.c_2 {
-   public final ee.a_2 analyticsProvider;
+public final class AnalyticsFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider analyticsProvider;
 
-   public AnalyticsFactory(ee.a_2 analyticsProvider) {
+   public AnalyticsFactory(javax.inject.Provider analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static AnalyticsFactory create(ee.a_2 analyticsProvider) {
+   public static AnalyticsFactory create(javax.inject.Provider analyticsProvider) {
       return new AnalyticsFactory(analyticsProvider);
    }
 
    public static EventLogger provideAnalytics(FirebaseAnalytics analytics) {
-      return (EventLogger)de.f_2.d(StatementModule.Companion.provideAnalytics(analytics));
+      return (EventLogger)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideAnalytics(analytics));
    }
 
    @Override

@@ -8,21 +8,21 @@ import app.errorhandling.ErrorMessageParser;
 /**
  * Each get() reads both providers again and builds a new ErrorHandler through StatementModule.
  */
-public final class ErrorHandlerFactory implements de.c_2 {
-   public final ee.a_2 parserProvider;
-   public final ee.a_2 resourceRepositoryProvider;
+public final class ErrorHandlerFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider parserProvider;
+   public final javax.inject.Provider resourceRepositoryProvider;
 
-   public ErrorHandlerFactory(ee.a_2 parserProvider, ee.a_2 resourceRepositoryProvider) {
+   public ErrorHandlerFactory(javax.inject.Provider parserProvider, javax.inject.Provider resourceRepositoryProvider) {
       this.parserProvider = parserProvider;
       this.resourceRepositoryProvider = resourceRepositoryProvider;
    }
 
-   public static ErrorHandlerFactory create(ee.a_2 parserProvider, ee.a_2 resourceRepositoryProvider) {
+   public static ErrorHandlerFactory create(javax.inject.Provider parserProvider, javax.inject.Provider resourceRepositoryProvider) {
       return new ErrorHandlerFactory(parserProvider, resourceRepositoryProvider);
    }
 
    public static ErrorHandler provideErrorHandler(ErrorMessageParser parser, StringProvider repository) {
-      return (ErrorHandler)de.f_2.d(StatementModule.Companion.provideErrorHandler(parser, repository));
+      return (ErrorHandler)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideErrorHandler(parser, repository));
    }
 
    @Override

@@ -7,19 +7,19 @@ import app.groups.KeyboardAnimationDelegate;
 /**
  * Each get() builds a new KeyboardAnimationDelegate on the content view of the provided activity.
  */
-public final class StatementGatewayFactory implements de.c_2 {
-   public final ee.a_2 activityProvider;
+public final class StatementGatewayFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider activityProvider;
 
-   public StatementGatewayFactory(ee.a_2 activityProvider) {
+   public StatementGatewayFactory(javax.inject.Provider activityProvider) {
       this.activityProvider = activityProvider;
    }
 
-   public static StatementGatewayFactory create(ee.a_2 activityProvider) {
+   public static StatementGatewayFactory create(javax.inject.Provider activityProvider) {
       return new StatementGatewayFactory(activityProvider);
    }
 
    public static KeyboardAnimationDelegate provideStatementGateway(StatementActivity activity) {
-      return (KeyboardAnimationDelegate)de.f_2.d(StatementModule.Companion.provideStatementGateway(activity));
+      return (KeyboardAnimationDelegate)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideStatementGateway(activity));
    }
 
    @Override

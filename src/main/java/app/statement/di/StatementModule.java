@@ -25,7 +25,7 @@ import java.io.Serializable;
 
 import app.snackbar.SnackbarDelegate;
 
-import utils.HtmlParser;
+import extensions.HtmlParser;
 
 /**
  * Dependencies for the statement screen. Several providers return the activity itself as a
@@ -38,7 +38,7 @@ public abstract class StatementModule {
       public Companion() {
       }
 
-      public Companion(se.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -7,19 +7,19 @@ import app.ui.delegates.TextInfoDelegate;
 /**
  * Returns the activity itself as the text-info click listener. No new object is created.
  */
-public final class StatementNavigatorFactory implements de.c_2 {
-   public final ee.a_2 activityProvider;
+public final class StatementNavigatorFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider activityProvider;
 
-   public StatementNavigatorFactory(ee.a_2 activityProvider) {
+   public StatementNavigatorFactory(javax.inject.Provider activityProvider) {
       this.activityProvider = activityProvider;
    }
 
-   public static StatementNavigatorFactory create(ee.a_2 activityProvider) {
+   public static StatementNavigatorFactory create(javax.inject.Provider activityProvider) {
       return new StatementNavigatorFactory(activityProvider);
    }
 
    public static TextInfoDelegate.TextInfoClickListener provideNavigatorHost(StatementActivity activity) {
-      return (TextInfoDelegate.TextInfoClickListener)de.f_2.d(StatementModule.Companion.provideNavigatorHost(activity));
+      return (TextInfoDelegate.TextInfoClickListener)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideNavigatorHost(activity));
    }
 
    @Override

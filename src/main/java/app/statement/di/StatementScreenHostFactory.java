@@ -8,19 +8,19 @@ import app.ui.delegates.StatusDelegate;
  * Returns the activity itself as the status click listener. It is the same object that the
  * navigator and host factories return.
  */
-public final class StatementScreenHostFactory implements de.c_2 {
-   public final ee.a_2 activityProvider;
+public final class StatementScreenHostFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider activityProvider;
 
-   public StatementScreenHostFactory(ee.a_2 activityProvider) {
+   public StatementScreenHostFactory(javax.inject.Provider activityProvider) {
       this.activityProvider = activityProvider;
    }
 
-   public static StatementScreenHostFactory create(ee.a_2 activityProvider) {
+   public static StatementScreenHostFactory create(javax.inject.Provider activityProvider) {
       return new StatementScreenHostFactory(activityProvider);
    }
 
    public static StatusDelegate.StatusClickListener provideStatementScreenHost(StatementActivity activity) {
-      return (StatusDelegate.StatusClickListener)de.f_2.d(StatementModule.Companion.provideStatementScreenHost(activity));
+      return (StatusDelegate.StatusClickListener)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideStatementScreenHost(activity));
    }
 
    @Override

@@ -7,19 +7,19 @@ import app.snackbar.SnackbarDelegate;
 /**
  * Each get() builds a new SnackbarDelegate on the content view of the provided activity.
  */
-public final class StatementTrackerFactory implements de.c_2 {
-   public final ee.a_2 activityProvider;
+public final class StatementTrackerFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider activityProvider;
 
-   public StatementTrackerFactory(ee.a_2 activityProvider) {
+   public StatementTrackerFactory(javax.inject.Provider activityProvider) {
       this.activityProvider = activityProvider;
    }
 
-   public static StatementTrackerFactory create(ee.a_2 activityProvider) {
+   public static StatementTrackerFactory create(javax.inject.Provider activityProvider) {
       return new StatementTrackerFactory(activityProvider);
    }
 
    public static SnackbarDelegate provideTracker(StatementActivity activity) {
-      return (SnackbarDelegate)de.f_2.d(StatementModule.Companion.provideTracker(activity));
+      return (SnackbarDelegate)dagger.internal.Preconditions.checkNotNullFromProvides(StatementModule.Companion.provideTracker(activity));
    }
 
    @Override
