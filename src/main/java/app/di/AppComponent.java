@@ -249,7 +249,7 @@ import app.adapter.PeriodAdapter;
 import app.common.TimeRangeFormatter;
 import app.diary.adapter.DiaryItemsAdapter;
 import app.diary.mapper.DiaryItemMapperProvider;
-import app.diary.mapper.MarksViewMapper;
+import app.diary.mapper.DateMapperFactory;
 import app.diary.module.DiaryPresenterProvider;
 import app.diary2.DiaryExtraFactory;
 import app.diary2.DiaryPresenterFactory;
@@ -737,7 +737,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             DiaryPagePresenter presenter = new DiaryPagePresenter(
                     (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
                             DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
-                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, () -> new MarksViewMapper(new DateParser()),
+                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, DateMapperFactory.create(DateParser::new),
                             (Provider) InteractorFactory.create(apiServiceProvider, () -> databaseModule.provideDao1(databaseProvider.get()),
                                     () -> databaseModule.provideDao18(databaseProvider.get()))).get(),
                     selectionStateProvider.get());
@@ -769,7 +769,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         Provider<MarksPagePresenter> marksPagePresenterProvider = MarksPagePresenterFactory.create(
                 () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapper::new).get(),
                         selectionStateProvider.get()),
-                () -> new MarksViewMapper(new DateParser()), disposablesProvider, schedulerProvider, errorHandlerProvider);
+                DateMapperFactory.create(DateParser::new), disposablesProvider, schedulerProvider, errorHandlerProvider);
         fragmentInjectors.put(MarksFragment.class, () -> (AndroidInjector.Factory<MarksFragment>) fragment -> instance -> {
             instance.analytics = eventLoggerProvider.get();
             MarksFragmentInjector.injectFactory(instance, providePresenter(instance));

@@ -3,26 +3,26 @@ package app.diary.mapper;
 import app.dates.DateParser;
 
 /**
- * Builds a new DateMapper on every get(), with the parser taken from the provider at that moment.
+ * Builds a new MarksViewMapper on every get(), with the parser taken from the provider at that moment.
  */
-public final class DateMapperFactory implements de.c_2<DateMapper> {
-  public final ee.a_2<DateParser> parserProvider;
+public final class DateMapperFactory implements dagger.internal.Factory<MarksViewMapper> {
+  public final javax.inject.Provider<DateParser> parserProvider;
 
-  public DateMapperFactory(ee.a_2<DateParser> parserProvider) {
+  public DateMapperFactory(javax.inject.Provider<DateParser> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
   @Override
-  public DateMapper get() {
+  public MarksViewMapper get() {
     // The parser is resolved per call, not once at construction.
     return newInstance(parserProvider.get());
   }
 
-  public static DateMapperFactory create(ee.a_2<DateParser> parserProvider) {
+  public static DateMapperFactory create(javax.inject.Provider<DateParser> parserProvider) {
     return new DateMapperFactory(parserProvider);
   }
 
-  public static DateMapper newInstance(DateParser parser) {
-    return new DateMapper(parser);
+  public static MarksViewMapper newInstance(DateParser parser) {
+    return new MarksViewMapper(parser);
   }
 }
