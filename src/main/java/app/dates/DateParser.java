@@ -32,8 +32,8 @@ public final class DateParser {
         PERIOD("yyyyMMdd"),
         /** Lesson and homework dates, as the app sends them (hometask_date_to). */
         ANNOUNCEMENT("yyyy-MM-dd"),
-        /** Lesson start and end times. */
-        LESSON_RINGS("HH:mm"),
+        /** Lesson start and end times, "08:30:00"; TimeRangeFormatter shows them without the seconds. */
+        LESSON_RINGS("HH:mm:ss"),
         DAY_MONTH("dd.MM"),
         /** The lesson editor's date choices. */
         DAY_MONTH_SHORT("d.MM");

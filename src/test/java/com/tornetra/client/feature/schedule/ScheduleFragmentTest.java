@@ -83,6 +83,7 @@ public class ScheduleFragmentTest {
         TextView button = page(schedule, "20240902-20240908").getBinding().recyclerSchedule
                 .findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.additionalAppointment);
         assertEquals(main.getString(R.string.cancel_appointment), button.getText().toString());
+        assertEquals("14:00—14:45", ((app.lessons.LessonItem) page(schedule, "20240902-20240908").getAdapter().getItems().get(2)).getTime());
         tapSignUp(page(schedule, "20240902-20240908"));
         waitUntil(() -> !signedUp(schedule));
 
