@@ -1,6 +1,6 @@
 package model;
 
-import app.marks.MarkStyle;
+import app.marks.view.MarkStatus;
 import app.views.SectionType;
 
 /**
@@ -23,17 +23,17 @@ public abstract class ListItem2 {
 
     public static final class TooltipItem extends ListItem2 {
         public final String mark;
-        public final MarkStyle markStyle;
+        public final MarkStatus markStyle;
         public final String date;
         public final String lesson;
         public final String tooltipText;
         public final String prevMark;
-        public final MarkStyle prevMarkStyle;
+        public final MarkStatus prevMarkStyle;
         public final String tooltipTitle;
         public final String tooltipSubtitle;
 
-        public TooltipItem(String mark, MarkStyle markStyle, String date, String lesson, String tooltipText,
-                String prevMark, MarkStyle prevMarkStyle, String tooltipTitle, String tooltipSubtitle) {
+        public TooltipItem(String mark, MarkStatus markStyle, String date, String lesson, String tooltipText,
+                String prevMark, MarkStatus prevMarkStyle, String tooltipTitle, String tooltipSubtitle) {
             this.mark = mark;
             this.markStyle = markStyle;
             this.date = date;
@@ -49,7 +49,7 @@ public abstract class ListItem2 {
             return mark;
         }
 
-        public final MarkStyle getMarkStyle() {
+        public final MarkStatus getMarkStyle() {
             return markStyle;
         }
 
@@ -69,7 +69,7 @@ public abstract class ListItem2 {
             return prevMark;
         }
 
-        public final MarkStyle getPrevMarkStyle() {
+        public final MarkStatus getPrevMarkStyle() {
             return prevMarkStyle;
         }
 

@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import app.ui.TooltipGravityDelegate;
 
-import tooltip.TooltipDelegate;
+import app.tooltip.TooltipDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.dates.DateParser;
 import app.dates.DateParser.DateFormat2;
 import app.journal.model.UpdateEntity;
 import app.journal.model.UpdatesEntity;
-import app.marks.MarkStyle;
+import app.marks.view.MarkStatus;
 import model.ListItem2;
 import app.views.SectionType;
 
@@ -54,8 +54,8 @@ public final class ActivityMapper {
     switch (entity.getType()) {
       case MARK:
         String text = entity.getText();
-        MarkStyle.Companion companion = MarkStyle.Companion;
-        MarkStyle leftStyle = companion.create(entity.getConvert(), entity.getComment(), entity.getTitle(), entity.getLessonComment());
+        MarkStatus.Companion companion = MarkStatus.Companion;
+        MarkStatus leftStyle = companion.create(entity.getConvert(), entity.getComment(), entity.getTitle(), entity.getLessonComment());
         String comment = entity.getComment();
         String dateString = this.dateParser.format(entity.getDate(), DateFormat2.DAY_MONTH);
         String lessonName = entity.getLessonName();
@@ -63,7 +63,7 @@ public final class ActivityMapper {
         Number convert = entity.getPrevConvert();
         // The previous style exists only when a previous convert value is present. The value is
         // truncated to an int first.
-        MarkStyle rightStyle = (convert != null) ? companion.fromValue(Integer.valueOf(convert.intValue()), null, null, null) : null;
+        MarkStatus rightStyle = (convert != null) ? companion.fromValue(Integer.valueOf(convert.intValue())) : null;
         String tooltip = entity.getTitle();
         String lessonComment = entity.getLessonComment();
         listItem2 = new ListItem2.TooltipItem(text, leftStyle, dateString, lessonName, comment, rightText, rightStyle, tooltip, lessonComment);

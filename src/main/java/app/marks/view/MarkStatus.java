@@ -3,8 +3,9 @@ package app.marks.view;
 import ru.smolensk.teacher.R;
 
 /**
- * How a mark looks by its value on the five-point scale: 5 and 4 good, 3 middling, 2 and 1 bad,
- * anything else (a pass, an absence) neutral. No mark has an icon.
+ * How a mark looks (diary, marks page, final grades, updates feed) by its value on the five-point
+ * scale: 5 and 4 good, 3 middling, 2 and 1 bad, anything else (a pass, an absence) neutral. No mark
+ * has an icon.
  */
 public enum MarkStatus {
     Good(R.drawable.bg_mark_good, R.color.markGood, 0),
@@ -32,11 +33,21 @@ public enum MarkStatus {
         return textColorRes;
     }
 
+    /** The mark's colour, as the updates feed reads it. */
+    public int getColorRes() {
+        return textColorRes;
+    }
+
     public int getIconRes() {
         return iconRes;
     }
 
     public static final class Companion {
+        /** An update's mark: only its value tells its look. */
+        public MarkStatus create(Integer convert, String comment, String title, String lessonComment) {
+            return fromValue(convert);
+        }
+
         public MarkStatus fromValue(Integer convert) {
             if (convert == null) {
                 return Neutral;

@@ -26,11 +26,11 @@ import ru.smolensk.teacher.R;
 
 import app.ui.TooltipGravityDelegate;
 
-import tooltip.TooltipDelegate;
+import app.tooltip.TooltipDelegate;
 
-import tooltip.TooltipType;
+import app.tooltip.TooltipType;
 
-import common.TooltipHost;
+import app.base.TooltipView;
 
 /**
  * Adapter delegate for a mark row. It shows the date, lesson, current mark and optional previous
@@ -38,7 +38,7 @@ import common.TooltipHost;
  */
 public final class TooltipItemDelegate
     extends AbsListItemAdapterDelegate<ListItem2.TooltipItem, ListItem2, TooltipItemDelegate.TooltipViewHolder>
-    implements TooltipHost {
+    implements TooltipView {
 
   public final TooltipGravityDelegate tooltipGravityDelegate;
   public final TooltipDelegate tooltipDelegate;

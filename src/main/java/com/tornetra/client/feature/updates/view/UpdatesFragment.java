@@ -32,7 +32,7 @@ import moxy.presenter.InjectPresenter;
 
 import ru.smolensk.teacher.R;
 
-import tooltip.TooltipDelegate;
+import app.tooltip.TooltipDelegate;
 
 import ui.items.DelegateItemsAdapter;
 import ui.items.UpdateClickListener;
@@ -68,7 +68,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new DelegateItemsAdapter(new TooltipDelegate(), new TooltipGravityDelegate(), this);
+        adapter = new DelegateItemsAdapter(new TooltipDelegate(requireContext()), new TooltipGravityDelegate(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         getBinding().recyclerUpdates.setLayoutManager(layoutManager);
         getBinding().recyclerUpdates.setAdapter(adapter);
