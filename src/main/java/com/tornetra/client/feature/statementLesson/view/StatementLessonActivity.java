@@ -2,15 +2,13 @@ package com.tornetra.client.feature.statementLesson.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.common.PickedFile;
 import app.binding.StatementLessonBinding;
 import app.diary.model.ListItem;
 import app.groups.KeyboardAnimationDelegate;
@@ -32,8 +30,6 @@ import com.tornetra.client.utils.dialogs.DialogContract;
 
 import feature.attachment.AttachmentAdapter;
 
-import java.io.FileNotFoundException;
-import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,7 +38,6 @@ import java.util.UUID;
 
 import javax.inject.Provider;
 
-import kotlin.Pair;
 import kotlin.Unit;
 
 import lessonInfo.InfoAdapterDelegate;
@@ -138,24 +133,12 @@ public final class StatementLessonActivity extends BaseToolbarActivity implement
 
     /** Uploads the file of the uri under a new uuid, which its row and its removal go by. */
     public final void uploadFile(Uri uri) {
-        String name = uri.getLastPathSegment();
-        long size = 0;
-        try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-                size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
-            }
-        }
-        InputStream stream;
-        try {
-            stream = getContentResolver().openInputStream(uri);
-        } catch (FileNotFoundException e) {
+        PickedFile file = PickedFile.open(getContentResolver(), uri);
+        if (file == null) {
             showMessage(MessageType.ERROR, getString(R.string.error_unable_load_data));
             return;
         }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(name);
-        presenter.uploadFile(stream, UUID.randomUUID().toString(), uri, new Pair<>(name, size), extension == null ? "" : extension,
-                false, progress -> Unit.INSTANCE);
+        presenter.uploadFile(file.stream, UUID.randomUUID().toString(), uri, file.nameAndSize, file.extension, false, progress -> Unit.INSTANCE);
     }
 
     @Override
