@@ -339,6 +339,33 @@ import com.tornetra.client.feature.gosauthorization.presenter.GosAuthorizationPr
 import com.tornetra.client.feature.gosauthorization.view.GosAuthorizationActivity;
 import usecase.AuthorizeByGosUseCase;
 
+// Factories
+import app.common.ClientProvider;
+import app.diary.mapper.ActivityMapperFactory;
+import app.diary.mapper.AttachmentViewMapperProvider;
+import app.diary.mapper.DateRangeFormatterFactory;
+import app.diary.mapper.FileViewMapperProvider;
+import app.diary.mapper.GroupViewMapperFactory;
+import app.diary.mapper.MessageViewMapperProvider;
+import app.diary.mapper.ModelViewMapperFactory;
+import app.diary.mapper.ScheduleViewMapperFactory;
+import app.diary.mapper.SubGroupViewMapperFactory;
+import app.diary.mapper.SubjectMapperFactory;
+import app.diary.mapper.UserViewMapperProvider;
+import app.groups.GroupSearchProvider;
+import app.groups.GroupSelectionStateProvider;
+import app.groups.GroupUsersProvider;
+import app.groups.IndexFinderProvider;
+import app.mapper.FileMapperFactory;
+import app.mapper.LessonMarksMapperFactory;
+import app.mapper.MarkMapperFactory;
+import app.mapper.ProfileUserInfoMapperProvider;
+import app.mapper.StudentMapperFactory;
+import app.mapper.SubGroupMapperFactory;
+import app.mapper.UserGroupMapperFactory;
+import app.mapper.UserMapperProvider;
+import app.mapper.WeekMapperFactory;
+
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
  * one instance of what must be shared (database, session, OkHttp client, cookies, router and
@@ -446,7 +473,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         authRepositoryProvider = (Provider) AuthRepositoryFactory2.create(authServiceProvider, userSessionProvider,
                 tokenManagerProvider, crashlyticUserInfoLoggerProvider, dataCleanerProvider, configProvider);
         profileRepositoryProvider = (Provider) PresenterFactory.create(apiServiceProvider, userSessionProvider,
-                app.mapper.StudentMapper::new, app.mapper.ProfileUserInfoMapper::new,
+                StudentMapperFactory.getInstance(), ProfileUserInfoMapperProvider.create(),
                 () -> databaseModule.provideDao17(databaseProvider.get()), () -> databaseModule.provideDao15(databaseProvider.get()),
                 app.mapper.ProfileMapper::new, crashlyticUserInfoLoggerProvider);
         splashPresenterProvider = SplashPresenterProvider.create(routerProvider,
@@ -454,11 +481,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 configProvider, remoteConfigProvider, userSessionProvider, baseUrlInterceptorProvider,
                 apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
         schoolsRepositoryProvider = (Provider) ProviderFactory.create(
-                GlobalAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), app.mapper.SchoolMapper::new);
+                GlobalAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), MarkMapperFactory.getInstance());
         Provider<UpdatePersistAuthUseCase> updatePersistAuthProvider = () -> new UpdatePersistAuthUseCase(authRepositoryProvider.get());
         schoolsPresenterProvider = SchoolsPresenterFactory.create(routerProvider,
                 () -> new SearchSchoolsUseCase(schoolsRepositoryProvider.get()), updatePersistAuthProvider,
-                app.diary.mapper.SubjectMapper::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
+                SubjectMapperFactory.create(), disposablesProvider, schedulerProvider, errorHandlerProvider);
         authorizationPresenterProvider = AuthorizationPresenterFactory.create(routerProvider,
                 () -> new AuthorizeUserUseCase(authRepositoryProvider.get()), () -> new GetAuthEntityUseCase(authRepositoryProvider.get()),
                 configProvider, remoteConfigProvider, updatePersistAuthProvider, baseUrlInterceptorProvider,
@@ -468,7 +495,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         newNotificationUseCaseProvider = () -> new NewNotificationUseCase(notificationRepositoryProvider.get(), contextProvider.get());
         // One repository, so that a message sent reaches the open messages list.
         messageRepositoryProvider = (Provider) DoubleCheck.provider(MessageRepositoryFactory.create(apiServiceProvider,
-                MessageMapperFactory.create(UserMapper::new, FileMapper::new),
+                MessageMapperFactory.create(userMapperProvider, fileMapperProvider),
                 () -> databaseModule.provideDao13(databaseProvider.get()), notificationRepositoryProvider));
         // The receivers chosen are kept until the message is sent; the filter is the messages list's.
         userCacheProvider = (Provider) DoubleCheck.provider(UserCacheFactory.create());
@@ -480,11 +507,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
         // One repository, so that an announcement opened reaches the open list.
         announcementRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryProvider.create(apiServiceProvider,
-                AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
+                AnnouncementMapperProvider.create(userMapperProvider, fileMapperProvider),
                 () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider));
 
         Provider<PeriodsRepository> periodsRepositoryProvider = (Provider) SelectionRepositoryFactory.create(apiServiceProvider,
-                () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
+                () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(WeekMapperFactory.newInstance(new DateParser()), new DateParser()));
         mainPresenterProvider = MainPresenterFactory.create(() -> new LogoutUseCase(sessionCleanerProvider.get()),
                 ProfileWithPeriodsUseCaseFactory.create(profileRepositoryProvider, periodsRepositoryProvider),
                 (Provider) notificationRepositoryProvider,
@@ -554,7 +581,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             // Through the screen's module (app/receivers/di): its navigator opens a message or an announcement a push brings.
             ReceiversActivityInjector.injectNavigator(instance, RouterProvider.provideRouter(instance));
             ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
-            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, new IndexFinder()));
+            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, IndexFinderProvider.create()));
             ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
             ReceiversActivityInjector.injectLogger(instance, ReceiversStorageProvider.provideReceiversStorage(instance));
         });
@@ -587,7 +614,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Shared (students)
         selectionStateProvider = (Provider) DoubleCheck.provider(SelectionStateProvider.create());
         Provider<NotesService> studentsRepositoryProvider = (Provider) LessonRepositoryFactory.create(
-                () -> databaseModule.provideDao17(databaseProvider.get()), app.mapper.StudentMapper::new);
+                () -> databaseModule.provideDao17(databaseProvider.get()), StudentMapperFactory.getInstance());
         observeStudentsUseCaseProvider = () -> new ObserveStudentsUseCase(studentsRepositoryProvider.get());
         observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
         observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
@@ -595,14 +622,14 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Schedule: the weeks (SchedulePresenter) and a week's page (SchedulePagePresenter) over ScheduleRepository
         Provider<com.tornetra.client.feature.schedule.presenter.SchedulePresenter> schedulePresenterProvider =
                 SchedulePresenterFactory.create(observeWeeksUseCaseProvider,
-                        () -> new DateRangeFormatter(new DateParser()), selectionStateProvider,
+                        dateRangeFormatterProvider, selectionStateProvider,
                         FindSelectedItem::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
         Provider<ScheduleRepository> scheduleRepositoryProvider = ScheduleRepositoryFactory.create(
                 apiServiceProvider, () -> databaseModule.provideDao16(databaseProvider.get()),
                 ScheduleMapperProvider.create(DateParser::new), AppointmentMapperProvider.create());
         Provider<com.tornetra.client.feature.schedulePage.presenter.SchedulePagePresenter> schedulePagePresenterProvider =
                 SchedulePagePresenterFactory.create(() -> new lb.GetScheduleUseCase(scheduleRepositoryProvider.get()),
-                        () -> new ScheduleViewMapper(new TimeRangeFormatter(), new DateParser()),
+                        ScheduleViewMapperFactory.create(ClientProvider.getInstance(), DateParser::new),
                         () -> new lb.MakeAppointmentUseCase(scheduleRepositoryProvider.get(), selectionStateProvider.get()),
                         resourceStringsProvider, routerProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
         fragmentInjectors.put(com.tornetra.client.feature.schedule.view.ScheduleFragment.class,
@@ -657,7 +684,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     new AnnouncementDiffCallback());
             instance.providerPresenter = AnnouncementsPresenterFactory.create(routerProvider,
                     () -> new GetAnnouncementsUseCase(announcementRepositoryProvider.get()), PageDelegate::new,
-                    () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                    messageViewMapperProvider,
                     () -> new ObserveAnnouncementChangesUseCase(announcementRepositoryProvider.get()),
                     disposablesProvider, schedulerProvider, errorHandlerProvider);
         });
@@ -729,15 +756,15 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Diary (students): the student and week chosen, and the week pages of the kept student's days
         Provider<DiaryPresenter> diaryPresenterProvider = () -> {
             DiaryPresenter presenter = new DiaryPresenter(observeStudentsUseCaseProvider.get(), observeWeeksUseCaseProvider.get(),
-                    new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
+                    dateRangeFormatterProvider.get(), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
             injectPresenter(presenter);
             return presenter;
         };
         Provider<DiaryPagePresenter> diaryPagePresenterProvider = () -> {
             DiaryPagePresenter presenter = new DiaryPagePresenter(
                     (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
-                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
-                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, DateMapperFactory.create(DateParser::new),
+                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapperFactory.create(), fileMapperProvider)).get(),
+                    DiaryItemMapperProvider.create(ClientProvider.getInstance(), DateParser::new, fileViewMapperProvider, DateMapperFactory.create(DateParser::new),
                             (Provider) InteractorFactory.create(apiServiceProvider, () -> databaseModule.provideDao1(databaseProvider.get()),
                                     () -> databaseModule.provideDao18(databaseProvider.get()))).get(),
                     selectionStateProvider.get());
@@ -765,9 +792,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
         // Marks: the student and period chosen, and the period pages of the kept student's marks
         Provider<MarksPresenter> marksPresenterProvider = MarksPresenterFactory.create(observeStudentsUseCaseProvider, observePeriodsUseCaseProvider,
-                () -> new DateRangeFormatter(new DateParser()), selectionStateProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider, schedulerProvider);
+                dateRangeFormatterProvider, selectionStateProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider, schedulerProvider);
         Provider<MarksPagePresenter> marksPagePresenterProvider = MarksPagePresenterFactory.create(
-                () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapper::new).get(),
+                () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapperFactory.create()).get(),
                         selectionStateProvider.get()),
                 DateMapperFactory.create(DateParser::new), disposablesProvider, schedulerProvider, errorHandlerProvider);
         fragmentInjectors.put(MarksFragment.class, () -> (AndroidInjector.Factory<MarksFragment>) fragment -> instance -> {
@@ -790,7 +817,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         Provider<FinalGradesPresenter> finalGradesPresenterProvider = FinalGradesPresenterFactory.create(schedulerProvider,
                 () -> new GetFinalGradesUseCase(FinalAssessmentsRepositoryFactory.create(apiServiceProvider, DaoBFactory.create(databaseModule, databaseProvider)).get(),
                         observeStudentsUseCaseProvider.get()),
-                selectionStateProvider, () -> new DateRangeFormatter(new DateParser()), FindSelectedItem::new, disposablesProvider, errorHandlerProvider);
+                selectionStateProvider, dateRangeFormatterProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider);
         fragmentInjectors.put(FinalGradesFragment.class, () -> (AndroidInjector.Factory<FinalGradesFragment>) fragment -> instance -> {
             instance.analytics = eventLoggerProvider.get();
             FinalGradesFragmentInjector.injectRouter(instance, finalGradesPresenterProvider);
@@ -833,7 +860,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<MessageInfoPresenter> messageInfoPresenterProvider(String messageId, MessageFolderType folder) {
         return MessageInfoPresenterFactory.create(() -> messageId, () -> folder,
                 MessageByIdUseCaseFactory.create(messageRepositoryProvider),
-                () -> new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), DateParser::new,
+                modelViewMapperProvider, DateParser::new,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
                 () -> new ResourceStrings(contextProvider.get()));
@@ -843,7 +870,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<AnnouncementInfoPresenter> announcementInfoPresenterProvider(String announcementId) {
         return AnnouncementInfoPresenterFactory.newInstance(() -> announcementId,
                 () -> new GetAnnouncementInfoUseCase(announcementRepositoryProvider.get()), announcementRepositoryProvider,
-                () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                messageViewMapperProvider,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
                 () -> new ResourceStrings(contextProvider.get()));
@@ -854,7 +881,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         SendMessagePresenter presenter = new SendMessagePresenter(userCacheProvider.get(), profileRepositoryProvider.get(),
                 fileRepositoryProvider.get(), new SendNewMessageUseCase(messageRepositoryProvider.get()),
                 new ReplyMessageUseCase(messageRepositoryProvider.get()), type,
-                new AttachmentViewMapper(new UserViewMapper()), messagesFilterProvider.get());
+                AttachmentViewMapperProvider.create(userViewMapperProvider).get(), messagesFilterProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -867,10 +894,10 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of the receivers screen: the groups from the server, the choice kept in UserCache. */
     public final ReceiversPresenter receiversPresenter() {
         UserGroupRepository userGroupRepository = new UserGroupRepository(apiServiceProvider.get(),
-                userGroupDaoProvider.get(), new UserGroupMapper(new UserMapper(), new SubGroupMapper(new UserMapper())));
+                userGroupDaoProvider.get(), UserGroupMapperFactory.create(userMapperProvider, SubGroupMapperFactory.create(userMapperProvider)).get());
         ReceiversPresenter presenter = new ReceiversPresenter(new GetReceiverGroupsUseCase(userGroupRepository),
-                new GroupViewMapper(new UserViewMapper(), new SubGroupViewMapper(new UserViewMapper())), userCacheProvider.get(),
-                new GroupUsers(), new UserViewMapper(), new GroupSelectionState(), new GroupSearch());
+                GroupViewMapperFactory.create(userViewMapperProvider, SubGroupViewMapperFactory.create(userViewMapperProvider)).get(), userCacheProvider.get(),
+                GroupUsersProvider.create(), userViewMapperProvider.get(), GroupSelectionStateProvider.create(), GroupSearchProvider.create());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -896,7 +923,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 MessagesPageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
                 ObserveMessagesByTypeUseCaseFactory.newInstance(messageRepositoryProvider.get()),
                 ObserveFoldersUseCaseFactory.newInstance(messageRepositoryProvider.get()), new PageDelegate(),
-                new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), resourceStringsProvider.get());
+                modelViewMapperProvider.get(), resourceStringsProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -932,7 +959,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of an extra menu item's page: the students and the kept choice. */
     public final ExtraMenuItemPresenter extraMenuItemPresenter() {
         ExtraMenuItemPresenter presenter = new ExtraMenuItemPresenter(observeStudentsUseCaseProvider.get(),
-                new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
+                dateRangeFormatterProvider.get(), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -1008,7 +1035,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of the updates feed: the students and their choice are the shared ones. */
     public final UpdatesPresenter updatesPresenter(PagingService updatesRepository) {
         UpdatesPresenter presenter = new UpdatesPresenter(observeStudentsUseCaseProvider.get(), selectionStateProvider.get(),
-                updatesRepository, new ActivityMapper(new DateParser()));
+                updatesRepository, ActivityMapperFactory.newInstance(new DateParser()));
         PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -1045,4 +1072,13 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 errorHandlerProvider, routerProvider, () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
                 resourceStringsProvider);
     }
+
+    // Factories: the mappers and formatters that several screens take, through their given factories
+    public final Provider<UserMapper> userMapperProvider = UserMapperProvider.getInstance();
+    public final Provider<FileMapper> fileMapperProvider = FileMapperFactory.getInstance();
+    public final Provider<UserViewMapper> userViewMapperProvider = UserViewMapperProvider.getInstance();
+    public final Provider<FileViewMapper> fileViewMapperProvider = FileViewMapperProvider.getInstance();
+    public final Provider<ModelViewMapper> modelViewMapperProvider = ModelViewMapperFactory.create(userViewMapperProvider, fileViewMapperProvider);
+    public final Provider<MessageViewMapper> messageViewMapperProvider = MessageViewMapperProvider.create(userViewMapperProvider, fileViewMapperProvider);
+    public final Provider<DateRangeFormatter> dateRangeFormatterProvider = DateRangeFormatterFactory.create(DateParser::new);
 }
