@@ -341,6 +341,17 @@ import usecase.AuthorizeByGosUseCase;
 
 // Factories
 import app.common.ClientProvider;
+import app.di2.DaoAFactory;
+import app.di2.DaoCFactory;
+import app.di2.DaoDFactory;
+import app.di2.DaoEFactory;
+import app.di2.DaoFFactory;
+import app.di2.DaoGFactory;
+import app.di2.DaoHFactory;
+import app.di2.ProvideDao1Factory;
+import app.di2.ProvideDao2Factory;
+import app.di2.ProvideDao3Factory;
+import app.di2.ProvideDao21Factory;
 import app.diary.mapper.ActivityMapperFactory;
 import app.diary.mapper.AttachmentViewMapperProvider;
 import app.diary.mapper.DateRangeFormatterFactory;
@@ -504,11 +515,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // One filter, which the messages section sets and its folder lists read.
         messagesFilterProvider = DoubleCheck.provider(ProvideMessagesFilterFactory.create(messagesModule));
         messagesSourceProvider = ProvideMessagesSourceFactory.create(messagesModule, messagesFilterProvider);
-        userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
+        userGroupDaoProvider = ProvideDao21Factory.create(databaseModule, databaseProvider);
         // One repository, so that an announcement opened reaches the open list.
         announcementRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryProvider.create(apiServiceProvider,
                 AnnouncementMapperProvider.create(userMapperProvider, fileMapperProvider),
-                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider));
+                ProvideDao2Factory.create(databaseModule, databaseProvider), userSessionProvider, notificationRepositoryProvider));
 
         Provider<PeriodsRepository> periodsRepositoryProvider = (Provider) SelectionRepositoryFactory.create(apiServiceProvider,
                 () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(WeekMapperFactory.newInstance(new DateParser()), new DateParser()));
@@ -762,10 +773,10 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         };
         Provider<DiaryPagePresenter> diaryPagePresenterProvider = () -> {
             DiaryPagePresenter presenter = new DiaryPagePresenter(
-                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
+                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, DaoAFactory.create(databaseModule, databaseProvider),
                             DiaryMapperFactory.create(DateParser::new, LessonMarksMapperFactory.create(), fileMapperProvider)).get(),
                     DiaryItemMapperProvider.create(ClientProvider.getInstance(), DateParser::new, fileViewMapperProvider, DateMapperFactory.create(DateParser::new),
-                            (Provider) InteractorFactory.create(apiServiceProvider, () -> databaseModule.provideDao1(databaseProvider.get()),
+                            (Provider) InteractorFactory.create(apiServiceProvider, ProvideDao1Factory.create(databaseModule, databaseProvider),
                                     () -> databaseModule.provideDao18(databaseProvider.get()))).get(),
                     selectionStateProvider.get());
             injectPresenter(presenter);
@@ -978,9 +989,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
     public final void registerStatements(DatabaseModule databaseModule) {
         Provider<app.api.ListService> journalsRepositoryProvider = (Provider) app.repository.JournalsRepositoryFactory.create(apiServiceProvider,
-                app.mapper.JournalsMapperFactory.create(), () -> databaseModule.provideDao3(databaseProvider.get()),
-                () -> databaseModule.provideDao10(databaseProvider.get()), () -> databaseModule.provideDao7(databaseProvider.get()),
-                () -> databaseModule.provideDao11(databaseProvider.get()));
+                app.mapper.JournalsMapperFactory.create(), ProvideDao3Factory.create(databaseModule, databaseProvider),
+                DaoGFactory.create(databaseModule, databaseProvider), DaoDFactory.create(databaseModule, databaseProvider),
+                DaoHFactory.create(databaseModule, databaseProvider));
         statementsPresenterProvider = () -> {
             com.tornetra.client.feature.statements.presenter.StatementsPresenter presenter = new com.tornetra.client.feature.statements.presenter.StatementsPresenter(
                     routerProvider.get(), app.journal.usecase.JournalsUseCaseFactory.create(journalsRepositoryProvider).get(), resourceStringsProvider.get());
@@ -997,7 +1008,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         Provider<app.api.OrderService> journalRepositoryProvider = journalRepositoryProvider();
         Provider<app.api.ItemService> journalInfoRepositoryProvider = (Provider) app.repository.JournalInfoRepositoryFactory.create(apiServiceProvider,
-                app.mapper.JournalModelMapperProvider.create(DateParser::new), () -> databaseModule.provideDao8(databaseProvider.get()));
+                app.mapper.JournalModelMapperProvider.create(DateParser::new), DaoEFactory.create(databaseModule, databaseProvider));
         // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).
         activityInjectors.put(com.tornetra.client.feature.statement.view.StatementActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statement.view.StatementActivity>) activity -> instance -> {
             injectBaseActivity(instance);
@@ -1045,8 +1056,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<app.api.OrderService> journalRepositoryProvider() {
         DatabaseModule databaseModule = new DatabaseModule();
         return (Provider) app.repository.JournalRepositoryFactory.create(apiServiceProvider, app.mapper.JournalMapperFactory.create(DateParser::new),
-                app.mapper.LessonMapperProvider.create(DateParser::new), () -> databaseModule.provideDao6(databaseProvider.get()),
-                () -> databaseModule.provideDao9(databaseProvider.get()), DateParser::new);
+                app.mapper.LessonMapperProvider.create(DateParser::new), DaoCFactory.create(databaseModule, databaseProvider),
+                DaoFFactory.create(databaseModule, databaseProvider), DateParser::new);
     }
 
     /** The presenter of the lessons of the journal and period of the Data its screen was started with. */
