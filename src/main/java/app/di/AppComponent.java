@@ -352,6 +352,7 @@ import app.di2.ProvideDao1Factory;
 import app.di2.ProvideDao2Factory;
 import app.di2.ProvideDao3Factory;
 import app.di2.ProvideDao21Factory;
+import app.di2.ProvideMessagesSinkFactory;
 import app.diary.mapper.ActivityMapperFactory;
 import app.diary.mapper.AttachmentViewMapperProvider;
 import app.diary.mapper.DateRangeFormatterFactory;
@@ -376,6 +377,10 @@ import app.mapper.SubGroupMapperFactory;
 import app.mapper.UserGroupMapperFactory;
 import app.mapper.UserMapperProvider;
 import app.mapper.WeekMapperFactory;
+import app.message.usecase.ReplyMessageUseCaseFactory;
+import app.message.usecase.SendNewMessageUseCaseFactory;
+import app.receivers.di.AnalyticsProvider;
+import app.repository.UserGroupRepositoryFactory;
 
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
@@ -447,7 +452,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         converterFactoryProvider = ProvideConverterFactoryFactory.create(appModule, gsonProvider);
         themeSwitcherProvider = ProvideThemeSwitcherFactory.create(appModule);
         remoteConfigProvider = FirebaseRemoteConfigFactory.create(appModule);
-        Provider<com.google.firebase.analytics.FirebaseAnalytics> analyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
+        analyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
         eventLoggerProvider = () -> new FirebaseEventLogger(analyticsProvider.get());
         prefManagerProvider = DoubleCheck.provider((Provider<PrefManager>) () -> new PrefManager(contextProvider.get()));
         configProvider = DoubleCheck.provider((Provider<ConfigProvider>) () -> new ConfigProvider(prefManagerProvider.get()));
@@ -590,6 +595,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         activityInjectors.put(ReceiversActivity.class, () -> (AndroidInjector.Factory<ReceiversActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             // Through the screen's module (app/receivers/di): its navigator opens a message or an announcement a push brings.
+            instance.eventLogger = AnalyticsProvider.create(analyticsProvider).get();
             ReceiversActivityInjector.injectNavigator(instance, RouterProvider.provideRouter(instance));
             ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
             ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, IndexFinderProvider.create()));
@@ -874,7 +880,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 modelViewMapperProvider, DateParser::new,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
-                () -> new ResourceStrings(contextProvider.get()));
+                resourceStringsProvider);
     }
 
     /** The presenter of one announcement, of the id its screen was opened with. */
@@ -884,28 +890,29 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 messageViewMapperProvider,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
-                () -> new ResourceStrings(contextProvider.get()));
+                resourceStringsProvider);
     }
 
     /** The presenter of the send screen, for a new message or a reply. */
     public final SendMessagePresenter sendMessagePresenter(SendMessageType type) {
         SendMessagePresenter presenter = new SendMessagePresenter(userCacheProvider.get(), profileRepositoryProvider.get(),
-                fileRepositoryProvider.get(), new SendNewMessageUseCase(messageRepositoryProvider.get()),
-                new ReplyMessageUseCase(messageRepositoryProvider.get()), type,
-                AttachmentViewMapperProvider.create(userViewMapperProvider).get(), messagesFilterProvider.get());
+                fileRepositoryProvider.get(), SendNewMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
+                ReplyMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()), type,
+                AttachmentViewMapperProvider.create(userViewMapperProvider).get(),
+                ProvideMessagesSinkFactory.provideMessagesSink(new MessagesModule(), messagesFilterProvider.get()));
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
-        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, resourceStringsProvider.get());
         return presenter;
     }
 
     /** The presenter of the receivers screen: the groups from the server, the choice kept in UserCache. */
     public final ReceiversPresenter receiversPresenter() {
-        UserGroupRepository userGroupRepository = new UserGroupRepository(apiServiceProvider.get(),
-                userGroupDaoProvider.get(), UserGroupMapperFactory.create(userMapperProvider, SubGroupMapperFactory.create(userMapperProvider)).get());
+        UserGroupRepository userGroupRepository = UserGroupRepositoryFactory.create(apiServiceProvider, userGroupDaoProvider,
+                UserGroupMapperFactory.create(userMapperProvider, SubGroupMapperFactory.create(userMapperProvider))).get();
         ReceiversPresenter presenter = new ReceiversPresenter(new GetReceiverGroupsUseCase(userGroupRepository),
                 GroupViewMapperFactory.create(userViewMapperProvider, SubGroupViewMapperFactory.create(userViewMapperProvider)).get(), userCacheProvider.get(),
                 GroupUsersProvider.create(), userViewMapperProvider.get(), GroupSelectionStateProvider.create(), GroupSearchProvider.create());
@@ -914,7 +921,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
-        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, resourceStringsProvider.get());
         return presenter;
     }
 
@@ -1012,6 +1019,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).
         activityInjectors.put(com.tornetra.client.feature.statement.view.StatementActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statement.view.StatementActivity>) activity -> instance -> {
             injectBaseActivity(instance);
+            instance.eventLogger = app.statement.di.AnalyticsFactory.create(analyticsProvider).get();
             app.statement.viewstate.StatementActivityInjector.injectLoader(instance, app.statement.di.StatementGatewayFactory.provideStatementGateway(instance));
             app.statement.viewstate.StatementActivityInjector.injectNavigator(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.TextInfoDelegate(app.statement.di.StatementNavigatorFactory.provideNavigatorHost(instance))));
             app.statement.viewstate.StatementActivityInjector.injectRouter(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.SummaryInfoDelegate()));
@@ -1084,7 +1092,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 resourceStringsProvider);
     }
 
-    // Factories: the mappers and formatters that several screens take, through their given factories
+    // Factories: the mappers and formatters that several screens take, through their given factories, and the
+    // Firebase analytics that the screens' modules wrap (receivers, statement)
+    public final Provider<com.google.firebase.analytics.FirebaseAnalytics> analyticsProvider;
     public final Provider<UserMapper> userMapperProvider = UserMapperProvider.getInstance();
     public final Provider<FileMapper> fileMapperProvider = FileMapperFactory.getInstance();
     public final Provider<UserViewMapper> userViewMapperProvider = UserViewMapperProvider.getInstance();
