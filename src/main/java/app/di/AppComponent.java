@@ -54,16 +54,12 @@ import app.mapper.UserMapper;
 import app.message.usecase.MessageByIdUseCaseFactory;
 import app.messages.MessageFolderType;
 import app.repository.MessageRepositoryFactory;
-import app.repository.ResourceStrings;
 import com.tornetra.client.feature.messageinfo.presenter.MessageInfoPresenter;
 import messageinfo.MessageInfoPresenterFactory;
 import app.api.BookmarkService;
 import app.api.UploadService;
 import app.di2.FilesApiFactory;
-import app.diary.mapper.AttachmentViewMapper;
 import app.mapper.ModelMapperProvider;
-import app.message.usecase.ReplyMessageUseCase;
-import app.message.usecase.SendNewMessageUseCase;
 import app.messages.DefaultMessagesFilter;
 import app.di2.MessagesModule;
 import app.di2.ProvideMessagesFilterFactory;
@@ -93,17 +89,9 @@ import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
 import download.DownloadManager;
 import model.SendMessageType;
-import app.diary.mapper.GroupViewMapper;
-import app.diary.mapper.SubGroupViewMapper;
-import app.groups.GroupSearch;
-import app.groups.GroupSelectionState;
-import app.groups.GroupUsers;
-import app.mapper.SubGroupMapper;
-import app.mapper.UserGroupMapper;
 import app.repository.UserGroupRepository;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import usecase.GetReceiverGroupsUseCase;
-import app.groups.IndexFinder;
 import app.groups2.GroupedAdapter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import receivers.ReceiversActivityInjector;
@@ -137,7 +125,6 @@ import app.mapper.AnnouncementMapperProvider;
 import app.mapper.FileMapper;
 import app.mapper.UserMapper;
 import app.repository.ProfileRepositoryProvider;
-import app.repository.ResourceStrings;
 import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
 import feature.announcementinfo.di.AnnouncementInfoPresenterFactory;
 import usecase.GetAnnouncementInfoUseCase;
@@ -158,12 +145,10 @@ import app.api.SyncService;
 import app.dates.DateParser;
 import app.main.view.MainActivityInjector;
 import app.mapper.PeriodMapper;
-import app.mapper.WeekMapper;
 import app.mvp.PresenterInjector;
 import app.profile.AboutAppDialog;
 import app.downloadfile.DownloadLinkFactory;
 import app.api.PagingService;
-import app.diary.mapper.ActivityMapper;
 import app.mapper.UpdateMapperFactory;
 import app.repository.JournalSourceFactory;
 import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
@@ -226,8 +211,6 @@ import app.repository.ScheduleRepositoryFactory;
 import app.mapper.ScheduleMapperProvider;
 import app.mapper.AppointmentMapperProvider;
 import app.schedule.di.SchedulePagePresenterFactory;
-import app.diary.mapper.ScheduleViewMapper;
-import app.common.TimeRangeFormatter;
 import app.schedule.viewstate.ScheduleFragmentInjector;
 import app.schedule.di2.SchedulePresenterProvider;
 import app.adapter.PeriodAdapter;
@@ -246,7 +229,6 @@ import com.tornetra.client.feature.extraMenuItemInfo.presenter.ExtraMenuItemPres
 import com.tornetra.client.feature.extraMenuItemInfo.view.ExtraMenuItemFragment;
 import feature.extramenuitem.mvp.ExtraMenuItemFragmentInjector;
 import app.adapter.PeriodAdapter;
-import app.common.TimeRangeFormatter;
 import app.diary.adapter.DiaryItemsAdapter;
 import app.diary.mapper.DiaryItemMapperProvider;
 import app.diary.mapper.DateMapperFactory;
@@ -254,7 +236,6 @@ import app.diary.module.DiaryPresenterProvider;
 import app.diary2.DiaryExtraFactory;
 import app.diary2.DiaryPresenterFactory;
 import app.mapper.DiaryMapperFactory;
-import app.mapper.LessonMarksMapper;
 import app.repository.InteractorFactory;
 import app.repository.SelectionRepositoryFactory;
 import app.repository.DiaryRepository;
@@ -339,6 +320,49 @@ import com.tornetra.client.feature.gosauthorization.presenter.GosAuthorizationPr
 import com.tornetra.client.feature.gosauthorization.view.GosAuthorizationActivity;
 import usecase.AuthorizeByGosUseCase;
 
+// Factories
+import app.common.ClientProvider;
+import app.di2.DaoAFactory;
+import app.di2.DaoCFactory;
+import app.di2.DaoDFactory;
+import app.di2.DaoEFactory;
+import app.di2.DaoFFactory;
+import app.di2.DaoGFactory;
+import app.di2.DaoHFactory;
+import app.di2.ProvideDao1Factory;
+import app.di2.ProvideDao2Factory;
+import app.di2.ProvideDao3Factory;
+import app.di2.ProvideDao21Factory;
+import app.di2.ProvideMessagesSinkFactory;
+import app.diary.mapper.ActivityMapperFactory;
+import app.diary.mapper.AttachmentViewMapperProvider;
+import app.diary.mapper.DateRangeFormatterFactory;
+import app.diary.mapper.FileViewMapperProvider;
+import app.diary.mapper.GroupViewMapperFactory;
+import app.diary.mapper.MessageViewMapperProvider;
+import app.diary.mapper.ModelViewMapperFactory;
+import app.diary.mapper.ScheduleViewMapperFactory;
+import app.diary.mapper.SubGroupViewMapperFactory;
+import app.diary.mapper.SubjectMapperFactory;
+import app.diary.mapper.UserViewMapperProvider;
+import app.groups.GroupSearchProvider;
+import app.groups.GroupSelectionStateProvider;
+import app.groups.GroupUsersProvider;
+import app.groups.IndexFinderProvider;
+import app.mapper.FileMapperFactory;
+import app.mapper.LessonMarksMapperFactory;
+import app.mapper.MarkMapperFactory;
+import app.mapper.ProfileUserInfoMapperProvider;
+import app.mapper.StudentMapperFactory;
+import app.mapper.SubGroupMapperFactory;
+import app.mapper.UserGroupMapperFactory;
+import app.mapper.UserMapperProvider;
+import app.mapper.WeekMapperFactory;
+import app.message.usecase.ReplyMessageUseCaseFactory;
+import app.message.usecase.SendNewMessageUseCaseFactory;
+import app.receivers.di.AnalyticsProvider;
+import app.repository.UserGroupRepositoryFactory;
+
 /**
  * The app's graph, written out as Dagger's compiler would generate it from the modules in app/di2:
  * one instance of what must be shared (database, session, OkHttp client, cookies, router and
@@ -409,7 +433,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         converterFactoryProvider = ProvideConverterFactoryFactory.create(appModule, gsonProvider);
         themeSwitcherProvider = ProvideThemeSwitcherFactory.create(appModule);
         remoteConfigProvider = FirebaseRemoteConfigFactory.create(appModule);
-        Provider<com.google.firebase.analytics.FirebaseAnalytics> analyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
+        analyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
         eventLoggerProvider = () -> new FirebaseEventLogger(analyticsProvider.get());
         prefManagerProvider = DoubleCheck.provider((Provider<PrefManager>) () -> new PrefManager(contextProvider.get()));
         configProvider = DoubleCheck.provider((Provider<ConfigProvider>) () -> new ConfigProvider(prefManagerProvider.get()));
@@ -446,7 +470,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         authRepositoryProvider = (Provider) AuthRepositoryFactory2.create(authServiceProvider, userSessionProvider,
                 tokenManagerProvider, crashlyticUserInfoLoggerProvider, dataCleanerProvider, configProvider);
         profileRepositoryProvider = (Provider) PresenterFactory.create(apiServiceProvider, userSessionProvider,
-                app.mapper.StudentMapper::new, app.mapper.ProfileUserInfoMapper::new,
+                StudentMapperFactory.getInstance(), ProfileUserInfoMapperProvider.create(),
                 () -> databaseModule.provideDao17(databaseProvider.get()), () -> databaseModule.provideDao15(databaseProvider.get()),
                 app.mapper.ProfileMapper::new, crashlyticUserInfoLoggerProvider);
         splashPresenterProvider = SplashPresenterProvider.create(routerProvider,
@@ -454,11 +478,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 configProvider, remoteConfigProvider, userSessionProvider, baseUrlInterceptorProvider,
                 apiBaseUrlInterceptorProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
         schoolsRepositoryProvider = (Provider) ProviderFactory.create(
-                GlobalAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), app.mapper.SchoolMapper::new);
+                GlobalAppApiFactory.create(networkModule, httpClientProvider, converterFactoryProvider), MarkMapperFactory.getInstance());
         Provider<UpdatePersistAuthUseCase> updatePersistAuthProvider = () -> new UpdatePersistAuthUseCase(authRepositoryProvider.get());
         schoolsPresenterProvider = SchoolsPresenterFactory.create(routerProvider,
                 () -> new SearchSchoolsUseCase(schoolsRepositoryProvider.get()), updatePersistAuthProvider,
-                app.diary.mapper.SubjectMapper::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
+                SubjectMapperFactory.create(), disposablesProvider, schedulerProvider, errorHandlerProvider);
         authorizationPresenterProvider = AuthorizationPresenterFactory.create(routerProvider,
                 () -> new AuthorizeUserUseCase(authRepositoryProvider.get()), () -> new GetAuthEntityUseCase(authRepositoryProvider.get()),
                 configProvider, remoteConfigProvider, updatePersistAuthProvider, baseUrlInterceptorProvider,
@@ -468,7 +492,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         newNotificationUseCaseProvider = () -> new NewNotificationUseCase(notificationRepositoryProvider.get(), contextProvider.get());
         // One repository, so that a message sent reaches the open messages list.
         messageRepositoryProvider = (Provider) DoubleCheck.provider(MessageRepositoryFactory.create(apiServiceProvider,
-                MessageMapperFactory.create(UserMapper::new, FileMapper::new),
+                MessageMapperFactory.create(userMapperProvider, fileMapperProvider),
                 () -> databaseModule.provideDao13(databaseProvider.get()), notificationRepositoryProvider));
         // The receivers chosen are kept until the message is sent; the filter is the messages list's.
         userCacheProvider = (Provider) DoubleCheck.provider(UserCacheFactory.create());
@@ -477,14 +501,14 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // One filter, which the messages section sets and its folder lists read.
         messagesFilterProvider = DoubleCheck.provider(ProvideMessagesFilterFactory.create(messagesModule));
         messagesSourceProvider = ProvideMessagesSourceFactory.create(messagesModule, messagesFilterProvider);
-        userGroupDaoProvider = () -> databaseModule.provideDao20(databaseProvider.get());
+        userGroupDaoProvider = ProvideDao21Factory.create(databaseModule, databaseProvider);
         // One repository, so that an announcement opened reaches the open list.
         announcementRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryProvider.create(apiServiceProvider,
-                AnnouncementMapperProvider.create(UserMapper::new, FileMapper::new),
-                () -> databaseModule.provideDao2(databaseProvider.get()), userSessionProvider, notificationRepositoryProvider));
+                AnnouncementMapperProvider.create(userMapperProvider, fileMapperProvider),
+                ProvideDao2Factory.create(databaseModule, databaseProvider), userSessionProvider, notificationRepositoryProvider));
 
         Provider<PeriodsRepository> periodsRepositoryProvider = (Provider) SelectionRepositoryFactory.create(apiServiceProvider,
-                () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(new WeekMapper(new DateParser()), new DateParser()));
+                () -> databaseModule.provideDao14(databaseProvider.get()), () -> new PeriodMapper(WeekMapperFactory.newInstance(new DateParser()), new DateParser()));
         mainPresenterProvider = MainPresenterFactory.create(() -> new LogoutUseCase(sessionCleanerProvider.get()),
                 ProfileWithPeriodsUseCaseFactory.create(profileRepositoryProvider, periodsRepositoryProvider),
                 (Provider) notificationRepositoryProvider,
@@ -552,9 +576,10 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         activityInjectors.put(ReceiversActivity.class, () -> (AndroidInjector.Factory<ReceiversActivity>) activity -> instance -> {
             injectBaseActivity(instance);
             // Through the screen's module (app/receivers/di): its navigator opens a message or an announcement a push brings.
+            instance.eventLogger = AnalyticsProvider.create(analyticsProvider).get();
             ReceiversActivityInjector.injectNavigator(instance, RouterProvider.provideRouter(instance));
             ReceiversActivityInjector.injectSession(instance, this::receiversPresenter);
-            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, new IndexFinder()));
+            ReceiversActivityInjector.injectMessenger(instance, ReceiversPresenterProvider.providePresenter(instance, IndexFinderProvider.create()));
             ReceiversActivityInjector.injectRepository(instance, schedulerProvider.get());
             ReceiversActivityInjector.injectLogger(instance, ReceiversStorageProvider.provideReceiversStorage(instance));
         });
@@ -587,7 +612,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Shared (students)
         selectionStateProvider = (Provider) DoubleCheck.provider(SelectionStateProvider.create());
         Provider<NotesService> studentsRepositoryProvider = (Provider) LessonRepositoryFactory.create(
-                () -> databaseModule.provideDao17(databaseProvider.get()), app.mapper.StudentMapper::new);
+                () -> databaseModule.provideDao17(databaseProvider.get()), StudentMapperFactory.getInstance());
         observeStudentsUseCaseProvider = () -> new ObserveStudentsUseCase(studentsRepositoryProvider.get());
         observePeriodsUseCaseProvider = () -> new ObservePeriodsUseCase(periodsRepositoryProvider.get());
         observeWeeksUseCaseProvider = () -> new ObserveWeeksUseCase(observePeriodsUseCaseProvider.get());
@@ -595,14 +620,14 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Schedule: the weeks (SchedulePresenter) and a week's page (SchedulePagePresenter) over ScheduleRepository
         Provider<com.tornetra.client.feature.schedule.presenter.SchedulePresenter> schedulePresenterProvider =
                 SchedulePresenterFactory.create(observeWeeksUseCaseProvider,
-                        () -> new DateRangeFormatter(new DateParser()), selectionStateProvider,
+                        dateRangeFormatterProvider, selectionStateProvider,
                         FindSelectedItem::new, disposablesProvider, schedulerProvider, errorHandlerProvider);
         Provider<ScheduleRepository> scheduleRepositoryProvider = ScheduleRepositoryFactory.create(
                 apiServiceProvider, () -> databaseModule.provideDao16(databaseProvider.get()),
                 ScheduleMapperProvider.create(DateParser::new), AppointmentMapperProvider.create());
         Provider<com.tornetra.client.feature.schedulePage.presenter.SchedulePagePresenter> schedulePagePresenterProvider =
                 SchedulePagePresenterFactory.create(() -> new lb.GetScheduleUseCase(scheduleRepositoryProvider.get()),
-                        () -> new ScheduleViewMapper(new TimeRangeFormatter(), new DateParser()),
+                        ScheduleViewMapperFactory.create(ClientProvider.getInstance(), DateParser::new),
                         () -> new lb.MakeAppointmentUseCase(scheduleRepositoryProvider.get(), selectionStateProvider.get()),
                         resourceStringsProvider, routerProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
         fragmentInjectors.put(com.tornetra.client.feature.schedule.view.ScheduleFragment.class,
@@ -657,7 +682,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                     new AnnouncementDiffCallback());
             instance.providerPresenter = AnnouncementsPresenterFactory.create(routerProvider,
                     () -> new GetAnnouncementsUseCase(announcementRepositoryProvider.get()), PageDelegate::new,
-                    () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                    messageViewMapperProvider,
                     () -> new ObserveAnnouncementChangesUseCase(announcementRepositoryProvider.get()),
                     disposablesProvider, schedulerProvider, errorHandlerProvider);
         });
@@ -729,16 +754,16 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // Diary (students): the student and week chosen, and the week pages of the kept student's days
         Provider<DiaryPresenter> diaryPresenterProvider = () -> {
             DiaryPresenter presenter = new DiaryPresenter(observeStudentsUseCaseProvider.get(), observeWeeksUseCaseProvider.get(),
-                    new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
+                    dateRangeFormatterProvider.get(), selectionStateProvider.get(), new FindSelectedItem(), profileRepositoryProvider.get());
             injectPresenter(presenter);
             return presenter;
         };
         Provider<DiaryPagePresenter> diaryPagePresenterProvider = () -> {
             DiaryPagePresenter presenter = new DiaryPagePresenter(
-                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, () -> databaseModule.provideDao4(databaseProvider.get()),
-                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapper::new, FileMapper::new)).get(),
-                    DiaryItemMapperProvider.create(TimeRangeFormatter::new, DateParser::new, FileViewMapper::new, DateMapperFactory.create(DateParser::new),
-                            (Provider) InteractorFactory.create(apiServiceProvider, () -> databaseModule.provideDao1(databaseProvider.get()),
+                    (DiaryRepository) DiaryRepositoryFactory.create(apiServiceProvider, DaoAFactory.create(databaseModule, databaseProvider),
+                            DiaryMapperFactory.create(DateParser::new, LessonMarksMapperFactory.create(), fileMapperProvider)).get(),
+                    DiaryItemMapperProvider.create(ClientProvider.getInstance(), DateParser::new, fileViewMapperProvider, DateMapperFactory.create(DateParser::new),
+                            (Provider) InteractorFactory.create(apiServiceProvider, ProvideDao1Factory.create(databaseModule, databaseProvider),
                                     () -> databaseModule.provideDao18(databaseProvider.get()))).get(),
                     selectionStateProvider.get());
             injectPresenter(presenter);
@@ -765,9 +790,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
         // Marks: the student and period chosen, and the period pages of the kept student's marks
         Provider<MarksPresenter> marksPresenterProvider = MarksPresenterFactory.create(observeStudentsUseCaseProvider, observePeriodsUseCaseProvider,
-                () -> new DateRangeFormatter(new DateParser()), selectionStateProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider, schedulerProvider);
+                dateRangeFormatterProvider, selectionStateProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider, schedulerProvider);
         Provider<MarksPagePresenter> marksPagePresenterProvider = MarksPagePresenterFactory.create(
-                () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapper::new).get(),
+                () -> new GetMarksUseCase(DataSourceFactory.create(apiServiceProvider, DaoIFactory.create(databaseModule, databaseProvider), LessonMarksMapperFactory.create()).get(),
                         selectionStateProvider.get()),
                 DateMapperFactory.create(DateParser::new), disposablesProvider, schedulerProvider, errorHandlerProvider);
         fragmentInjectors.put(MarksFragment.class, () -> (AndroidInjector.Factory<MarksFragment>) fragment -> instance -> {
@@ -790,7 +815,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         Provider<FinalGradesPresenter> finalGradesPresenterProvider = FinalGradesPresenterFactory.create(schedulerProvider,
                 () -> new GetFinalGradesUseCase(FinalAssessmentsRepositoryFactory.create(apiServiceProvider, DaoBFactory.create(databaseModule, databaseProvider)).get(),
                         observeStudentsUseCaseProvider.get()),
-                selectionStateProvider, () -> new DateRangeFormatter(new DateParser()), FindSelectedItem::new, disposablesProvider, errorHandlerProvider);
+                selectionStateProvider, dateRangeFormatterProvider, FindSelectedItem::new, disposablesProvider, errorHandlerProvider);
         fragmentInjectors.put(FinalGradesFragment.class, () -> (AndroidInjector.Factory<FinalGradesFragment>) fragment -> instance -> {
             instance.analytics = eventLoggerProvider.get();
             FinalGradesFragmentInjector.injectRouter(instance, finalGradesPresenterProvider);
@@ -833,50 +858,51 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<MessageInfoPresenter> messageInfoPresenterProvider(String messageId, MessageFolderType folder) {
         return MessageInfoPresenterFactory.create(() -> messageId, () -> folder,
                 MessageByIdUseCaseFactory.create(messageRepositoryProvider),
-                () -> new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), DateParser::new,
+                modelViewMapperProvider, DateParser::new,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
-                () -> new ResourceStrings(contextProvider.get()));
+                resourceStringsProvider);
     }
 
     /** The presenter of one announcement, of the id its screen was opened with. */
     public final Provider<AnnouncementInfoPresenter> announcementInfoPresenterProvider(String announcementId) {
         return AnnouncementInfoPresenterFactory.newInstance(() -> announcementId,
                 () -> new GetAnnouncementInfoUseCase(announcementRepositoryProvider.get()), announcementRepositoryProvider,
-                () -> new MessageViewMapper(new UserViewMapper(), new FileViewMapper()),
+                messageViewMapperProvider,
                 disposablesProvider, schedulerProvider, errorHandlerProvider, routerProvider,
                 () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
-                () -> new ResourceStrings(contextProvider.get()));
+                resourceStringsProvider);
     }
 
     /** The presenter of the send screen, for a new message or a reply. */
     public final SendMessagePresenter sendMessagePresenter(SendMessageType type) {
         SendMessagePresenter presenter = new SendMessagePresenter(userCacheProvider.get(), profileRepositoryProvider.get(),
-                fileRepositoryProvider.get(), new SendNewMessageUseCase(messageRepositoryProvider.get()),
-                new ReplyMessageUseCase(messageRepositoryProvider.get()), type,
-                new AttachmentViewMapper(new UserViewMapper()), messagesFilterProvider.get());
+                fileRepositoryProvider.get(), SendNewMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
+                ReplyMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()), type,
+                AttachmentViewMapperProvider.create(userViewMapperProvider).get(),
+                ProvideMessagesSinkFactory.provideMessagesSink(new MessagesModule(), messagesFilterProvider.get()));
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
-        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, resourceStringsProvider.get());
         return presenter;
     }
 
     /** The presenter of the receivers screen: the groups from the server, the choice kept in UserCache. */
     public final ReceiversPresenter receiversPresenter() {
-        UserGroupRepository userGroupRepository = new UserGroupRepository(apiServiceProvider.get(),
-                userGroupDaoProvider.get(), new UserGroupMapper(new UserMapper(), new SubGroupMapper(new UserMapper())));
+        UserGroupRepository userGroupRepository = UserGroupRepositoryFactory.create(apiServiceProvider, userGroupDaoProvider,
+                UserGroupMapperFactory.create(userMapperProvider, SubGroupMapperFactory.create(userMapperProvider))).get();
         ReceiversPresenter presenter = new ReceiversPresenter(new GetReceiverGroupsUseCase(userGroupRepository),
-                new GroupViewMapper(new UserViewMapper(), new SubGroupViewMapper(new UserViewMapper())), userCacheProvider.get(),
-                new GroupUsers(), new UserViewMapper(), new GroupSelectionState(), new GroupSearch());
+                GroupViewMapperFactory.create(userViewMapperProvider, SubGroupViewMapperFactory.create(userViewMapperProvider)).get(), userCacheProvider.get(),
+                GroupUsersProvider.create(), userViewMapperProvider.get(), GroupSelectionStateProvider.create(), GroupSearchProvider.create());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         basepresenter.PresenterDependencyInjector.injectRouter(presenter, routerProvider.get());
         basepresenter.PresenterDependencyInjector.injectTracker(presenter, new ObserveNotificationsUseCase(notificationRepositoryProvider.get()));
-        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, new ResourceStrings(contextProvider.get()));
+        basepresenter.PresenterDependencyInjector.injectStringProvider(presenter, resourceStringsProvider.get());
         return presenter;
     }
 
@@ -896,7 +922,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 MessagesPageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
                 ObserveMessagesByTypeUseCaseFactory.newInstance(messageRepositoryProvider.get()),
                 ObserveFoldersUseCaseFactory.newInstance(messageRepositoryProvider.get()), new PageDelegate(),
-                new ModelViewMapper(new UserViewMapper(), new FileViewMapper()), resourceStringsProvider.get());
+                modelViewMapperProvider.get(), resourceStringsProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -932,7 +958,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of an extra menu item's page: the students and the kept choice. */
     public final ExtraMenuItemPresenter extraMenuItemPresenter() {
         ExtraMenuItemPresenter presenter = new ExtraMenuItemPresenter(observeStudentsUseCaseProvider.get(),
-                new DateRangeFormatter(new DateParser()), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
+                dateRangeFormatterProvider.get(), selectionStateProvider.get(), new FindSelectedItem(), routerProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -951,9 +977,9 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
 
     public final void registerStatements(DatabaseModule databaseModule) {
         Provider<app.api.ListService> journalsRepositoryProvider = (Provider) app.repository.JournalsRepositoryFactory.create(apiServiceProvider,
-                app.mapper.JournalsMapperFactory.create(), () -> databaseModule.provideDao3(databaseProvider.get()),
-                () -> databaseModule.provideDao10(databaseProvider.get()), () -> databaseModule.provideDao7(databaseProvider.get()),
-                () -> databaseModule.provideDao11(databaseProvider.get()));
+                app.mapper.JournalsMapperFactory.create(), ProvideDao3Factory.create(databaseModule, databaseProvider),
+                DaoGFactory.create(databaseModule, databaseProvider), DaoDFactory.create(databaseModule, databaseProvider),
+                DaoHFactory.create(databaseModule, databaseProvider));
         statementsPresenterProvider = () -> {
             com.tornetra.client.feature.statements.presenter.StatementsPresenter presenter = new com.tornetra.client.feature.statements.presenter.StatementsPresenter(
                     routerProvider.get(), app.journal.usecase.JournalsUseCaseFactory.create(journalsRepositoryProvider).get(), resourceStringsProvider.get());
@@ -970,10 +996,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         Provider<app.api.OrderService> journalRepositoryProvider = journalRepositoryProvider();
         Provider<app.api.ItemService> journalInfoRepositoryProvider = (Provider) app.repository.JournalInfoRepositoryFactory.create(apiServiceProvider,
-                app.mapper.JournalModelMapperProvider.create(DateParser::new), () -> databaseModule.provideDao8(databaseProvider.get()));
+                app.mapper.JournalModelMapperProvider.create(DateParser::new), DaoEFactory.create(databaseModule, databaseProvider));
         // The grid of the journal that its screen was opened with (STATEMENT_DATA_KEY).
         activityInjectors.put(com.tornetra.client.feature.statement.view.StatementActivity.class, () -> (AndroidInjector.Factory<com.tornetra.client.feature.statement.view.StatementActivity>) activity -> instance -> {
             injectBaseActivity(instance);
+            instance.eventLogger = app.statement.di.AnalyticsFactory.create(analyticsProvider).get();
             app.statement.viewstate.StatementActivityInjector.injectLoader(instance, app.statement.di.StatementGatewayFactory.provideStatementGateway(instance));
             app.statement.viewstate.StatementActivityInjector.injectNavigator(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.TextInfoDelegate(app.statement.di.StatementNavigatorFactory.provideNavigatorHost(instance))));
             app.statement.viewstate.StatementActivityInjector.injectRouter(instance, new app.ui.ratings.RatingAdapter(new app.ui.delegates.SummaryInfoDelegate()));
@@ -1008,7 +1035,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     /** The presenter of the updates feed: the students and their choice are the shared ones. */
     public final UpdatesPresenter updatesPresenter(PagingService updatesRepository) {
         UpdatesPresenter presenter = new UpdatesPresenter(observeStudentsUseCaseProvider.get(), selectionStateProvider.get(),
-                updatesRepository, new ActivityMapper(new DateParser()));
+                updatesRepository, ActivityMapperFactory.newInstance(new DateParser()));
         PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -1018,8 +1045,8 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<app.api.OrderService> journalRepositoryProvider() {
         DatabaseModule databaseModule = new DatabaseModule();
         return (Provider) app.repository.JournalRepositoryFactory.create(apiServiceProvider, app.mapper.JournalMapperFactory.create(DateParser::new),
-                app.mapper.LessonMapperProvider.create(DateParser::new), () -> databaseModule.provideDao6(databaseProvider.get()),
-                () -> databaseModule.provideDao9(databaseProvider.get()), DateParser::new);
+                app.mapper.LessonMapperProvider.create(DateParser::new), DaoCFactory.create(databaseModule, databaseProvider),
+                DaoFFactory.create(databaseModule, databaseProvider), DateParser::new);
     }
 
     /** The presenter of the lessons of the journal and period of the Data its screen was started with. */
@@ -1045,4 +1072,15 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 errorHandlerProvider, routerProvider, () -> new ObserveNotificationsUseCase(notificationRepositoryProvider.get()),
                 resourceStringsProvider);
     }
+
+    // Factories: the mappers and formatters that several screens take, through their given factories, and the
+    // Firebase analytics that the screens' modules wrap (receivers, statement)
+    public final Provider<com.google.firebase.analytics.FirebaseAnalytics> analyticsProvider;
+    public final Provider<UserMapper> userMapperProvider = UserMapperProvider.getInstance();
+    public final Provider<FileMapper> fileMapperProvider = FileMapperFactory.getInstance();
+    public final Provider<UserViewMapper> userViewMapperProvider = UserViewMapperProvider.getInstance();
+    public final Provider<FileViewMapper> fileViewMapperProvider = FileViewMapperProvider.getInstance();
+    public final Provider<ModelViewMapper> modelViewMapperProvider = ModelViewMapperFactory.create(userViewMapperProvider, fileViewMapperProvider);
+    public final Provider<MessageViewMapper> messageViewMapperProvider = MessageViewMapperProvider.create(userViewMapperProvider, fileViewMapperProvider);
+    public final Provider<DateRangeFormatter> dateRangeFormatterProvider = DateRangeFormatterFactory.create(DateParser::new);
 }
