@@ -235,6 +235,7 @@ import app.diary.mapper.DateMapperFactory;
 import app.diary.module.DiaryPresenterProvider;
 import app.diary2.DiaryExtraFactory;
 import app.diary2.DiaryPresenterFactory;
+import app.diary2.DiaryFilterFactory;
 import app.mapper.DiaryMapperFactory;
 import app.repository.InteractorFactory;
 import app.repository.SelectionRepositoryFactory;
@@ -780,7 +781,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         });
         fragmentInjectors.put(DiaryPageFragment.class, () -> (AndroidInjector.Factory<DiaryPageFragment>) fragment -> instance -> {
             instance.analytics = eventLoggerProvider.get();
-            DiaryPageInjector.injectRouter(instance, new DiaryItemsAdapter(DiaryPresenterFactory.providePresenter(instance), instance,
+            DiaryPageInjector.injectRouter(instance, new DiaryItemsAdapter(DiaryPresenterFactory.providePresenter(instance), DiaryFilterFactory.provideFilter(instance),
                     DiaryExtraFactory.provideExtra(instance), new TooltipDelegate(instance.requireContext()), new TooltipGravityDelegate()));
             DiaryPageInjector.injectNavigator(instance, new MainNavigator(instance.requireActivity()));
             DiaryPageInjector.injectMessages(instance, diaryPagePresenterProvider);

@@ -1,10 +1,10 @@
 package app.diary.adapter2;
 
-/** The diary page's filter role; the page fragment takes it (DiaryPageModule.provideFilter). */
+/** The diary page's filter role, the homework rows' listener; the page fragment takes it (DiaryPageModule.provideFilter). */
 public final class DiaryFilterDelegate {
     private DiaryFilterDelegate() {
     }
 
-    public interface FilterListener {
+    public interface FilterListener extends HomeworkDelegate.HomeworkClickListener {
     }
 }
