@@ -10,20 +10,20 @@ import app.session.UserSession;
 
 import com.google.gson.JsonParser;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.data.model.JournalDataNwModel;
 import com.tornetra.data.model.JournalLessonCellNwModel;
 import com.tornetra.data.model.JournalLessonNwModel;
 import com.tornetra.data.model.profile.ProfileNwModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
-import schoolapi.SchoolApiServer;
 
 /**
  * The app's Retrofit services from its own graph (NetworkModule's client with the base-URL,
@@ -31,25 +31,18 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private UserSession session;
     private ApiService api;
     private AuthService auth;
 
     @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
+    public void buildTheGraph() {
         AppComponent graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
         session = graph.userSessionProvider.get();
         api = graph.apiServiceProvider.get();
         auth = graph.authServiceProvider.get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     private void signIn(String token) {
@@ -64,7 +57,7 @@ public class ApiServiceTest {
 
         assertEquals("Petrova Anna Sergeevna", profile.getFullName());
         assertTrue(profile.getRelations().getStudents().containsKey("1001"));
-        assertTrue(profile.getUploadFileUrl().startsWith(server.baseUrl()));
+        assertTrue(profile.getUploadFileUrl().startsWith(school.server.baseUrl()));
     }
 
     @Test

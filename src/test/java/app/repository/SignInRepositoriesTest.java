@@ -12,6 +12,7 @@ import app.exception.UnauthorizedException;
 import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.domain.entity.ProfileEntity;
 
 import io.reactivex.schedulers.Schedulers;
@@ -19,15 +20,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
-import schoolapi.SchoolApiServer;
 
 /**
  * The two repositories the splash screen needs, from the app's graph, against the stub school
@@ -35,24 +35,17 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRepositoriesTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private AppComponent graph;
     private UserSession session;
     private LibraryService auth;
 
     @Before
-    public void build() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
+    public void build() {
         graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
         session = graph.userSessionProvider.get();
         auth = graph.authRepositoryProvider.get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test

@@ -12,38 +12,24 @@ import app.journal.model.UpdatesEntity;
 import app.mapper.UpdateMapper;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import schoolapi.SchoolApiServer;
-
 /** The updates' pages kept in the updates table, and what is shown of them when the server is away. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesRepositoryTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void aLaterPageIsAddedToTheKeptFirstWhichAloneIsShownWithTheErrorWhenTheServerIsAway() throws Exception {
@@ -56,7 +42,7 @@ public class UpdatesRepositoryTest {
         assertEquals(1, first.getLatest().size());
         assertEquals(10, first.getOld().size());
         assertEquals(1, page(repository, 2).getData().getOld().size());
-        server.stop();
+        school.server.stop();
 
         DataWithException<UpdatesEntity> offline = page(repository, 1);
         assertNotNull(offline.getException());
@@ -70,7 +56,7 @@ public class UpdatesRepositoryTest {
         AppComponent graph = AppComponent.factory().create(app);
         UpdatesRepository repository = JournalSourceFactory.createBundle(graph.apiServiceProvider.get(),
                 graph.databaseProvider.get().updatesDao(), new UpdateMapper(new DateParser()));
-        server.stop();
+        school.server.stop();
 
         // Not the empty table's EmptyResultSetException: the connection's own error.
         RuntimeException error = assertThrows(RuntimeException.class, () -> page(repository, 1));

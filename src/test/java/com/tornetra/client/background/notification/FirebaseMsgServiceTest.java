@@ -1,6 +1,6 @@
 package com.tornetra.client.background.notification;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,38 +17,31 @@ import app.repository.NotificationRepository;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.main.StubSchoolServer;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import schoolapi.SchoolApiServer;
 
 /** Push: the service as Android starts it, from the app's graph, against the stub school server. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMsgServiceTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private FirebaseMsgService service;
 
     @Before
-    public void start() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
+    public void start() {
         service = Robolectric.buildService(FirebaseMsgService.class).create().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test
@@ -91,7 +84,7 @@ public class FirebaseMsgServiceTest {
 
         Field store = SchoolApiServer.class.getDeclaredField("db");
         store.setAccessible(true);
-        JsonObject db = (JsonObject) store.get(server);
+        JsonObject db = (JsonObject) store.get(school.server);
         waitUntil(() -> db.has("push_token") && "token-from-the-push-service".equals(db.get("push_token").getAsString()));
     }
 }

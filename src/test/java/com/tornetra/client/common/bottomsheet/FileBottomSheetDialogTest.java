@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.common.workers.FileDownloadWorker;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.model.FileViewModel;
 import com.tornetra.data.model.FileModel;
 
@@ -36,6 +37,7 @@ import java.util.concurrent.Executor;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import schoolapi.SchoolApiServer;
-
 /**
  * Downloading an announcement's file through the file sheet: the sheet enqueues FileDownloadWorker
  * on WorkManager (run here on direct executors over a test database), which stores the file's
@@ -53,14 +53,12 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBottomSheetDialogTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
+    public void setUpTheDevice() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
@@ -75,10 +73,8 @@ public class FileBottomSheetDialogTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopWorkManager() {
         WorkManagerImpl.setDelegate(null);
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test

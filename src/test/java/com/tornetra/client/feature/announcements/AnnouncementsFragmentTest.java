@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.announcements;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -20,14 +21,15 @@ import app.journal.model.DataWithException;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,23 +41,13 @@ import schoolapi.SchoolApiServer;
 /** The announcements section (job 16): the paged list in the main screen and the screen of one announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsFragmentTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private AppComponent graph;
 
     @Before
-    public void signIn() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
-        graph = AppComponent.factory().create(app);
-        graph.inject(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
+    public void signIn() {
+        graph = signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -99,14 +91,14 @@ public class AnnouncementsFragmentTest {
 
     @Test
     public void withTheServerAwayTheListShowsTheErrorAndItsRetryLoadsIt() throws Exception {
-        int port = URI.create(server.baseUrl()).getPort();
-        server.stop();
+        int port = URI.create(school.server.baseUrl()).getPort();
+        school.server.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().layoutAnnouncements.performClick();
         AnnouncementsFragment list = shownList(main);
         waitUntil(() -> list.getBinding().layoutError.getVisibility() == View.VISIBLE);
 
-        server = new SchoolApiServer(port, SchoolApiServer.DEFAULT_DATA).start();
+        school.server = new SchoolApiServer(port, SchoolApiServer.DEFAULT_DATA).start();
         // The new server keeps no sessions: the teacher signs in to it again.
         graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         list.getBinding().buttonRetry.performClick();
@@ -119,7 +111,7 @@ public class AnnouncementsFragmentTest {
     public void anAnnouncementOpenedBeforeStillShowsWithTheErrorWhenTheServerIsAway() {
         UserService announcements = graph.announcementRepositoryProvider.get();
         announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();
-        server.stop();
+        school.server.stop();
 
         DataWithException<AnnouncementEntity> offline = (DataWithException<AnnouncementEntity>)
                 announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();

@@ -1,13 +1,13 @@
 package com.tornetra.client.feature.authorization;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,45 +19,28 @@ import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.splash.view.SplashNavigator;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import schoolapi.SchoolApiServer;
-
 /** Log in: from the splash screen to the log-in screen, the school search, and on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationActivityTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void aTeacherFindsTheSchoolLogsInAndGoesOnToTheMainScreen() throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = launch(app);
         AuthorizationActivity login = Robolectric.buildActivity(AuthorizationActivity.class, nextStarted(splash)).setup().get();
 
         login.getBinding().schoolField.performClick();
@@ -110,22 +93,5 @@ public class AuthorizationActivityTest {
             }
         }
         return false;
-    }
-
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the screen did not get there");
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

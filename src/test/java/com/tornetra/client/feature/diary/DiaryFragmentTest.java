@@ -1,72 +1,46 @@
 package com.tornetra.client.feature.diary;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
-import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.LibraryService;
-
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
-import com.tornetra.client.feature.splash.view.SplashActivity;
 
 import app.marks.view.LessonViewModel;
 import com.tornetra.client.model.diary.DiaryViewType;
 
 import diary.homework.HomeworkSheet;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
-import schoolapi.SchoolApiServer;
 
 /** The diary of the data file's student, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void theStudentsWeeksShowTheirDaysLessonsMarksAndHomeworkAndTheSheetCopiesAHomework() throws Exception {

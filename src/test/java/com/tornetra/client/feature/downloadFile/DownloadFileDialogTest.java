@@ -1,18 +1,12 @@
 package com.tornetra.client.feature.downloadFile;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
-import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -20,15 +14,12 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import app.api.LibraryService;
 import app.navigation.OpenLinkAction;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
-import com.tornetra.client.feature.splash.view.SplashActivity;
-
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -36,17 +27,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import schoolapi.SchoolApiServer;
 
 /**
  * A link to a file that the main screen is asked to open: the download question dialog; OK stores
@@ -54,28 +42,24 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFileDialogTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
+    public void startWorkManager() {
         Executor direct = Runnable::run;
         Configuration configuration = new Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(direct), true));
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopWorkManager() throws Exception {
         WorkManagerImpl.setDelegate(null);
         // FileProvider keeps the roots of this test's application in a static cache: the next test's differ.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test
@@ -94,7 +78,7 @@ public class DownloadFileDialogTest {
 
     /** Asks the main screen to open the link of the stub server's stored file, and answers the dialog. */
     private void answer(MainActivity main, int button) throws Exception {
-        main.presenter.getRouter().navigateTo(new OpenLinkAction(server.baseUrl().replace("apiv3/", "files/stored1/autumn.txt")));
+        main.presenter.getRouter().navigateTo(new OpenLinkAction(school.server.baseUrl().replace("apiv3/", "files/stored1/autumn.txt")));
         DownloadFileDialog[] dialog = new DownloadFileDialog[1];
         waitUntil(() -> (dialog[0] = (DownloadFileDialog) main.getSupportFragmentManager().findFragmentByTag("DownloadFileDialog")) != null
                 && dialog[0].getDialog() != null);

@@ -1,62 +1,36 @@
 package com.tornetra.client.feature.finalgrades;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
-import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import app.api.LibraryService;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.custom.view.FinalGradesTableView;
 import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
-import com.tornetra.client.feature.splash.view.SplashActivity;
-
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.GradeViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
-import schoolapi.SchoolApiServer;
 
 /** The final grades of the data file's students, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalGradesFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void theTableShowsTheStudentsGradesAndAStudentWithoutGradesTheEmptyMessage() throws Exception {
@@ -81,7 +55,7 @@ public class FinalGradesFragmentTest {
     @Test
     public void aFailedFirstLoadShowsTheRetryButton() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
-        server.stop();
+        school.server.stop();
         main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
         FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);

@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.gosauthorization;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import app.repository.AuthRepository;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.gosauthorization.view.GosAuthorizationActivity;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 
@@ -25,14 +27,13 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.smolensk.teacher.R;
-
-import schoolapi.SchoolApiServer;
 
 /**
  * The state-services sign-in (job 3) against the stub server's stand-in page. Robolectric's WebView
@@ -41,21 +42,18 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GosAuthorizationActivityTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private String page;
 
     @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        page = server.baseUrl().replace("apiv3/", "esia");
+    public void pointThePortalAtTheServer() {
+        page = school.server.baseUrl().replace("apiv3/", "esia");
         System.setProperty("school.portal.url", page);
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
+    public void clearThePortal() {
         System.clearProperty("school.portal.url");
     }
 
@@ -116,11 +114,5 @@ public class GosAuthorizationActivityTest {
         }
         assertEquals(302, post.getResponseCode());
         return new URL(new URL(page), post.getHeaderField("Location")).toString();
-    }
-
-    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

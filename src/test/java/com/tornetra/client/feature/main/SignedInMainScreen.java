@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.api.LibraryService;
+import app.di.AppComponent;
+import app.repository.AuthRepository2;
+import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.main.view.MainActivity;
@@ -17,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tests' way to the main screen: the launcher, the teacher signed in, the splash screen going on. */
 public final class SignedInMainScreen {
@@ -25,13 +29,32 @@ public final class SignedInMainScreen {
 
     /** Signs the teacher in through the app's AuthRepository2 and goes on from the splash screen. */
     public static MainActivity signInAndOpenTheMainScreen(TorneTraApp app) throws Exception {
+        signIn(app);
+        return openTheMainScreen(app).get();
+    }
+
+    /** Signs the teacher in through the AuthRepository2 of the splash screen that the launcher starts. */
+    public static UserSession signIn(TorneTraApp app) throws Exception {
         SplashActivity first = launch(app);
         nextStarted(first);
         LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
         authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch(app))).setup().get();
-        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
-        return main;
+        return ((AuthRepository2) authRepository).userSession;
+    }
+
+    /** The main screen that the splash screen goes on to, once it shows the signed-in teacher's name. */
+    public static ActivityController<MainActivity> openTheMainScreen(TorneTraApp app) throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, nextStarted(launch(app))).setup();
+        waitUntil(() -> "Petrova Anna Sergeevna".equals(controller.get().getBinding().drawerViewLayout.userName.getText().toString()));
+        return controller;
+    }
+
+    /** The app's graph, which the screens started after are injected from, with the teacher signed in through it. */
+    public static AppComponent signInThroughTheGraph(TorneTraApp app) {
+        AppComponent graph = AppComponent.factory().create(app);
+        graph.inject(app);
+        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        return graph;
     }
 
     public static SplashActivity launch(TorneTraApp app) {
@@ -53,6 +76,14 @@ public final class SignedInMainScreen {
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The next activity started that is the given screen (the notifications permission may be asked first). */
+    public static Intent nextStarted(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 }

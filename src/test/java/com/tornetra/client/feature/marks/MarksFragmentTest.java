@@ -1,44 +1,32 @@
 package com.tornetra.client.feature.marks;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
-import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.LibraryService;
 import app.marks.view.LessonViewModel;
 import app.marks.view.MarkViewModel;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.marks.view.MarksFragment;
 import com.tornetra.client.feature.marksPage.view.MarksPageFragment;
-import com.tornetra.client.feature.splash.view.SplashActivity;
-
-import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,8 +36,9 @@ import schoolapi.SchoolApiServer;
 /** The marks of the data file's student, opened from the main screen's drawer, period by period. */
 @RunWith(RobolectricTestRunner.class)
 public class MarksFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     /** The data file, with a week in the second term (the screen lists periods with weeks) and a mark in it. */
     @Before
@@ -63,15 +52,7 @@ public class MarksFragmentTest {
         journal.getAsJsonObject("cells").add("math-5a-9", new JsonParser().parse("{\"1001\": {\"mark\": \"3\", \"comment\": \"\"}}"));
         Path file = Files.createTempFile("school", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        server = new SchoolApiServer(0, file).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
+        school.start(file);
     }
 
     @Test

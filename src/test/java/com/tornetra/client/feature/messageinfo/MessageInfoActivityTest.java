@@ -1,26 +1,25 @@
 package com.tornetra.client.feature.messageinfo;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.di.AppComponent;
 import app.messages.MessageFolderType;
 import app.repository.MessageRepositoryImpl;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.data.model.MessageModel;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
 
-import schoolapi.SchoolApiServer;
-
 /** Opening a message (job 14): the message screen as a push starts it, against the stub school server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInfoActivityTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
 
     @Before
-    public void signIn() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        // The app's graph, which the screens started below are injected from.
-        TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
-        AppComponent graph = AppComponent.factory().create(app);
-        graph.inject(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
+    public void signIn() {
+        signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -1,9 +1,10 @@
 package com.tornetra.client.feature.messages;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
@@ -37,6 +39,7 @@ import java.util.List;
 import messageadapter.MessageListAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +54,9 @@ import schoolapi.SchoolApiServer;
 /** The messages section (job 14): folders, each folder's paged list, search, the way to write. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     /** The screens started, destroyed after each test so that no later theme change recreates them. */
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -62,13 +66,11 @@ public class MessagesFragmentTest {
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test
     public void theInboxIsListedASearchNarrowsItAndAMessageOpensAndStandsReadOnReturn() throws Exception {
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
@@ -91,7 +93,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void theWriteButtonOpensTheSendScreenAndTheSentMessageStandsInTheSentFolder() throws Exception {
-        ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA));
+        ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection());
         section(main.get()).getBinding().writeFab.performClick();
         Intent write = nextStarted(main.get(), SendMessageActivity.class);
         main.pause();
@@ -142,7 +144,8 @@ public class MessagesFragmentTest {
         }
         Path file = Files.createTempFile("school", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(file)).get();
+        school.start(file);
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 200);
@@ -158,11 +161,11 @@ public class MessagesFragmentTest {
 
     @Test
     public void withTheServerAwayTheInboxComesFromTheCacheWithTheErrorAndAFolderWithoutCacheOffersToRetry() throws Exception {
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
         MessagesFragment messages = section(main);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
-        server.stop();
+        school.server.stop();
 
         ((MessageListFragment) messages.getChildFragmentManager().findFragmentByTag("f0")).presenter.reload();
         waitUntil(() -> {
@@ -179,13 +182,8 @@ public class MessagesFragmentTest {
     }
 
     /** Signs the teacher in and opens the main screen on its messages, as the message screens do. */
-    private Intent openTheMessagesSection(Path data) throws Exception {
-        server = new SchoolApiServer(0, data).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-        AppComponent graph = AppComponent.factory().create(app);
-        graph.inject(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+    private Intent openTheMessagesSection() {
+        AppComponent graph = signInThroughTheGraph(app);
         graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
         return new Intent(app, MainActivity.class).putExtra("FLAG_TO_MESSAGES", true);
     }
@@ -221,12 +219,5 @@ public class MessagesFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(position).performClick();
-    }
-
-    private static Intent nextStarted(android.app.Activity activity, Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
-        return next[0];
     }
 }

@@ -1,62 +1,44 @@
 package com.tornetra.client.feature.schedule;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.LibraryService;
 import app.lessons.LessonItem;
 import app.lessons.LessonItemBase;
-import app.repository.AuthRepository2;
 
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.schedule.view.ScheduleFragment;
 import com.tornetra.client.feature.schedulePage.view.SchedulePageFragment;
-import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
-import schoolapi.SchoolApiServer;
 
 /** The schedule section of the main screen: the weeks, a week's lessons and the sign-up for an extra lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
-    private SchoolApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void theScheduleShowsTheCurrentWeekThenTheWeekChosenAndKeepsAnAppointment() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         main.getBinding().drawerViewLayout.drawerLayoutSchedule.performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof ScheduleFragment);
         ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
@@ -96,15 +78,14 @@ public class ScheduleFragmentTest {
 
     @Test
     public void aPullWithoutTheServerKeepsTheWeekItHasAndShowsTheError() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         main.getBinding().drawerViewLayout.drawerLayoutSchedule.performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof ScheduleFragment);
         ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
         SchedulePageFragment week = page(schedule, "20240909-20240915");
 
         // The server is away: the week kept in the schedule table stays listed, with the error shown, not the error panel.
-        server.stop();
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA);
+        school.server.stop();
         SchedulePageFragment.onRefresh(week);
         waitUntil(() -> {
             TextView message = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -144,36 +125,5 @@ public class ScheduleFragmentTest {
             return false;
         });
         return found[0];
-    }
-
-    private MainActivity signInAndOpenTheMainScreen() throws Exception {
-        SplashActivity first = launch();
-        nextStarted(first);
-        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
-        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
-        return main;
-    }
-
-    private static SplashActivity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.sendmessage;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import app.repository.MessageRepositoryImpl;
 
 import com.google.android.material.chip.Chip;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
@@ -31,12 +33,11 @@ import errors.SendMessageException;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,30 +47,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.smolensk.teacher.R;
 
-import schoolapi.SchoolApiServer;
-
 /** Sending a message (job 15): the send screen as the app starts it, against the stub school server. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageActivityTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private AppComponent graph;
 
     @Before
-    public void signIn() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        // The app's graph, which the screens started below are injected from.
-        graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+    public void signIn() {
+        graph = signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
         // The profile (with the upload link and the signature), as the splash screen refreshes it.
         graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test

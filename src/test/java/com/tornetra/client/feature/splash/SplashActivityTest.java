@@ -1,12 +1,10 @@
 package com.tornetra.client.feature.splash;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -16,38 +14,24 @@ import app.session.UserSession;
 import io.reactivex.schedulers.Schedulers;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.splash.presenter.SplashPresenter;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.splash.view.SplashNavigator;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import schoolapi.SchoolApiServer;
-
 /** The app's start: TorneTraApp's graph, the launcher of its manifest and where it sends the user. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void theAppStartsFromItsManifestAndSendsANewUserToLogIn() throws Exception {
@@ -89,17 +73,5 @@ public class SplashActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the splash screen sent the user nowhere");
     }
 }

@@ -1,19 +1,19 @@
 package com.tornetra.client.feature.statements;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signIn;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.LibraryService;
 import app.diary.model.ReportItem;
 import app.journal.model.JournalDataEntity;
 import app.journal.model.JournalExtrasEntity;
@@ -24,17 +24,12 @@ import app.journal.usecase.JournalDataUseCase;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.common.bottomsheet.columnOperationBottomSheet.JournalColumnOperatonBottomSheetDialog;
 import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationBottomSheetDialog;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
-import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statements.view.StatementsFragment;
 
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,30 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
-import schoolapi.SchoolApiServer;
 
 /** The statements: the main screen's list of journals by group, and a journal's grid of marks. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementsTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void theMainScreenListsTheJournalsAndAJournalOpensItsStatement() throws Exception {
-        MainActivity main = signInAndOpenTheMainScreen();
+        MainActivity main = signInAndOpenTheMainScreen(app);
         StatementsFragment[] fragment = new StatementsFragment[1];
         waitUntil(() -> (fragment[0] = (StatementsFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer)) != null
                 && fragment[0].adapter.getItemCount() == 2);
@@ -78,11 +60,8 @@ public class StatementsTest {
 
         list.getChildAt(1).performClick();
 
-        Intent[] started = new Intent[1];
         // The notifications permission may be asked first: wait for the statement.
-        waitUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && started[0].getComponent() != null
-                && StatementActivity.class.getName().equals(started[0].getComponent().getClassName()));
-        Intent next = started[0];
+        Intent next = nextStarted(main, StatementActivity.class);
         StatementActivity.Companion.LessonInfo info = (StatementActivity.Companion.LessonInfo) next.getSerializableExtra(StatementActivity.STATEMENT_DATA_KEY);
         assertEquals("math-5a", info.getKey());
     }
@@ -223,7 +202,7 @@ public class StatementsTest {
 
     /** Signs the teacher in, opens the journal's grid from its list and picks the first period. */
     private StatementActivity openTheGrid() throws Exception {
-        signIn();
+        signIn(app);
         Intent intent = new Intent(app, StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
                 new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
         StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
@@ -231,40 +210,5 @@ public class StatementsTest {
         grid.getBinding().spPeriods.setSelection(0);
         waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
         return grid;
-    }
-
-    /** Signs the teacher in through the app's own repository and goes on from the splash screen. */
-    private MainActivity signInAndOpenTheMainScreen() throws Exception {
-        signIn();
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(launch())).setup().get();
-    }
-
-    private void signIn() throws Exception {
-        SplashActivity first = launch();
-        nextStarted(first);
-        LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    private SplashActivity launch() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the screen did not get there");
-    }
-
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

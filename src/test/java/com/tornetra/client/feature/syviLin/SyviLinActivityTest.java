@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.syviLin;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent;
 import app.diary.model.LessonItem;
-import app.diary.model.ListItem;
 
 import attachments.FileList;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
@@ -37,8 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,29 +49,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.smolensk.teacher.R;
 
-import schoolapi.SchoolApiServer;
-
 /** The lessons of a journal and the lesson editor (job 9), opened from the journal's grid, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyviLinActivityTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private AppComponent graph;
 
     @Before
-    public void signIn() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+    public void signIn() {
+        graph = signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
         // The profile (with the upload link), as the splash screen refreshes it.
         graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     /** The grid's Data of the journal math-5a in the first term; a deadline hour makes older lessons read-only. */

@@ -1,46 +1,32 @@
 package com.tornetra.client.feature.updates;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.launch;
-import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.LibraryService;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.background.notification.FirebaseMsgService;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
-import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.ListItem2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import schoolapi.SchoolApiServer;
 
 /**
  * An update push on the main screen: its message's action replaces the screen with the updates
@@ -48,21 +34,9 @@ import schoolapi.SchoolApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("school.api.url");
-    }
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
     public void anUpdatePushsActionOpensTheStudentsFeedAndItsEndLoadsTheNextPage() throws Exception {
