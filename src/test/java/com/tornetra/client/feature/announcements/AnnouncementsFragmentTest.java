@@ -1,5 +1,6 @@
 package com.tornetra.client.feature.announcements;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class AnnouncementsFragmentTest {
     public void theSectionListsTheAnnouncementsNewestFirstAndOneOpensWithItsTextAndFile() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().layoutAnnouncements.performClick();
-        AnnouncementsFragment list = shownList(main);
+        AnnouncementsFragment list = section(main, AnnouncementsFragment.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("n2", list.getAdapter().announcements.get(0).getId());
         assertEquals("n1", list.getAdapter().announcements.get(1).getId());
@@ -95,7 +96,7 @@ public class AnnouncementsFragmentTest {
         school.server.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().layoutAnnouncements.performClick();
-        AnnouncementsFragment list = shownList(main);
+        AnnouncementsFragment list = section(main, AnnouncementsFragment.class);
         waitUntil(() -> list.getBinding().layoutError.getVisibility() == View.VISIBLE);
 
         school.server = new SchoolApiServer(port, SchoolApiServer.DEFAULT_DATA).start();
@@ -119,13 +120,6 @@ public class AnnouncementsFragmentTest {
         assertEquals("School holiday", offline.getData().getSubject());
         assertNotNull(offline.getException());
         assertThrows(RuntimeException.class, () -> announcements.getUserByName("n2").subscribeOn(Schedulers.io()).blockingGet());
-    }
-
-    private static AnnouncementsFragment shownList(MainActivity main) throws InterruptedException {
-        AnnouncementsFragment[] shown = new AnnouncementsFragment[1];
-        waitUntil(() -> (shown[0] = (AnnouncementsFragment) main.getSupportFragmentManager()
-                .findFragmentById(main.getBinding().mainFragmentsContainer.getId())) != null);
-        return shown[0];
     }
 
     private static android.widget.TextView titleOfRow(AnnouncementsFragment list, int position) {

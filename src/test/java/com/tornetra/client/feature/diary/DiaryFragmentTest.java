@@ -1,5 +1,6 @@
 package com.tornetra.client.feature.diary;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.openSection;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -33,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.smolensk.teacher.R;
-
 /** The diary of the data file's student, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFragmentTest {
@@ -45,9 +44,7 @@ public class DiaryFragmentTest {
     @Test
     public void theStudentsWeeksShowTheirDaysLessonsMarksAndHomeworkAndTheSheetCopiesAHomework() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
-        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("DiaryMenu").performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof DiaryFragment);
-        DiaryFragment diary = (DiaryFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        DiaryFragment diary = openSection(main, "DiaryMenu", DiaryFragment.class);
 
         // No week holds today: the last week of the periods is the current one, 9-15 September.
         waitUntil(() -> rows(page(diary, "20240909-20240915")).contains("Percentages"));

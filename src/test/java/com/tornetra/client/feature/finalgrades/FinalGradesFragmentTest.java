@@ -1,5 +1,6 @@
 package com.tornetra.client.feature.finalgrades;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.openSection;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.smolensk.teacher.R;
-
 /** The final grades of the data file's students, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalGradesFragmentTest {
@@ -35,9 +34,7 @@ public class FinalGradesFragmentTest {
     @Test
     public void theTableShowsTheStudentsGradesAndAStudentWithoutGradesTheEmptyMessage() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
-        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
-        FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        FinalGradesFragment finalGrades = openSection(main, "FinalGradesMenu", FinalGradesFragment.class);
 
         FinalGradesTableView table = finalGrades.getBinding().finalGradesTableView;
         waitUntil(() -> !table.isEmpty());
@@ -56,9 +53,7 @@ public class FinalGradesFragmentTest {
     public void aFailedFirstLoadShowsTheRetryButton() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
         school.server.stop();
-        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("FinalGradesMenu").performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof FinalGradesFragment);
-        FinalGradesFragment finalGrades = (FinalGradesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        FinalGradesFragment finalGrades = openSection(main, "FinalGradesMenu", FinalGradesFragment.class);
 
         waitUntil(() -> finalGrades.getBinding().tryToRefresh.getVisibility() == View.VISIBLE
                 && finalGrades.getBinding().emptyListContainer.getVisibility() == View.VISIBLE);

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import app.api.LibraryService;
 import app.di.AppComponent;
 import app.repository.AuthRepository2;
@@ -21,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import ru.smolensk.teacher.R;
 
 /** The tests' way to the main screen: the launcher, the teacher signed in, the splash screen going on. */
 public final class SignedInMainScreen {
@@ -55,6 +59,25 @@ public final class SignedInMainScreen {
         graph.inject(app);
         graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         return graph;
+    }
+
+    /** The same, with the profile (the upload link, the signature) that the splash screen refreshes. */
+    public static AppComponent signInWithTheProfile(TorneTraApp app) {
+        AppComponent graph = signInThroughTheGraph(app);
+        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        return graph;
+    }
+
+    /** The section's screen that the drawer's row of the given tag opens in the main screen's container. */
+    public static <T extends Fragment> T openSection(MainActivity main, String row, Class<T> screen) throws InterruptedException {
+        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag(row).performClick();
+        return section(main, screen);
+    }
+
+    /** The section's screen in the main screen's container, once it is there. */
+    public static <T extends Fragment> T section(MainActivity main, Class<T> screen) throws InterruptedException {
+        waitUntil(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer)));
+        return screen.cast(main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer));
     }
 
     public static SplashActivity launch(TorneTraApp app) {

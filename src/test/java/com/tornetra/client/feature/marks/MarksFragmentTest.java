@@ -1,5 +1,6 @@
 package com.tornetra.client.feature.marks;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.openSection;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.smolensk.teacher.R;
 import schoolapi.SchoolApiServer;
 
 /** The marks of the data file's student, opened from the main screen's drawer, period by period. */
@@ -58,9 +58,7 @@ public class MarksFragmentTest {
     @Test
     public void theStudentsMarksShowPeriodByPeriod() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
-        main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("MarksMenu").performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof MarksFragment);
-        MarksFragment marks = (MarksFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        MarksFragment marks = openSection(main, "MarksMenu", MarksFragment.class);
 
         // No period holds today: the last one, the second term, is shown first, with its own mark.
         waitUntil(() -> !rows(page(marks, "20241105-20241229")).isEmpty());

@@ -1,7 +1,8 @@
 package com.tornetra.client.feature.messages;
 
 import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
-import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MessageItemBinding;
-import app.di.AppComponent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,8 +27,6 @@ import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.messages.view.MessagesFragment;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
-
-import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -71,7 +69,7 @@ public class MessagesFragmentTest {
     @Test
     public void theInboxIsListedASearchNarrowsItAndAMessageOpensAndStandsReadOnReturn() throws Exception {
         MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
-        MessagesFragment messages = section(main);
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
         assertEquals("Staff meeting", inbox.messages.get(0).getSubject());
@@ -94,7 +92,7 @@ public class MessagesFragmentTest {
     @Test
     public void theWriteButtonOpensTheSendScreenAndTheSentMessageStandsInTheSentFolder() throws Exception {
         ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection());
-        section(main.get()).getBinding().writeFab.performClick();
+        section(main.get(), MessagesFragment.class).getBinding().writeFab.performClick();
         Intent write = nextStarted(main.get(), SendMessageActivity.class);
         main.pause();
         ActivityController<SendMessageActivity> send = start(SendMessageActivity.class, write);
@@ -122,7 +120,7 @@ public class MessagesFragmentTest {
         main.get().setIntent(back);
         main.get().onNewIntent(back);
         main.resume();
-        MessagesFragment messages = section(main.get());
+        MessagesFragment messages = section(main.get(), MessagesFragment.class);
         waitUntil(() -> messages.getBinding().messagesPager.getCurrentItem() == 1);
         MessageListAdapter sent = list(messages, 1);
         waitUntil(() -> sent.getItemCount() == 1);
@@ -146,7 +144,7 @@ public class MessagesFragmentTest {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         school.start(file);
         MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
-        MessagesFragment messages = section(main);
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 200);
 
@@ -162,7 +160,7 @@ public class MessagesFragmentTest {
     @Test
     public void withTheServerAwayTheInboxComesFromTheCacheWithTheErrorAndAFolderWithoutCacheOffersToRetry() throws Exception {
         MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
-        MessagesFragment messages = section(main);
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
         school.server.stop();
@@ -183,8 +181,7 @@ public class MessagesFragmentTest {
 
     /** Signs the teacher in and opens the main screen on its messages, as the message screens do. */
     private Intent openTheMessagesSection() {
-        AppComponent graph = signInThroughTheGraph(app);
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        signInWithTheProfile(app);
         return new Intent(app, MainActivity.class).putExtra("FLAG_TO_MESSAGES", true);
     }
 
@@ -192,11 +189,6 @@ public class MessagesFragmentTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller;
-    }
-
-    private static MessagesFragment section(MainActivity main) throws InterruptedException {
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof MessagesFragment);
-        return (MessagesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
     }
 
     private static MessageListAdapter list(MessagesFragment messages, int folder) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.schedule;
 
 import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +41,7 @@ public class ScheduleFragmentTest {
     public void theScheduleShowsTheCurrentWeekThenTheWeekChosenAndKeepsAnAppointment() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
         main.getBinding().drawerViewLayout.drawerLayoutSchedule.performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof ScheduleFragment);
-        ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        ScheduleFragment schedule = section(main, ScheduleFragment.class);
 
         // No week of the data file holds today: the last one (9-15 September) is the current week.
         waitUntil(() -> schedule.getPeriodsSpinnerAdapter().getCount() == 2);
@@ -80,8 +80,7 @@ public class ScheduleFragmentTest {
     public void aPullWithoutTheServerKeepsTheWeekItHasAndShowsTheError() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
         main.getBinding().drawerViewLayout.drawerLayoutSchedule.performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof ScheduleFragment);
-        ScheduleFragment schedule = (ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
+        ScheduleFragment schedule = section(main, ScheduleFragment.class);
         SchedulePageFragment week = page(schedule, "20240909-20240915");
 
         // The server is away: the week kept in the schedule table stays listed, with the error shown, not the error panel.

@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.sendmessage;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +25,6 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageNavigator;
 import com.tornetra.data.model.MessageModel;
-
-import io.reactivex.schedulers.Schedulers;
 
 import errors.SendMessageException;
 
@@ -56,9 +54,7 @@ public class SendMessageActivityTest {
 
     @Before
     public void signIn() {
-        graph = signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
-        // The profile (with the upload link and the signature), as the splash screen refreshes it.
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        graph = signInWithTheProfile((TorneTraApp) RuntimeEnvironment.getApplication());
     }
 
     @Test

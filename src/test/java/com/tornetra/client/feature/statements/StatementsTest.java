@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.smolensk.teacher.R;
 
@@ -147,8 +148,11 @@ public class StatementsTest {
         assertEquals(View.GONE, grid.getBinding().totalVScrollView.getVisibility());
         Intent intent = new Intent(app, StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
                 new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
-        StatementActivity again = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
-        assertEquals(View.GONE, again.getBinding().totalVScrollView.getVisibility());
+        ActivityController<StatementActivity> again = Robolectric.buildActivity(StatementActivity.class, intent).setup();
+        assertEquals(View.GONE, again.get().getBinding().totalVScrollView.getVisibility());
+        // Its loads end with it: once the server stops, their error would reach the next test's start.
+        again.get().finish();
+        again.destroy();
     }
 
     @Test

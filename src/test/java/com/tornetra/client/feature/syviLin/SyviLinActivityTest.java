@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.syviLin;
 
-import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,8 +31,6 @@ import com.tornetra.client.model.FileViewModel;
 import com.tornetra.data.model.JournalLessonInfoNwModel;
 import com.tornetra.data.model.JournalLessonInfoTaskNwModel;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,9 +56,7 @@ public class SyviLinActivityTest {
 
     @Before
     public void signIn() {
-        graph = signInThroughTheGraph((TorneTraApp) RuntimeEnvironment.getApplication());
-        // The profile (with the upload link), as the splash screen refreshes it.
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        graph = signInWithTheProfile((TorneTraApp) RuntimeEnvironment.getApplication());
     }
 
     /** The grid's Data of the journal math-5a in the first term; a deadline hour makes older lessons read-only. */
@@ -112,12 +108,7 @@ public class SyviLinActivityTest {
 
     @Test
     public void removingTheHomeworkRemovesItOnTheServer() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
-        waitUntil(() -> lessons.adapter.getItemCount() == 2);
-        row(lessons.getBinding().lessonsList, 0).performClick();
-        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
-                shadowOf(lessons).getNextStartedActivity()).setup().get();
-        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        StatementLessonActivity editor = openTheFirstLesson();
 
         row(editor.getBinding().lessonsList, 0).findViewById(R.id.deleteTask).performClick();
         editor.getBinding().saveFab.performClick();
@@ -128,12 +119,7 @@ public class SyviLinActivityTest {
 
     @Test
     public void anUploadedFileRemovedInTheEditorIsNotSent() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
-        waitUntil(() -> lessons.adapter.getItemCount() == 2);
-        row(lessons.getBinding().lessonsList, 0).performClick();
-        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
-                shadowOf(lessons).getNextStartedActivity()).setup().get();
-        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        StatementLessonActivity editor = openTheFirstLesson();
         RecyclerView tasks = editor.getBinding().lessonsList;
         row(tasks, 0).findViewById(R.id.topLayout).performClick();
         File sheet = File.createTempFile("sheet", ".txt");
@@ -158,6 +144,17 @@ public class SyviLinActivityTest {
         row(lessons.getBinding().lessonsList, 0).performClick();
 
         assertNull(shadowOf(lessons).getNextStartedActivity());
+    }
+
+    /** The editor of the first lesson, opened from the journal's lessons. */
+    private static StatementLessonActivity openTheFirstLesson() throws InterruptedException {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        return editor;
     }
 
     private static LessonItem.Lesson lesson(SyviLinActivity lessons, int position) {
