@@ -26,7 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.smolensk.teacher.R;
 
-/** The tests' way to the main screen: the launcher, the teacher signed in, the splash screen going on. */
+/**
+ * The tests' ways in: the teacher signed in (through the launcher's splash screen or the app's graph), the main
+ * screen the splash screen goes on to and its sections, and the waits on the main looper.
+ */
 public final class SignedInMainScreen {
     private SignedInMainScreen() {
     }
