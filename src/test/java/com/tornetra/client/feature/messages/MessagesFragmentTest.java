@@ -1,9 +1,11 @@
 package com.tornetra.client.feature.messages;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,20 +15,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MessageItemBinding;
-import app.di.AppComponent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.messages.view.MessagesFragment;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
-
-import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,6 +37,7 @@ import java.util.List;
 import messageadapter.MessageListAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +52,9 @@ import schoolapi.SchoolApiServer;
 /** The messages section (job 14): folders, each folder's paged list, search, the way to write. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFragmentTest {
-    private SchoolApiServer server;
-    private TorneTraApp app;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
+    private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     /** The screens started, destroyed after each test so that no later theme change recreates them. */
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -62,14 +64,12 @@ public class MessagesFragmentTest {
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }
-        server.stop();
-        System.clearProperty("school.api.url");
     }
 
     @Test
     public void theInboxIsListedASearchNarrowsItAndAMessageOpensAndStandsReadOnReturn() throws Exception {
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
-        MessagesFragment messages = section(main);
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
         assertEquals("Staff meeting", inbox.messages.get(0).getSubject());
@@ -91,8 +91,8 @@ public class MessagesFragmentTest {
 
     @Test
     public void theWriteButtonOpensTheSendScreenAndTheSentMessageStandsInTheSentFolder() throws Exception {
-        ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA));
-        section(main.get()).getBinding().writeFab.performClick();
+        ActivityController<MainActivity> main = start(MainActivity.class, openTheMessagesSection());
+        section(main.get(), MessagesFragment.class).getBinding().writeFab.performClick();
         Intent write = nextStarted(main.get(), SendMessageActivity.class);
         main.pause();
         ActivityController<SendMessageActivity> send = start(SendMessageActivity.class, write);
@@ -120,7 +120,7 @@ public class MessagesFragmentTest {
         main.get().setIntent(back);
         main.get().onNewIntent(back);
         main.resume();
-        MessagesFragment messages = section(main.get());
+        MessagesFragment messages = section(main.get(), MessagesFragment.class);
         waitUntil(() -> messages.getBinding().messagesPager.getCurrentItem() == 1);
         MessageListAdapter sent = list(messages, 1);
         waitUntil(() -> sent.getItemCount() == 1);
@@ -142,8 +142,9 @@ public class MessagesFragmentTest {
         }
         Path file = Files.createTempFile("school", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(file)).get();
-        MessagesFragment messages = section(main);
+        school.start(file);
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 200);
 
@@ -158,11 +159,11 @@ public class MessagesFragmentTest {
 
     @Test
     public void withTheServerAwayTheInboxComesFromTheCacheWithTheErrorAndAFolderWithoutCacheOffersToRetry() throws Exception {
-        MainActivity main = start(MainActivity.class, openTheMessagesSection(SchoolApiServer.DEFAULT_DATA)).get();
-        MessagesFragment messages = section(main);
+        MainActivity main = start(MainActivity.class, openTheMessagesSection()).get();
+        MessagesFragment messages = section(main, MessagesFragment.class);
         MessageListAdapter inbox = list(messages, 0);
         waitUntil(() -> inbox.getItemCount() == 2);
-        server.stop();
+        school.server.stop();
 
         ((MessageListFragment) messages.getChildFragmentManager().findFragmentByTag("f0")).presenter.reload();
         waitUntil(() -> {
@@ -179,14 +180,8 @@ public class MessagesFragmentTest {
     }
 
     /** Signs the teacher in and opens the main screen on its messages, as the message screens do. */
-    private Intent openTheMessagesSection(Path data) throws Exception {
-        server = new SchoolApiServer(0, data).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        app = (TorneTraApp) RuntimeEnvironment.getApplication();
-        AppComponent graph = AppComponent.factory().create(app);
-        graph.inject(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+    private Intent openTheMessagesSection() {
+        signInWithTheProfile(app);
         return new Intent(app, MainActivity.class).putExtra("FLAG_TO_MESSAGES", true);
     }
 
@@ -194,11 +189,6 @@ public class MessagesFragmentTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller;
-    }
-
-    private static MessagesFragment section(MainActivity main) throws InterruptedException {
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer) instanceof MessagesFragment);
-        return (MessagesFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer);
     }
 
     private static MessageListAdapter list(MessagesFragment messages, int folder) throws InterruptedException {
@@ -221,12 +211,5 @@ public class MessagesFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(position).performClick();
-    }
-
-    private static Intent nextStarted(android.app.Activity activity, Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
-        return next[0];
     }
 }

@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.syviLin;
 
-import static com.tornetra.client.feature.authorization.AuthorizationActivityTest.waitUntil;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
+import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent;
 import app.diary.model.LessonItem;
-import app.diary.model.ListItem;
 
 import attachments.FileList;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
@@ -30,15 +31,13 @@ import com.tornetra.client.model.FileViewModel;
 import com.tornetra.data.model.JournalLessonInfoNwModel;
 import com.tornetra.data.model.JournalLessonInfoTaskNwModel;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,29 +47,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.smolensk.teacher.R;
 
-import schoolapi.SchoolApiServer;
-
 /** The lessons of a journal and the lesson editor (job 9), opened from the journal's grid, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyviLinActivityTest {
-    private SchoolApiServer server;
+    @Rule
+    public final StubSchoolServer school = new StubSchoolServer();
     private AppComponent graph;
 
     @Before
-    public void signIn() throws Exception {
-        server = new SchoolApiServer(0, SchoolApiServer.DEFAULT_DATA).start();
-        System.setProperty("school.api.url", server.baseUrl());
-        graph = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.inject((TorneTraApp) RuntimeEnvironment.getApplication());
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
-        // The profile (with the upload link), as the splash screen refreshes it.
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("school.api.url");
+    public void signIn() {
+        graph = signInWithTheProfile((TorneTraApp) RuntimeEnvironment.getApplication());
     }
 
     /** The grid's Data of the journal math-5a in the first term; a deadline hour makes older lessons read-only. */
@@ -122,12 +108,7 @@ public class SyviLinActivityTest {
 
     @Test
     public void removingTheHomeworkRemovesItOnTheServer() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
-        waitUntil(() -> lessons.adapter.getItemCount() == 2);
-        row(lessons.getBinding().lessonsList, 0).performClick();
-        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
-                shadowOf(lessons).getNextStartedActivity()).setup().get();
-        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        StatementLessonActivity editor = openTheFirstLesson();
 
         row(editor.getBinding().lessonsList, 0).findViewById(R.id.deleteTask).performClick();
         editor.getBinding().saveFab.performClick();
@@ -138,12 +119,7 @@ public class SyviLinActivityTest {
 
     @Test
     public void anUploadedFileRemovedInTheEditorIsNotSent() throws Exception {
-        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
-        waitUntil(() -> lessons.adapter.getItemCount() == 2);
-        row(lessons.getBinding().lessonsList, 0).performClick();
-        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
-                shadowOf(lessons).getNextStartedActivity()).setup().get();
-        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        StatementLessonActivity editor = openTheFirstLesson();
         RecyclerView tasks = editor.getBinding().lessonsList;
         row(tasks, 0).findViewById(R.id.topLayout).performClick();
         File sheet = File.createTempFile("sheet", ".txt");
@@ -168,6 +144,17 @@ public class SyviLinActivityTest {
         row(lessons.getBinding().lessonsList, 0).performClick();
 
         assertNull(shadowOf(lessons).getNextStartedActivity());
+    }
+
+    /** The editor of the first lesson, opened from the journal's lessons. */
+    private static StatementLessonActivity openTheFirstLesson() throws InterruptedException {
+        SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, lessonsOf(null)).setup().get();
+        waitUntil(() -> lessons.adapter.getItemCount() == 2);
+        row(lessons.getBinding().lessonsList, 0).performClick();
+        StatementLessonActivity editor = Robolectric.buildActivity(StatementLessonActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup().get();
+        waitUntil(() -> editor.adapter.getItemCount() == 1);
+        return editor;
     }
 
     private static LessonItem.Lesson lesson(SyviLinActivity lessons, int position) {
