@@ -71,6 +71,7 @@ import app.messagelist.di.BinderFactory;
 import static app.messagelist.di.AdapterFactory.provideAdapter;
 import static app.messagelist.di.LayoutManagerFactory.provideLayoutManager;
 import app.messagelist.di.MessageTypeFactory;
+import app.messages.MessagesSink;
 import app.messages.MessagesSource;
 import com.tornetra.client.feature.messageList.presenter.MessageListPresenter;
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
@@ -410,6 +411,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
     public final Provider<UploadService> fileRepositoryProvider;
     public final Provider<MessagesFilter> messagesFilterProvider;
     public final Provider<MessagesSource> messagesSourceProvider;
+    public final Provider<MessagesSink> messagesSinkProvider;
     public final Provider<app.data.UserGroupDao> userGroupDaoProvider;
     public final Provider<SyncService> sessionCleanerProvider;
     public final Provider<StringProvider> resourceStringsProvider;
@@ -502,6 +504,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // One filter, which the messages section sets and its folder lists read.
         messagesFilterProvider = DoubleCheck.provider(ProvideMessagesFilterFactory.create(messagesModule));
         messagesSourceProvider = ProvideMessagesSourceFactory.create(messagesModule, messagesFilterProvider);
+        messagesSinkProvider = ProvideMessagesSinkFactory.create(messagesModule, messagesFilterProvider);
         userGroupDaoProvider = ProvideDao21Factory.create(databaseModule, databaseProvider);
         // One repository, so that an announcement opened reaches the open list.
         announcementRepositoryProvider = (Provider) DoubleCheck.provider(ProfileRepositoryProvider.create(apiServiceProvider,
@@ -881,7 +884,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
                 fileRepositoryProvider.get(), SendNewMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()),
                 ReplyMessageUseCaseFactory.newInstance(messageRepositoryProvider.get()), type,
                 AttachmentViewMapperProvider.create(userViewMapperProvider).get(),
-                ProvideMessagesSinkFactory.provideMessagesSink(new MessagesModule(), messagesFilterProvider.get()));
+                messagesSinkProvider.get());
         app.mvp.PresenterInjector.injectDisposables(presenter, disposablesProvider.get());
         app.mvp.PresenterInjector.injectSchedulers(presenter, schedulerProvider.get());
         app.mvp.PresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
