@@ -82,13 +82,13 @@ public abstract class ListItem2 {
         }
     }
 
-    /** A rebuke: its text, date and lesson. */
-    public static final class DetailItem extends ListItem2 {
+    /** A rebuke or a note: its text, date and lesson. */
+    public abstract static class CommentItem extends ListItem2 {
         public final String comment;
         public final String date;
         public final String lesson;
 
-        public DetailItem(String comment, String date, String lesson) {
+        public CommentItem(String comment, String date, String lesson) {
             this.comment = comment;
             this.date = date;
             this.lesson = lesson;
@@ -107,28 +107,17 @@ public abstract class ListItem2 {
         }
     }
 
-    /** A note: its text, date and lesson. */
-    public static final class InfoItem extends ListItem2 {
-        public final String comment;
-        public final String date;
-        public final String lesson;
+    /** A rebuke. */
+    public static final class DetailItem extends CommentItem {
+        public DetailItem(String comment, String date, String lesson) {
+            super(comment, date, lesson);
+        }
+    }
 
+    /** A note. */
+    public static final class InfoItem extends CommentItem {
         public InfoItem(String comment, String date, String lesson) {
-            this.comment = comment;
-            this.date = date;
-            this.lesson = lesson;
-        }
-
-        public final String getComment() {
-            return comment;
-        }
-
-        public final String getDate() {
-            return date;
-        }
-
-        public final String getLesson() {
-            return lesson;
+            super(comment, date, lesson);
         }
     }
 
