@@ -537,10 +537,11 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             instance.navigator = new SplashNavigator(instance);
             instance.presenterProvider = splashPresenterProvider;
         });
-        // The log-in screen goes on to the main screen as the splash screen does.
+        // Signed in, the log-in screen starts the app over from the splash screen, which brings the
+        // profile up to date and goes on to the main screen.
         activityInjectors.put(AuthorizationActivity.class, () -> (AndroidInjector.Factory<AuthorizationActivity>) activity -> instance -> {
             injectBaseActivity(instance);
-            instance.navigator = new SplashNavigator(instance);
+            instance.navigator = startOverNavigator(instance);
             instance.presenterProvider = authorizationPresenterProvider;
         });
         activityInjectors.put(SchoolsActivity.class, () -> (AndroidInjector.Factory<SchoolsActivity>) activity -> instance -> {
@@ -724,18 +725,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         // the profile up to date and goes on to the main screen.
         activityInjectors.put(GosAuthorizationActivity.class, () -> (AndroidInjector.Factory<GosAuthorizationActivity>) activity -> instance -> {
             injectBaseActivity(instance);
-            instance.navigator = new Navigator(instance, android.R.id.content) {
-                @Override
-                public android.content.Intent createIntent(Screen screen) {
-                    return screen instanceof ForwardRoute ? new LauncherIconManager(instance).createLaunchIntent()
-                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) : null;
-                }
-
-                @Override
-                public Fragment createFragment(Screen screen) {
-                    return null;
-                }
-            };
+            instance.navigator = startOverNavigator(instance);
             instance.snackbarDelegate = new SnackbarDelegate(instance.getWindow().getDecorView());
             instance.providerPresenter = () -> {
                 GosAuthorizationPresenter presenter = new GosAuthorizationPresenter(routerProvider.get(), new AuthorizeByGosUseCase(
@@ -849,6 +839,22 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
             @Override
             public android.content.Intent createIntent(Screen screen) {
                 return null;
+            }
+
+            @Override
+            public Fragment createFragment(Screen screen) {
+                return null;
+            }
+        };
+    }
+
+    /** The navigator of a sign-in screen: signed in, the app starts over from the launcher's splash screen. */
+    public static Navigator startOverNavigator(androidx.fragment.app.FragmentActivity activity) {
+        return new Navigator(activity, android.R.id.content) {
+            @Override
+            public android.content.Intent createIntent(Screen screen) {
+                return screen instanceof ForwardRoute ? new LauncherIconManager(activity).createLaunchIntent()
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) : null;
             }
 
             @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +21,9 @@ import app.session.UserSession;
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.main.StubSchoolServer;
+import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
-import com.tornetra.client.feature.splash.view.SplashNavigator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Log in: from the splash screen to the log-in screen, the school search, and on to the main screen. */
+/** Log in: from the splash screen to the log-in screen, the school search, and on through the splash screen to the main screen with the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationActivityTest {
     @Rule
@@ -60,8 +61,13 @@ public class AuthorizationActivityTest {
         login.getBinding().passwordField.setText("secret");
         login.getBinding().login.performClick();
 
-        assertEquals(SplashNavigator.MAIN_ACTIVITY, nextStarted(login).getComponent().getClassName());
+        // Signed in, the app starts over from the launcher's splash screen, which brings the profile.
+        Intent next = nextStarted(login);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), next.getComponent());
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
         assertTrue(session(login).isAuthorized());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(again)).setup().get();
+        waitUntil(() -> "Petrova Anna Sergeevna".equals(main.getBinding().drawerViewLayout.userName.getText().toString()));
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.github.terrakok.cicerone.Screen;
 
 /**
  * Where the splash screen sends the user: the log-in screen or the main screen, each an activity
- * named as the manifest declares it. The log-in screen goes on to the main screen through it too.
+ * named as the manifest declares it.
  */
 public final class SplashNavigator extends Navigator {
     public static final String AUTHORIZATION_ACTIVITY = "com.tornetra.client.feature.authorization.view.AuthorizationActivity";
