@@ -22,34 +22,34 @@ public final class ProfileUserInfoMapper {
     public final ProfileUserInfoDbModel mapProfileUserInfo(ProfileUserInfoNwModel from, String userID) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(userID, "userID");
-        String firstName = from.getFirstName();
-        String middleName = from.getMiddleName();
-        String lastName = from.getLastName();
+        String userName = from.getUserName();
         String email = from.getEmail();
-        String phone = from.getPhone();
-        String birthday = from.getBirthday();
+        String className = from.getClassName();
+        String schoolName = from.getSchoolName();
+        String teacher = from.getTeacher();
+        String insuranceNumber = from.getInsuranceNumber();
         String gender = from.getGender();
-        Map stats = from.getStats();
+        Map marks = from.getMarks();
         return new ProfileUserInfoDbModel(userID,
-                firstName != null ? firstName : "",
-                middleName != null ? middleName : "",
-                lastName != null ? lastName : "",
+                userName != null ? userName : "",
                 email != null ? email : "",
-                phone != null ? phone : "",
-                birthday != null ? birthday : "",
+                className != null ? className : "",
+                schoolName != null ? schoolName : "",
+                teacher != null ? teacher : "",
+                insuranceNumber != null ? insuranceNumber : "",
                 gender != null ? gender : "",
-                stats != null ? stats : MapsKt.emptyMap());
+                marks != null ? marks : MapsKt.emptyMap());
     }
 
     public final ProfileUserInfoEntity mapProfileUserInfoToView(ProfileUserInfoDbModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String firstName = from.getUserName();
+        String userName = from.getUserName();
         String userId = from.getUserId();
-        String middleName = from.getEmail();
-        String lastName = from.getClassName();
-        String email = from.getSchoolName();
-        String phone = from.getTeacher();
-        String birthday = from.getInsuranceNumber();
+        String email = from.getEmail();
+        String className = from.getClassName();
+        String schoolName = from.getSchoolName();
+        String teacher = from.getTeacher();
+        String insuranceNumber = from.getInsuranceNumber();
         // Case-insensitive match: "Female" or "FEMALE" also count as female; any other value,
         // including empty, counts as not female.
         boolean female = StringsKt.equals(from.getGender(), "female", true);
@@ -68,6 +68,6 @@ public final class ProfileUserInfoMapper {
             }
             parsedStats.put(key, value);
         }
-        return new ProfileUserInfoEntity(userId, firstName, middleName, lastName, email, phone, birthday, female, parsedStats);
+        return new ProfileUserInfoEntity(userId, userName, email, className, schoolName, teacher, insuranceNumber, female, parsedStats);
     }
 }

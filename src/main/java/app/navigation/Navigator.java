@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 /**
  * An activity's navigator: each screen the router sends is turned into an activity intent or a
  * fragment for the container by the subclass; a screen that gives neither is ignored. A link to
- * open that names a file (has a file extension) asks whether to download it instead.
+ * open whose path names a file (has a file extension) asks whether to download it instead.
  */
 public abstract class Navigator extends AppNavigator {
 
@@ -34,7 +35,7 @@ public abstract class Navigator extends AppNavigator {
     protected void applyCommand(Command command) {
         if (command instanceof Forward && ((Forward) command).getScreen() instanceof OpenLinkAction) {
             String url = ((OpenLinkAction) ((Forward) command).getScreen()).getUrl();
-            if (!MimeTypeMap.getFileExtensionFromUrl(url).isEmpty()) {
+            if (!MimeTypeMap.getFileExtensionFromUrl(Uri.parse(url).getPath()).isEmpty()) {
                 DownloadFileDialog.Companion.newInstance(url).show(getFragmentManager(), "DownloadFileDialog");
                 return;
             }

@@ -4,62 +4,63 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 /**
- * Details of a student: names, contacts and stats.
+ * Details of a student: name, e-mail, class, school, head teacher, insurance number, gender and
+ * stats.
  */
 public final class ProfileUserInfoNwModel {
-    @SerializedName("firstname")
-    private String firstName;
-
-    @SerializedName("middlename")
-    private String middleName;
-
-    @SerializedName("lastname")
-    private String lastName;
+    @SerializedName("name")
+    private String userName;
 
     @SerializedName("email")
     private String email;
 
-    @SerializedName("phone")
-    private String phone;
+    @SerializedName("class")
+    private String className;
 
-    @SerializedName("birthday")
-    private String birthday;
+    @SerializedName("school")
+    private String schoolName;
+
+    @SerializedName("teacher")
+    private String teacher;
+
+    @SerializedName("insurance_number")
+    private String insuranceNumber;
 
     @SerializedName("gender")
     private String gender;
 
     @SerializedName("stats")
-    private Map<String, String> stats;
+    private Map<String, String> marks;
 
-    public final String getFirstName() {
-        return this.firstName;
-    }
-
-    public final String getMiddleName() {
-        return this.middleName;
-    }
-
-    public final String getLastName() {
-        return this.lastName;
+    public final String getUserName() {
+        return this.userName;
     }
 
     public final String getEmail() {
         return this.email;
     }
 
-    public final String getPhone() {
-        return this.phone;
+    public final String getClassName() {
+        return this.className;
     }
 
-    public final String getBirthday() {
-        return this.birthday;
+    public final String getSchoolName() {
+        return this.schoolName;
+    }
+
+    public final String getTeacher() {
+        return this.teacher;
+    }
+
+    public final String getInsuranceNumber() {
+        return this.insuranceNumber;
     }
 
     public final String getGender() {
         return this.gender;
     }
 
-    public final Map<String, String> getStats() {
-        return this.stats;
+    public final Map<String, String> getMarks() {
+        return this.marks;
     }
 }

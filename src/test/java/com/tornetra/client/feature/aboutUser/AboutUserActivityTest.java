@@ -4,7 +4,9 @@ import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -39,13 +41,24 @@ public class AboutUserActivityTest {
     public void theDrawersHeaderOpensTheChosenStudentsDataFromTheServer() throws Exception {
         AboutUserActivity screen = openFromTheDrawer();
 
-        waitUntil(() -> "Ivan".equals(screen.getBinding().titleBaseInfoName.getText().toString()));
+        waitUntil(() -> "Ivanov Ivan Petrovich".equals(screen.getBinding().titleBaseInfoName.getText().toString()));
+        assertEquals("ivanov@school1.example", screen.getBinding().titleBaseInfoEMail.getText().toString());
+        assertEquals("5A", screen.getBinding().titleClass.getText().toString());
+        assertEquals("School No. 1", screen.getBinding().institutionInfo.getText().toString());
+        assertEquals("Sokolova Elena Viktorovna", screen.getBinding().bossInfo.getText().toString());
+        assertEquals("123-456-789 01", screen.getBinding().insuranceNumberValue.getText().toString());
         assertEquals(1, screen.getBinding().aboutUserList.getAdapter().getItemCount());
         assertEquals("1001", screen.presenter.localStateRepository.getLanguage());
 
+        // The institution opens the school's site in the browser, not the download question.
+        screen.getBinding().institutionInfo.performClick();
+        Intent[] site = new Intent[1];
+        waitUntil(() -> (site[0] = shadowOf(screen).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(site[0].getAction()));
+        assertEquals("https://school1.journal.example", site[0].getDataString());
+
         // The second student is chosen in the picker, and kept as the app's choice.
         screen.getBinding().spinnerContainer.spStudents.setSelection(1);
-        waitUntil(() -> "Olga".equals(screen.getBinding().titleBaseInfoName.getText().toString()));
+        waitUntil(() -> "Smirnova Olga Ivanovna".equals(screen.getBinding().titleBaseInfoName.getText().toString()));
         assertEquals("1002", screen.presenter.localStateRepository.getLanguage());
     }
 
