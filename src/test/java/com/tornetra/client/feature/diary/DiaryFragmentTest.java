@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.common.bottomsheet.FileBottomSheetDialog;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 import com.tornetra.client.feature.main.StubSchoolServer;
@@ -42,7 +43,7 @@ public class DiaryFragmentTest {
     private final TorneTraApp app = (TorneTraApp) RuntimeEnvironment.getApplication();
 
     @Test
-    public void theStudentsWeeksShowTheirDaysLessonsMarksAndHomeworkAndTheSheetCopiesAHomework() throws Exception {
+    public void theStudentsWeeksShowTheirDaysLessonsMarksAndHomeworkAndTheSheetsCopyAFileLinkAndAHomework() throws Exception {
         MainActivity main = signInAndOpenTheMainScreen(app);
         DiaryFragment diary = openSection(main, "DiaryMenu", DiaryFragment.class);
 
@@ -51,6 +52,16 @@ public class DiaryFragmentTest {
         assertTrue(texts(diary.getView()).contains("Ivanov Ivan, 5A"));
         assertEquals("[Tuesday, 10 сентября, Mathematics, Started https://lessons.school1.example/5a, Percentages, "
                 + "Read https://school1.example/percent and solve 4-6, 4]", rows(page(diary, "20240909-20240915")).toString());
+
+        // A homework's file opens the file sheet, whose result the page acts on: the link is copied.
+        ((View) find(page(diary, "20240909-20240915").getView(), "percent.pdf").getParent()).performClick();
+        waitUntil(() -> page(diary, "20240909-20240915").getChildFragmentManager().findFragmentByTag("FileBottomSheetDialog") != null);
+        FileBottomSheetDialog fileSheet = (FileBottomSheetDialog) page(diary, "20240909-20240915").getChildFragmentManager().findFragmentByTag("FileBottomSheetDialog");
+        waitUntil(() -> fileSheet.copyButton != null);
+        fileSheet.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitUntil(() -> clipboard.hasPrimaryClip());
+        assertEquals("https://school1.example/percent.pdf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The week before shows its own days.
         diary.getBinding().spinnerContainer.spPeriods.setSelection(0);
@@ -65,7 +76,6 @@ public class DiaryFragmentTest {
         HomeworkSheet sheet = (HomeworkSheet) page(diary, "20240902-20240908").getChildFragmentManager().findFragmentByTag("HomeworkSheet");
         waitUntil(() -> sheet.getBinding() != null);
         sheet.getBinding().copyButton.performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Page 12, exercises 1-3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 

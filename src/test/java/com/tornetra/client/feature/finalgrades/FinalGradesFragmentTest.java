@@ -41,6 +41,13 @@ public class FinalGradesFragmentTest {
         assertEquals("[Mathematics]", table.subjectsAdapter.items.toString());
         assertEquals("[1 term]", table.periodsAdapter.items.toString());
         assertEquals("[5]", marks(table).toString());
+        // Each subject stands on the row of its grades, below the periods' header.
+        waitUntil(() -> table.binding.rvSubjects.getChildCount() == 1 && table.binding.rvGrades.getChildCount() == 1);
+        int[] subject = new int[2];
+        int[] grade = new int[2];
+        table.binding.rvSubjects.getChildAt(0).getLocationInWindow(subject);
+        table.binding.rvGrades.getChildAt(0).getLocationInWindow(grade);
+        assertEquals(grade[1], subject[1]);
 
         // Smirnova has no final grades: the empty message shows instead of the table.
         finalGrades.getBinding().spinnerContainer.spStudents.setSelection(1);

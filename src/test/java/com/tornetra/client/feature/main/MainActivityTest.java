@@ -1,7 +1,9 @@
 package com.tornetra.client.feature.main;
 
 import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.openSection;
 import static com.tornetra.client.feature.main.SignedInMainScreen.openTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signIn;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
@@ -22,7 +24,9 @@ import androidx.collection.ArraySet;
 import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.domain.entity.ProfileEntity;
@@ -39,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ru.smolensk.teacher.R;
 
-/** The main screen of a signed-in teacher: the drawer's header, the theme switch, logout. */
+/** The main screen of a signed-in teacher: the drawer's header, its sections, the theme switch, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String THEME_KEY = "com.tornetra.client.utils.theme.CURRENT_THEME_KEY";
@@ -93,6 +97,22 @@ public class MainActivityTest {
 
         waitUntil(() -> main.getAboutDialog().isAdded() && main.getAboutDialog().getBinding() != null);
         assertEquals(main.getString(R.string.version, "2.0.2"), main.getAboutDialog().getBinding().textVersion.getText().toString());
+    }
+
+    @Test
+    public void aSectionOpensAgainAfterTheDiary() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen(app);
+        main.getBinding().drawerViewLayout.drawerLayoutAnnouncements.performClick();
+        section(main, AnnouncementsFragment.class);
+        View diary = main.getBinding().drawerViewLayout.menuContainer.findViewWithTag("DiaryMenu");
+        openSection(main, "DiaryMenu", DiaryFragment.class);
+        assertTrue(diary.isActivated());
+
+        main.getBinding().layoutAnnouncements.performClick();
+
+        section(main, AnnouncementsFragment.class);
+        assertTrue(main.getBinding().layoutAnnouncements.isActivated());
+        assertFalse(diary.isActivated());
     }
 
     @Test

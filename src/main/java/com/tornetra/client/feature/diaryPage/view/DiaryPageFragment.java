@@ -37,6 +37,8 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import javax.inject.Provider;
 
 import moxy.presenter.InjectPresenter;
@@ -45,8 +47,8 @@ import ru.smolensk.teacher.R;
 
 /**
  * One week of the diary: its days, lessons, online lessons, topics, homework and marks. A homework
- * opens the homework sheet (copy the text, open its links), a file the file sheet, an online
- * lesson its link.
+ * opens the homework sheet (copy the text, open its links), a file the file sheet (whose result
+ * this page acts on), an online lesson its link.
  */
 public final class DiaryPageFragment extends BaseFragment implements DiaryPageView, FileListAdapter.FileClickListener,
         DiaryFilterDelegate.FilterListener, OnlineLessonDelegate.OnlineLessonClickListener, HomeworkDelegate.HomeworkClickListener {
@@ -88,6 +90,13 @@ public final class DiaryPageFragment extends BaseFragment implements DiaryPageVi
         binding.recyclerDiary.setAdapter(adapter);
         binding.layoutRefresh.setOnRefreshListener(() -> presenter.loadDiary());
         DisposableKt.addTo(RxViewExtensions.click(binding.buttonRefresh).subscribe(it -> presenter.loadDiary()), getDisposables());
+        // The file sheet's result (copy the link, open it, download), as the message screen takes it.
+        getChildFragmentManager().setFragmentResultListener("com.tornetra.client.common.bottomsheet.dialogResultKey", getViewLifecycleOwner(),
+                (key, result) -> FileBottomSheetDialog.factory.handleResult(FileBottomSheetDialog.factory.parseResult(getClass().getSimpleName(), key, result),
+                        this, new ClipboardDelegate(requireContext()), requireContext(), url -> {
+                            openLink((String) url);
+                            return Unit.INSTANCE;
+                        }));
     }
 
     @Override

@@ -584,7 +584,8 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
 
     /**
      * A drawer row of a student's section (diary, marks, final grades), built as addInfoMenu
-     * builds its row: it closes the drawer and routes the section into the main screen's container.
+     * builds its row: it routes the section into the main screen's container and becomes the
+     * presenter's selection, which closes the drawer.
      */
     public final void addSectionMenu(String tag, int titleRes, Action action) {
         if (this.createViewBinding().drawerViewLayout.menuContainer.findViewWithTag(tag) != null) {
@@ -592,10 +593,14 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
         }
         LayoutExtraMenuItemBinding menuBinding = LayoutExtraMenuItemBinding.inflate(LayoutInflater.from(this), this.createViewBinding().drawerViewLayout.menuContainer, false);
         menuBinding.getRoot().setTag(tag);
+        menuBinding.getRoot().setId(tag.hashCode());
         this.createViewBinding().drawerViewLayout.menuContainer.addView(menuBinding.getRoot());
+        // Outside the four sections: the presenter marks the row selected, and the row routes its section.
+        DrawerBadgeGroup section = new DrawerBadgeGroup(CollectionsKt.emptyList(), CollectionsKt.listOf(menuBinding.getRoot().getId())) {
+        };
         DisposableKt.addTo(RxViewExtensions.click(menuBinding.getRoot())
-            .doOnNext((unit) -> this.closeDrawer())
-            .subscribe((unit) -> this.getPresenter().getRouter().route(action)), this.getDisposables());
+            .doOnNext((unit) -> this.getPresenter().getRouter().route(action))
+            .subscribe((unit) -> this.getPresenter().selectSection(section, false)), this.getDisposables());
         menuBinding.textMenuItem.setText(titleRes);
     }
 
