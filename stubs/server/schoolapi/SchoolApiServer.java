@@ -434,13 +434,15 @@ public final class SchoolApiServer {
         String column = str(column(journal, one(p, "column_key")), "key");
         String student = student(one(p, "student")).get("id").getAsString();
         JsonObject cells = child(journal.getAsJsonObject("cells"), column);
+        String mark = nothing(one(p, "mark"), "removed");
+        String comment = nothing(one(p, "comment"), "false", "remove");
         JsonObject cell = new JsonObject();
-        cell.addProperty("mark", one(p, "mark"));
-        cell.addProperty("comment", one(p, "comment"));
+        cell.addProperty("mark", mark);
+        cell.addProperty("comment", comment);
         cell.addProperty("late", "true".equals(one(p, "late")));
         cell.addProperty("late_minutes", number(p, "late_minutes", 0));
         cell.addProperty("miss", "true".equals(one(p, "miss")));
-        if (empty(one(p, "mark")) && empty(one(p, "comment")) && !"true".equals(one(p, "late")) && !"true".equals(one(p, "miss"))) {
+        if (empty(mark) && empty(comment) && !"true".equals(one(p, "late")) && !"true".equals(one(p, "miss"))) {
             cells.remove(student);
         } else {
             cells.add(student, cell);
@@ -457,10 +459,16 @@ public final class SchoolApiServer {
     JsonElement setFinalMark(Map<String, List<String>> p) {
         JsonObject journal = journal(one(p, "key"));
         String column = str(find(journal.getAsJsonArray("finals"), "key", one(p, "column_key")), "key");
+        String mark = nothing(one(p, "mark"), "removed");
+        String comment = nothing(one(p, "comment"), "false", "remove");
         JsonObject cell = new JsonObject();
-        cell.addProperty("mark", one(p, "mark"));
-        cell.addProperty("comment", one(p, "comment"));
-        child(journal.getAsJsonObject("final_marks"), column).add(one(p, "student"), cell);
+        cell.addProperty("mark", mark);
+        cell.addProperty("comment", comment);
+        if (empty(mark) && empty(comment)) {
+            child(journal.getAsJsonObject("final_marks"), column).remove(one(p, "student"));
+        } else {
+            child(journal.getAsJsonObject("final_marks"), column).add(one(p, "student"), cell);
+        }
         return ok();
     }
 
@@ -506,7 +514,7 @@ public final class SchoolApiServer {
     JsonElement changeColumn(JsonObject journal, Map<String, List<String>> p) {
         JsonObject lesson = column(journal, one(p, "column_key"));
         lesson.addProperty("markType", Integer.parseInt(one(p, "type")));
-        lesson.addProperty("title", one(p, "comment"));
+        lesson.addProperty("title", nothing(one(p, "comment"), "false"));
         return ok();
     }
 
@@ -970,6 +978,11 @@ public final class SchoolApiServer {
     static String str(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The app's words for no value (a mark "removed", a comment "false" or "remove", no title "false") stored as empty. */
+    static String nothing(String sent, String... words) {
+        return sent == null || java.util.Arrays.asList(words).contains(sent) ? "" : sent;
     }
 
     static boolean empty(String text) {

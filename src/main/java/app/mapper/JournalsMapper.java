@@ -130,12 +130,10 @@ public final class JournalsMapper {
                     name2 = "";
                 }
                 String id2 = modeDbModel2.getId();
-                // groups are matched by department only
                 ArrayList arrayList5 = new ArrayList();
                 for (Object obj2 : groups) {
                     JournalGroupDbModel journalGroupDbModel = (JournalGroupDbModel) obj2;
-                    // Because of this, every mode of a department receives the same set of groups.
-                    if (journalGroupDbModel.getDepartmentId() == department.getId()) {
+                    if (journalGroupDbModel.getDepartmentId() == department.getId() && Intrinsics.areEqual(journalGroupDbModel.getModeId(), id2)) {
                         arrayList5.add(obj2);
                     }
                 }

@@ -52,6 +52,7 @@ public class StatementsTest {
         StatementsFragment[] fragment = new StatementsFragment[1];
         waitUntil(() -> (fragment[0] = (StatementsFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer)) != null
                 && fragment[0].adapter.getItemCount() == 2);
+        // The class mode's group and its journal; the subgroups mode's "6B English 1" is not among them.
         RecyclerView list = fragment[0].getBinding().recyclerAnnouncements;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -88,6 +89,23 @@ public class StatementsTest {
         // The grid is loaded again from getjournal after setmark and setavg.
         waitUntil(() -> "4".equals(((ReportItem.Mark) grid.marksAdapter.getItems().get(2)).getText())
                 && averageOf(grid, "1").startsWith("4"));
+        // A mark without a comment is held without one.
+        assertEquals("", cell(grid, 0, 1).getComment());
+    }
+
+    @Test
+    public void aMarkDeletedInTheSheetLeavesTheCellEmptyAndTheAverageRecomputed() throws Exception {
+        StatementActivity grid = openTheGrid();
+        // Ivanov's 5 in the first lesson; his 4 in the second stays.
+        grid.onInfoClicked((ReportItem.Mark) grid.marksAdapter.getItems().get(0));
+        RecyclerView marks = sheetList(grid, EvaluationBottomSheetDialog.class);
+
+        // The sheet's last row is the delete action.
+        marks.getChildAt(marks.getChildCount() - 1).performClick();
+
+        waitUntil(() -> "".equals(((ReportItem.Mark) grid.marksAdapter.getItems().get(0)).getText())
+                && averageOf(grid, "0").startsWith("4"));
+        assertEquals("", cell(grid, 0, 0).getMark());
     }
 
     @Test
@@ -121,10 +139,7 @@ public class StatementsTest {
         sheet.findViewById(R.id.editMarkDone).performClick();
 
         waitUntil(() -> grid.getSupportFragmentManager().findFragmentByTag(EvaluationBottomSheetDialog.class.getName()) == null);
-        JournalDataEntity journal = (JournalDataEntity) grid.presenter.journalDataUseCase
-                .execute(new JournalDataUseCase.JournalDataParams("math-5a", "1")).blockingGet().getData();
-        JournalLessonEntity first = (JournalLessonEntity) journal.getLessons().get(0);
-        assertEquals("", ((JournalLessonCellEntity) first.getCells().get(1)).getMark());
+        assertEquals("", cell(grid, 0, 1).getMark());
 
         grid.onInfoClicked((ReportItem.Mark) grid.marksAdapter.getItems().get(2));
         sheetList(grid, EvaluationBottomSheetDialog.class);
@@ -165,6 +180,13 @@ public class StatementsTest {
 
         // POST setfinalmark, then the grid is loaded again from getjournal.
         waitUntil(() -> totalOf(grid, "0", JournalExtrasEntity.ExtrasType.Period).getText().startsWith("5"));
+    }
+
+    /** The server's cell of the given lesson and student of the first period. */
+    private static JournalLessonCellEntity cell(StatementActivity grid, int lesson, int student) {
+        JournalDataEntity journal = (JournalDataEntity) grid.presenter.journalDataUseCase
+                .execute(new JournalDataUseCase.JournalDataParams("math-5a", "1")).blockingGet().getData();
+        return (JournalLessonCellEntity) ((JournalLessonEntity) journal.getLessons().get(lesson)).getCells().get(student);
     }
 
     /** The average in the totals column of the student of the given row. */
@@ -211,8 +233,17 @@ public class StatementsTest {
                 new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
         StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
         waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
+        settle(grid);
         grid.getBinding().spPeriods.setSelection(0);
         waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
+        settle(grid);
         return grid;
+    }
+
+    /** The grid's loads, which overlap (the last answer is shown), all ended: nothing loading for a moment. */
+    private static void settle(StatementActivity grid) throws InterruptedException {
+        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
+        Thread.sleep(300);
+        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
     }
 }

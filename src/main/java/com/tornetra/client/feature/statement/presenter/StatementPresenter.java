@@ -509,7 +509,9 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().main())
                 .doOnSubscribe(disposable -> this.getViewState().showLoading())
-                .doFinally(() -> this.getViewState().hideLoading());
+                .doFinally(() -> this.getViewState().hideLoading())
+                // A reload after a save starts on the save's io thread: the loading is shown on the main one.
+                .subscribeOn(this.getScheduler().main());
         final class LoadPeriodError extends Lambda implements Function1 {
             public final void onError(Throwable it) {
                 StatementPresenter.this.getErrorHandler().handle(it);

@@ -109,7 +109,10 @@ public final class StatementLessonActivity extends BaseToolbarActivity implement
             views.addTaskFab.setVisibility(visibility);
             views.addTaskFabActionText.setVisibility(visibility);
         });
-        views.addTaskFab.setOnClickListener(view -> presenter.showLessons(items()));
+        views.addTaskFab.setOnClickListener(view -> {
+            presenter.setCurrentText(views.titleField.getText().toString());
+            presenter.showLessons(items());
+        });
         views.addFileFab.setOnClickListener(view -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_FILE_REQUEST));
         views.saveFab.setOnClickListener(view -> {
