@@ -79,7 +79,7 @@ public class SyviLinActivityTest {
         SyviLinActivity lessons = Robolectric.buildActivity(SyviLinActivity.class, started[0]).setup().get();
         waitUntil(() -> lessons.adapter.getItemCount() == 2);
         assertEquals("Mathematics", lessons.getBinding().toolbarBinding.toolbar.getTitle().toString());
-        assertEquals("Page 12, exercises 1-3 (20 min, for the holidays)", lesson(lessons, 0).getTask());
+        assertEquals("Page 12, exercises 1-3 (20 мин, на каникулы)", lesson(lessons, 0).getTask());
 
         row(lessons.getBinding().lessonsList, 0).performClick();
         Intent open = shadowOf(lessons).getNextStartedActivity();
@@ -115,6 +115,17 @@ public class SyviLinActivityTest {
         waitUntil(editor::isFinishing);
 
         assertTrue(lessonOnServer(0).getTasks().isEmpty());
+    }
+
+    @Test
+    public void aTopicTypedStaysWhenAHomeworkIsAdded() throws Exception {
+        StatementLessonActivity editor = openTheFirstLesson();
+        editor.getBinding().titleField.setText("Ratios");
+
+        editor.getBinding().addTaskFab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Ratios", editor.getBinding().titleField.getText().toString());
     }
 
     @Test
