@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import app.session.UserSession;
 
 import com.tornetra.client.app.TorneTraApp;
 import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 
 import io.reactivex.schedulers.Schedulers;
@@ -81,6 +83,26 @@ public final class SignedInMainScreen {
     public static <T extends Fragment> T section(MainActivity main, Class<T> screen) throws InterruptedException {
         waitUntil(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer)));
         return screen.cast(main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer));
+    }
+
+    /** The journal's grid of the signed-in teacher, on the first period, once its overlapping loads have ended. */
+    public static StatementActivity openTheJournalsGrid(TorneTraApp app) throws InterruptedException {
+        Intent intent = new Intent(app, StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
+                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
+        StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
+        waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
+        settle(grid);
+        grid.getBinding().spPeriods.setSelection(0);
+        waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
+        settle(grid);
+        return grid;
+    }
+
+    /** The grid's loads, which overlap (the last answer is shown), all ended: nothing loading for a moment. */
+    private static void settle(StatementActivity grid) throws InterruptedException {
+        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
+        Thread.sleep(300);
+        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
     }
 
     public static SplashActivity launch(TorneTraApp app) {

@@ -1,6 +1,7 @@
 package com.tornetra.client.feature.statements;
 
 import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
+import static com.tornetra.client.feature.main.SignedInMainScreen.openTheJournalsGrid;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signIn;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
@@ -229,21 +230,6 @@ public class StatementsTest {
     /** Signs the teacher in, opens the journal's grid from its list and picks the first period. */
     private StatementActivity openTheGrid() throws Exception {
         signIn(app);
-        Intent intent = new Intent(app, StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
-                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
-        StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
-        waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
-        settle(grid);
-        grid.getBinding().spPeriods.setSelection(0);
-        waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
-        settle(grid);
-        return grid;
-    }
-
-    /** The grid's loads, which overlap (the last answer is shown), all ended: nothing loading for a moment. */
-    private static void settle(StatementActivity grid) throws InterruptedException {
-        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
-        Thread.sleep(300);
-        waitUntil(() -> grid.getBinding().progressBar.getVisibility() != View.VISIBLE);
+        return openTheJournalsGrid(app);
     }
 }

@@ -1,5 +1,6 @@
 package com.tornetra.client.feature.syviLin;
 
+import static com.tornetra.client.feature.main.SignedInMainScreen.openTheJournalsGrid;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInWithTheProfile;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -67,12 +68,7 @@ public class SyviLinActivityTest {
 
     @Test
     public void homeworkWithAFileIsSentFromTheEditorAndShownInTheLessons() throws Exception {
-        Intent journal = new Intent(RuntimeEnvironment.getApplication(), StatementActivity.class).putExtra(StatementActivity.STATEMENT_DATA_KEY,
-                new StatementActivity.Companion.LessonInfo("Mathematics", "Mathematics", "math-5a", "5A", "5A 2024"));
-        StatementActivity grid = Robolectric.buildActivity(StatementActivity.class, journal).setup().get();
-        waitUntil(() -> grid.periodsSpinnerAdapter.getCount() == 2);
-        grid.getBinding().spPeriods.setSelection(0);
-        waitUntil(() -> grid.marksAdapter.getItemCount() == 4);
+        StatementActivity grid = openTheJournalsGrid((TorneTraApp) RuntimeEnvironment.getApplication());
         grid.getBinding().statementClassInfo.performClick();
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(grid).getNextStartedActivity()) != null);
