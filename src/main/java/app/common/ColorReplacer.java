@@ -239,7 +239,7 @@ public final class ColorReplacer {
                 saturation = 0.0F;
             } else if ((float) 0 < lightness && lightness <= 0.5F) {
                 saturation = delta / (max + min);
-            } else if (Math.abs(lightness - 0.5F) < this.epsilon) {
+            } else if (0.5F < lightness && lightness < 1.0F) {
                 saturation = delta / ((float) 2 - (max + min));
             } else {
                 saturation = 1.0F;
