@@ -24,7 +24,7 @@ public final class FileSizeFormatter {
     }
 
     public final float kilobytes(long bytes) {
-        return (float) (bytes / 1024);
+        return (float) bytes / 1024.0F;
     }
 
     public final float megabytes(long bytes) {
