@@ -24,7 +24,9 @@ public final class DateParser {
 
     /** A missing date (homework for the holidays) writes as an empty text. */
     public final String format(Date date, DateFormat2 format) {
-        return date == null ? "" : new SimpleDateFormat(format.pattern, Locale.getDefault()).format(date);
+        Locale locale = format == DateFormat2.DAY_MONTH || format == DateFormat2.DAY_MONTH_SHORT
+                ? Locale.getDefault() : Locale.US;
+        return date == null ? "" : new SimpleDateFormat(format.pattern, locale).format(date);
     }
 
     public enum DateFormat2 {
