@@ -68,14 +68,14 @@ public final class NetworkModule {
 	}
 
 	/**
-	 * BODY level logs full request and response bodies, including credentials and cookies sent
-	 * through these clients.
+	 * NONE level keeps request and response lines, headers and bodies sent through these clients
+	 * out of the log.
 	 */
 	@Provides
 	@NonNull
 	public final HttpLoggingInterceptor provideLoggingInterceptor() {
 		return new HttpLoggingInterceptor()
-				.setLevel(HttpLoggingInterceptor.Level.BODY);
+				.setLevel(HttpLoggingInterceptor.Level.NONE);
 	}
 
 	/**
