@@ -24,8 +24,8 @@ public final class ScheduleViewMapper {
   public final DateParser dateParser;
 
   /**
-   * The last lesson number shown. It lives on the instance and is never reset by mapSchedule, so
-   * one mapper reused across schedules carries it over.
+   * The last lesson number shown. It lives on the instance and is reset by mapSchedule at the start
+   * of each day.
    */
   public String previousValue;
 
@@ -143,6 +143,7 @@ public final class ScheduleViewMapper {
     }
     for (Object element : filtered) {
       ScheduleEntity entity = (ScheduleEntity) element;
+      this.previousValue = "-1";
       String day = entity.getDayName();
       if (day == null) {
         day = "";
