@@ -125,11 +125,13 @@ public final class GradeTooltipAdapter extends RecyclerView.Adapter<GradeTooltip
             // A missing grade gives three nulls, which may build empty text and then no click
             // handler.
             SpannableStringBuilder text = SpannableUtilsKt.buildTitledBlock(grade == null ? null : grade.getTitle(), grade == null ? null : grade.getLessonComment(), grade == null ? null : grade.getComment());
-            // Holders are reused, so a row bound here without text keeps any listener from earlier
+            // Holders are reused, so a row bound here without text clears any listener from earlier
             // data.
             if ((text.length() > 0 ? 1 : 0) != 0) {
                 // only items with tooltip text react to clicks
                 itemView.setOnClickListener(view -> onItemClick(this$0, this, text, view));
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
