@@ -24,6 +24,7 @@ import app.views.Group2;
 import model.ItemType;
 import model.ListItem;
 import app.views.Subgroup;
+import app.views.User;
 
 import utils.ListUtils;
 
@@ -175,23 +176,18 @@ public final class GroupedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        // The adapter position of the holder is used for the item, so clicks act on the row's
-        // current place after inserts or removals.
-        final ListItem listItem = this.visibleItems.get(holder.getAdapterPosition());
+        // The bound position is used for the item, so it matches the index computed below; clicks
+        // read the holder's adapter position to act on the row's current place.
+        final ListItem listItem = this.visibleItems.get(position);
         final IndexFinder.Index index = this.delegate.findIndex(position, this.visibleItems);
 
         switch (listItem.getType()) {
 
             case USER:
                 if (holder instanceof UserViewHolder) {
-                    // A user row may belong directly to a group or to one of its subgroups. A
-                    // negative lvl2 section means there is no subgroup.
-                    if (!this.allItems.get(index.getLvl1Section()).getUsers().isEmpty()) {
-                        ((UserViewHolder) holder).bind(this.allItems.get(index.getLvl1Section()).getUsers().get(index.getLvl2Position()), clickListener);
-                    }
-                    if (!this.allItems.get(index.getLvl1Section()).getSubgroups().isEmpty() && index.getLvl2Section() >= 0) {
-                        ((UserViewHolder) holder).bind(this.allItems.get(index.getLvl1Section()).getSubgroups().get(index.getLvl2Section()).getUsers().get(index.getLvl3Position()), clickListener);
-                    }
+                    // A user row is the User that expandNode inserted, whether it belongs directly
+                    // to the group or to one of its subgroups.
+                    ((UserViewHolder) holder).bind((User) listItem, clickListener);
                 }
                 break;
 
