@@ -39,14 +39,14 @@ public final class ExtraSectionItem {
     }
 
     /**
-     * All four strings are dereferenced, so any null field makes hashCode throw
-     * NullPointerException, while equals handles nulls.
+     * A null field contributes zero to the hash, consistent with how equals handles nulls.
      */
     @Override
     public int hashCode() {
         // Field order matters: swapping the values of icon and link usually changes the hash, and
         // equals treats the two objects as different.
-        return ((icon.hashCode() * 31 + link.hashCode()) * 31 + title.hashCode()) * 31 + nameSectionId.hashCode();
+        return ((Objects.hashCode(icon) * 31 + Objects.hashCode(link)) * 31 + Objects.hashCode(title)) * 31
+                + Objects.hashCode(nameSectionId);
     }
 
     @Override
