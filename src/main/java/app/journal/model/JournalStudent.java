@@ -55,13 +55,12 @@ public final class JournalStudent {
     }
 
     /**
-     * Each field is dereferenced directly, so a null middleName or sex makes hashCode throw
-     * NullPointerException while equals still works.
+     * Each field is hashed null-safely, so a null middleName or sex is handled as in equals.
      */
     @Override
     public int hashCode() {
-        return (((id.hashCode() * 31 + lastName.hashCode()) * 31 + firstName.hashCode()) * 31
-                + middleName.hashCode()) * 31 + sex.hashCode();
+        return (((Objects.hashCode(id) * 31 + Objects.hashCode(lastName)) * 31 + Objects.hashCode(firstName)) * 31
+                + Objects.hashCode(middleName)) * 31 + Objects.hashCode(sex);
     }
 
     @Override
