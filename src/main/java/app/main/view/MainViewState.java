@@ -8,6 +8,7 @@ import app.snackbar.MessageType;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import com.tornetra.client.utils.dialogs.DialogContract;
@@ -247,9 +248,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     public final int notificationCount;
 
     public ShowNotificationCountCommand(NotificationType type, int notificationCount) {
-      // All sources share one tag, so a count for one NotificationType replaces the stored count
-      // of another when replayed.
-      super("showNotificationCount", AddToEndSingleStrategy.class);
+      // Each source has its own tag, so only a newer count for the same NotificationType replaces
+      // the stored count when replayed.
+      super("showNotificationCount" + type, AddToEndSingleTagStrategy.class);
       this.notificationSource = type;
       this.notificationCount = notificationCount;
     }
