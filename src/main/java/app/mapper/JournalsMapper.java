@@ -151,9 +151,8 @@ public final class JournalsMapper {
                     ArrayList arrayList8 = new ArrayList();
                     for (Object obj3 : journals) {
                         JournalDbModel journalDbModel = (JournalDbModel) obj3;
-                        // Journals are matched by department and group id but not by mode. A group
-                        // id that appears under several modes collects journals from all of them.
-                        if (journalDbModel.getDepartmentId() == department.getId() && Intrinsics.areEqual(journalDbModel.getGroupId(), journalGroupDbModel2.getId())) {
+                        // Journals are matched by department, mode and group id.
+                        if (journalDbModel.getDepartmentId() == department.getId() && Intrinsics.areEqual(journalDbModel.getModeId(), id2) && Intrinsics.areEqual(journalDbModel.getGroupId(), journalGroupDbModel2.getId())) {
                             arrayList8.add(obj3);
                         }
                     }
