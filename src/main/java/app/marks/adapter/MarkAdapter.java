@@ -116,9 +116,11 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
             SpannableStringBuilder buildTitledBlock = SpannableUtilsKt.buildTitledBlock(mark.getTitle(), mark.getSubtitle(), mark.getDetails());
             // Only marks with tooltip text react to clicks
             if (buildTitledBlock.length() > 0) {
-                // The listener is never cleared when the block is empty, so a recycled view may
+                // The listener is cleared when the block is empty, so a recycled view does not
                 // keep a listener from an earlier mark.
                 text.setOnClickListener(view -> bind$lambda$1$lambda$0(markAdapter, this, buildTitledBlock, mark, view));
+            } else {
+                text.setOnClickListener(null);
             }
         }
     }
