@@ -2,6 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -45,10 +46,11 @@ public final class BaseUrlInterceptor implements Interceptor {
             return chain.proceed(request);
         }
 
-        // Иначе — перенаправляем на новый базовый URL, сохраняя хвост
+        // Иначе — переносим запрос на хост нового базового URL, сохраняя путь и параметры запроса
+        final HttpUrl base = HttpUrl.get(baseUrl);
         return chain.proceed(
                 request.newBuilder()
-                        .url(baseUrl + tail)
+                        .url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build())
                         .build()
         );
     }
