@@ -54,7 +54,10 @@ public final class AboutAppDialog extends DialogFragment {
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                         .subscribe(profile ->
-                            onProfileLoaded(((ProfileEntity) profile).getSupportInfo())
+                            onProfileLoaded(((ProfileEntity) profile).getSupportInfo()),
+                            throwable -> {
+                                // The empty SupportInfo shown at creation stays in place.
+                            }
                         ),
                 disposables);
 
