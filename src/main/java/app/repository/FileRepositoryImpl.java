@@ -78,9 +78,9 @@ public final class FileRepositoryImpl implements UploadService {
             onProgressCallback
         );
         Headers.Builder headersBuilder = new Headers.Builder();
-        // The form field must be named userfile; the file name is placed inside quotes unescaped,
-        // so a quote in it would break the header.
-        headersBuilder.add("Content-Disposition", "form-data; name=\"userfile\"; filename=\"" + fileName + "\"");
+        // The form field must be named userfile; quotes in the file name are percent-encoded so
+        // they cannot end the quoted value, and non-ASCII letters are kept as they are.
+        headersBuilder.addUnsafeNonAscii("Content-Disposition", "form-data; name=\"userfile\"; filename=\"" + fileName.replace("\"", "%22") + "\"");
         MultipartBody.Part part = MultipartBody.Part.create(headersBuilder.build(), fileRequestBody);
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
             .setType(MultipartBody.FORM)
