@@ -184,7 +184,7 @@ public class StatementLessonViewState extends MvpViewState<StatementLessonView> 
 
     public class BackToLessonCommand extends ViewCommand<StatementLessonView> {
         public BackToLessonCommand() {
-            super("backToLesson", AddToEndSingleStrategy.class);
+            super("backToLesson", OneExecutionStateStrategy.class);
         }
 
         @Override
