@@ -108,11 +108,12 @@ public abstract class SpannableUtilsKt {
             String upperCase2 = weight.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             SpannableString spannableWeight = new SpannableString(upperCase2);
-            // The size span is found by searching for the weight's original text within its
-            // upper-cased copy. If the case changed, that search may not match.
-            setTextSizeSpan(spannableWeight, weight, textSizeTimes);
+            // The size span is found by searching for the upper-cased weight, the text it stands in.
+            setTextSizeSpan(spannableWeight, upperCase2, textSizeTimes);
             // As with the mark, the last character of the weight is left out of the span.
-            spannableWeight.setSpan(regularStyleSpan, 0, weight.length() - 1, 33);
+            if (weight.length() > 0) {
+                spannableWeight.setSpan(regularStyleSpan, 0, weight.length() - 1, 33);
+            }
             result = builder.append(spannableMark).append(spannableTimes).append(spannableWeight);
             expr = "builder\n            .app\u2026 .append(spannableWeight)";
         }
