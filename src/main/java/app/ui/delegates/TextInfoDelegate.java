@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -67,19 +68,24 @@ public final class TextInfoDelegate extends AbsListItemAdapterDelegate {
 
         public final StatementMarkItemBinding binding;
 
+        private final ColorStateList defaultMarkColors;
+
         public TextInfoViewHolder(@NonNull StatementMarkItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultMarkColors = binding.mark.getTextColors();
         }
 
         public final void bind(@NonNull ReportItem.Mark info) {
             this.binding.mark.setText(info.getText());
             Number color = info.getColor();
-            // When there is no color, the text color is left as it is. A recycled view can
-            // therefore keep the color from an earlier row.
+            // When there is no color, the text color goes back to the one from the layout, so a
+            // recycled view does not keep the color from an earlier row.
             if (color != null) {
                 // add a full alpha channel to the RGB value
                 this.binding.mark.setTextColor((int) (color.intValue() + 0xFF000000L));
+            } else {
+                this.binding.mark.setTextColor(defaultMarkColors);
             }
             int backgroundColor;
             // Rows alternate between two backgrounds according to the isOdd flag on the item.
