@@ -88,6 +88,9 @@ public final class TooltipItemDelegate
       if (text.length() > 0) {
         textMark.setOnClickListener(
             view -> onTooltipClick(TooltipItemDelegate.this, this, text, item, container));
+      } else {
+        textMark.setOnClickListener(null);
+        textMark.setClickable(false);
       }
 
       // The style's icon is drawn at the end (right) of the mark text. The other three sides are
