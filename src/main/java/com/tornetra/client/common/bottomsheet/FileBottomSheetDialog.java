@@ -282,7 +282,9 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
                 && (actionNames = kotlin.text.StringsKt.split(actionsString, new String[]{", "}, false, 0)) != null) {
             actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionNames, 10));
             for (String name : (Iterable<String>) actionNames) {
-                actions.add(Action.valueOf(name));
+                if (name.length() != 0) {
+                    actions.add(Action.valueOf(name));
+                }
             }
         } else {
             actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaultActions, 10));
