@@ -225,15 +225,14 @@ class EvaluationBottomSheetDialog : BottomSheetDialogFragment(), DialogContract,
     }
 
     /**
-     * This exactly reverses showCommentEditorClick, bringing back the list, the mark editor and
-     * the comment button. Because the mark editor is shown unconditionally here, it becomes
-     * visible even when editMarkVisible was false.
+     * This reverses showCommentEditorClick, bringing back the list, the mark editor and
+     * the comment button. The mark editor is shown again only when editMarkVisible is true.
      */
     private val hideCommentEditorClick = object : android.view.View.OnClickListener {
         override fun onClick(v: android.view.View?) {
             binding.writeCommentButton.setVisibleOrGone(true)
             binding.list.setVisibleOrGone(true)
-            binding.editMarkLayout.setVisibleOrGone(true)
+            binding.editMarkLayout.setVisibleOrGone(editMarkVisible)
             binding.editCommentLayout.setVisibleOrGone(false)
         }
     }
