@@ -466,7 +466,10 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
                 MainActivity.onPermissionGranted(MainActivity.this, (Boolean) it);
             }).doOnError((it) -> {
                 MainActivity.onPermissionError((Throwable) it);
-            }).subscribe();
+            }).subscribe((it) -> {
+            }, (it) -> {
+                // doOnError has handled it; taking it here keeps it from RxJava's global handler.
+            });
             Intrinsics.checkNotNullExpressionValue(permissionDisposable, "permissionsDelegate.chec…             .subscribe()");
             DisposableKt.addTo(permissionDisposable, this.getDisposables());
         }
