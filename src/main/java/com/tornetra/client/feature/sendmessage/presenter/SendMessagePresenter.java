@@ -292,7 +292,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
         Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
         // The view is updated on subscribe, before the profile is fetched, so the chip appears at
         // once.
-        Single subject = this.profileRepository.getHistoryStream().doOnSubscribe(disposable -> {
+        Single subject = this.profileRepository.getHistoryStream().subscribeOn(this.getSchedulers().io()).doOnSubscribe(disposable -> {
             // a new file gets its entry first, a repeated upload only resets its progress
             if (!showProgress) {
                 getViewState().addUploadingFile((String) fileNameAndSize.getFirst(), ((Number) fileNameAndSize.getSecond()).longValue(), uuid, uri);
@@ -301,7 +301,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                 // id or name yet.
                 getViewState().setUploadProgress(uuid, 0.0F, (String) null, (String) null);
             }
-        }).subscribeOn(this.getSchedulers().io()).flatMap(profile -> {
+        }).subscribeOn(this.getSchedulers().ui()).flatMap(profile -> {
             Intrinsics.checkNotNullParameter(profile, "it");
             UploadService uploadService = fileRepository;
             String userId = ((ProfileEntity) profile).getUploadFileUrl();
