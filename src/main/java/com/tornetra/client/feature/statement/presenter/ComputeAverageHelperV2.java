@@ -996,18 +996,18 @@ public final class ComputeAverageHelperV2 {
             }
             float weight = set.getWeight();
             Float value = StringsKt.toFloatOrNull(mark.getMark());
-            float weighted = (value != null ? value.floatValue() : 0.0F) * weight;
-            if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)
-                    && Intrinsics.areEqual(config.isPercent(), Boolean.TRUE) && mark.getSet().getId() != null) {
-                weighted *= 100.0F;
-            }
-            // When control is null the count adds 1 while the sum still adds value * weight. For
-            // example, mark 4 with weight 2 adds 8 to the sum and 1 to the count.
+            // When control is null the mark counts once in both the sum and the count. For
+            // example, mark 4 with weight 2 adds 4 to the sum and 1 to the count.
             if (mark.getSet().getControl() == null) {
                 Integer control = mark.getSet().getControl();
                 if (control == null || control.intValue() != 1) {
                     weight = 1.0F;
                 }
+            }
+            float weighted = (value != null ? value.floatValue() : 0.0F) * weight;
+            if (Intrinsics.areEqual(config.isRating(), Boolean.TRUE)
+                    && Intrinsics.areEqual(config.isPercent(), Boolean.TRUE) && mark.getSet().getId() != null) {
+                weighted *= 100.0F;
             }
             marksNumber += weight;
             sum += weighted;
@@ -1051,7 +1051,7 @@ public final class ComputeAverageHelperV2 {
             Integer maxMark = set.getMaxMark();
             float maxWeighted = (maxMark != null ? maxMark.intValue() : 0) * weight;
             if (Intrinsics.areEqual(set.getInactive(), Boolean.TRUE)) {
-                return fullResult;
+                continue;
             }
             String mark = (String) markByIndex.get(indexed.getIndex());
             // Stops the sum at a non-control set whose mark is numeric and whose miss is one of
@@ -1327,18 +1327,18 @@ public final class ComputeAverageHelperV2 {
                 }
             }
         }
-        Integer totalPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getTotalAverageAcc().getGainedPercent());
-        // Percentages are read as whole numbers. Text such as "45.5" may give no integer, and in
-        // that case the flag is not set.
-        if (totalPercent != null && totalPercent.intValue() < threshold) {
+        Float totalPercent = StringsKt.toFloatOrNull(((FullResult) averaged.getSecond()).getTotalAverageAcc().getGainedPercent());
+        // Percentages are read as numbers, so text such as "45.5" is compared too. Text that
+        // gives no number leaves the flag unset.
+        if (totalPercent != null && totalPercent.floatValue() < threshold) {
             ((FullResult) averaged.getSecond()).getTotalAverageAcc().setNotInRatingScale(1);
         }
-        Integer cwPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getCwAcc().getGainedPercent());
-        if (cwPercent != null && cwPercent.intValue() < threshold) {
+        Float cwPercent = StringsKt.toFloatOrNull(((FullResult) averaged.getSecond()).getCwAcc().getGainedPercent());
+        if (cwPercent != null && cwPercent.floatValue() < threshold) {
             ((FullResult) averaged.getSecond()).getCwAcc().setNotInRatingScale(1);
         }
-        Integer withoutCwPercent = StringsKt.toIntOrNull(((FullResult) averaged.getSecond()).getWithoutCwAcc().getGainedPercent());
-        if (withoutCwPercent != null && withoutCwPercent.intValue() < threshold) {
+        Float withoutCwPercent = StringsKt.toFloatOrNull(((FullResult) averaged.getSecond()).getWithoutCwAcc().getGainedPercent());
+        if (withoutCwPercent != null && withoutCwPercent.floatValue() < threshold) {
             ((FullResult) averaged.getSecond()).getWithoutCwAcc().setNotInRatingScale(1);
         }
         if (Intrinsics.areEqual(config.getPartMaxMarkOn(), Boolean.TRUE)) {
@@ -1591,7 +1591,7 @@ public final class ComputeAverageHelperV2 {
             while (allowedIterator.hasNext()
                     && !Intrinsics.areEqual(((JournalMark) allowedIterator.next()).getValue(), stripped)) {
             }
-            if (intValue != null) {
+            if (intValue == null) {
                 intValue = StringsKt.toIntOrNull(stripped);
                 number = StringsKt.toFloatOrNull(stripped);
             }
@@ -1690,9 +1690,6 @@ public final class ComputeAverageHelperV2 {
                 if (number.floatValue() >= 0.0F && number.floatValue() <= maxMark && mark.getMark().length() == 1) {
                     return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
                 }
-            }
-            if (mark.getMark().length() == 1 && number != null) {
-                return new ParsedMark(mark.getMark(), CollectionsKt.listOf(mark.getMark()), mark.getMark(), miss, mark.getSet());
             }
         }
         if (intValue != null) {
