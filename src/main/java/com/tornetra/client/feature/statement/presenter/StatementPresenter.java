@@ -10,6 +10,7 @@ import com.tornetra.client.feature.syviLin.view.SyviLinActivity;
 import base.CompletableUseCase;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -438,9 +439,9 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
             Number rounded;
             try {
                 // BigDecimal(double) keeps the binary value exactly, so halves that are not exact
-                // in binary may round the other way. setScale with no rounding mode throws when
-                // digits would be lost; the catch then falls back to the plain double text.
-                rounded = new BigDecimal(num).setScale(precision != null ? precision : 1);
+                // in binary may round the other way. Halves are rounded up; should scaling fail,
+                // the catch falls back to the plain double text.
+                rounded = new BigDecimal(num).setScale(precision != null ? precision : 1, RoundingMode.HALF_UP);
             } catch (Exception e) {
                 rounded = num;
             }
@@ -470,6 +471,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         boolean miss = cell.isMiss();
         io.reactivex.Completable completable = useCase.execute(new GradeUpdateUseCase.GradeUpdateParams(key, averageLesson, student, markValue, commentValue, late, "0", miss))
                 .andThen((io.reactivex.CompletableSource) observer -> {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                     String periodId = this.currentPeriodId;
                     if (periodId == null) {
                         // Reading currentPeriodId before any period has loaded throws here, so
@@ -477,6 +479,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                         Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
                         periodId = null;
                     }
+                    observer.onComplete();
                     this.loadJournalPeriod(periodId);
                 })
                 .subscribeOn(this.getScheduler().io())
@@ -870,11 +873,13 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         if (requests != null && !requests.isEmpty()) {
             io.reactivex.Completable completable = io.reactivex.Completable.concat(requests)
                     .andThen((io.reactivex.CompletableSource) observer -> {
+                        observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                         String currentPeriod = this.currentPeriodId;
                         if (currentPeriod == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
                             currentPeriod = null;
                         }
+                        observer.onComplete();
                         this.loadJournalPeriod(currentPeriod);
                     })
                     .subscribeOn(this.getScheduler().io())
@@ -1290,11 +1295,13 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                 averageResult.getCw(), "", "", ""));
         io.reactivex.Completable completable = io.reactivex.Completable.concat(CollectionsKt.listOf(requests))
                 .andThen((io.reactivex.CompletableSource) observer -> {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                     String currentPeriod = this.currentPeriodId;
                     if (currentPeriod == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
                         currentPeriod = null;
                     }
+                    observer.onComplete();
                     this.loadJournalPeriod(currentPeriod);
                 })
                 .subscribeOn(this.getScheduler().io())
@@ -1483,11 +1490,13 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         }
         io.reactivex.Completable completable = useCase.execute(new SetMarkUseCase.Params(key, averageLesson, student, value, "false"))
                 .andThen((io.reactivex.CompletableSource) observer -> {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                     String periodId = this.currentPeriodId;
                     if (periodId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentPeriodID");
                         periodId = null;
                     }
+                    observer.onComplete();
                     this.loadJournalPeriod(periodId);
                 })
                 .subscribeOn(this.getScheduler().io())
@@ -2157,6 +2166,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
     public final void removeLessonColumn(final String lesson) {
         io.reactivex.Completable completable = this.removeJournalColumnUseCase.execute(new ColumnUseCase.ColumnParams(this.arguments.getKey(), lesson))
                 .andThen((io.reactivex.CompletableSource) observer -> {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                     final class LessonRemover extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
@@ -2189,6 +2199,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                         }
                     }
                     this.recalculateLesson(lesson, new LessonRemover());
+                    observer.onComplete();
                 })
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().main())
@@ -2223,6 +2234,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
         io.reactivex.Completable completable = this.changeJournalColumnTypeUseCase.execute(new UpdateColumnUseCase.Params(this.arguments.getKey(), lessonKey,
                 markType, "false"))
                 .andThen((io.reactivex.CompletableSource) observer -> {
+                    observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
                     JournalDataEntity data = this.journalData;
                     Iterable lessons;
                     ArrayList updated;
@@ -2248,6 +2260,7 @@ public final class StatementPresenter extends BaseNotificationPresenter<Statemen
                         }
                     }
                     this.recalculateLesson(lessonKey, null);
+                    observer.onComplete();
                 })
                 .subscribeOn(this.getScheduler().io())
                 .observeOn(this.getScheduler().main())
