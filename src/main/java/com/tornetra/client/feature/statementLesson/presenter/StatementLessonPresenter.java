@@ -829,7 +829,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
         Single upload = profileRepository.getHistoryStream()
-                .doOnSubscribe(it -> updateUploadProgress(isAttach, this, uuid, fileNameAndSize, (Disposable) it))
+                .doOnSubscribe(it -> getSchedulers().ui().scheduleDirect(() -> updateUploadProgress(isAttach, this, uuid, fileNameAndSize, (Disposable) it)))
                 .subscribeOn(getSchedulers().io())
                 .flatMap(it -> uploadStream(
                         this,
@@ -906,8 +906,8 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
                 new UploadFile$2()
         );
         getDisposables().add(disposable);
-        // The job and the row are stored after subscribing. A synchronous doOnSubscribe therefore
-        // finds no row yet, and its update is skipped.
+        // The job and the row are stored after subscribing. The doOnSubscribe update is posted to
+        // the UI thread, so it runs after this and finds the row.
         uploadJobs.put(uuid, disposable);
         String fileName = (String) fileNameAndSize.getFirst();
         long size = ((Number) fileNameAndSize.getSecond()).longValue();
