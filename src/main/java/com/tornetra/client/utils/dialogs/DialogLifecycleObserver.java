@@ -81,6 +81,9 @@ public final class DialogLifecycleObserver implements DefaultLifecycleObserver, 
         if (!dialogModel.getButtons().isEmpty() && dialogModel.getButtons().size() > 1) {
             builder.setPositiveButton(dialogModel.getButtons().get(1).getText(), (dialogInterface, which) -> onPositiveClick(dialogModel, dialogInterface, which));
         }
+        if (this.alertDialog != null) {
+            this.alertDialog.dismiss();
+        }
         this.alertDialog = builder.create();
         // The color is resolved once, before show, and captured by the show listener.
         int tint = ContextCompat.getColor(this.context, R.color.primaryAppColor);
