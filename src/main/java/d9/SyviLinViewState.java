@@ -9,7 +9,7 @@ import com.tornetra.client.feature.statementLesson.view.StatementLessonActivity;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -19,13 +19,13 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class SyviLinViewState extends MvpViewState<SyviLinView> implements SyviLinView {
     @Override
     public void showTitle(String title, String subtitle, String periodName) {
-        Command command = new Command("showTitle", AddToEndSingleStrategy.class, view -> view.showTitle(title, subtitle, periodName));
+        Command command = new Command("showTitle", AddToEndSingleTagStrategy.class, view -> view.showTitle(title, subtitle, periodName));
         apply(command);
     }
 
     @Override
     public void showLessons(List lessons) {
-        apply(new Command("showLessons", AddToEndSingleStrategy.class, view -> view.showLessons(lessons)));
+        apply(new Command("showLessons", AddToEndSingleTagStrategy.class, view -> view.showLessons(lessons)));
     }
 
     @Override
@@ -40,12 +40,12 @@ public class SyviLinViewState extends MvpViewState<SyviLinView> implements SyviL
 
     @Override
     public void showLoading() {
-        apply(new Command("loading", AddToEndSingleStrategy.class, SyviLinView::showLoading));
+        apply(new Command("loading", AddToEndSingleTagStrategy.class, SyviLinView::showLoading));
     }
 
     @Override
     public void hideLoading() {
-        apply(new Command("loading", AddToEndSingleStrategy.class, SyviLinView::hideLoading));
+        apply(new Command("loading", AddToEndSingleTagStrategy.class, SyviLinView::hideLoading));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SyviLinViewState extends MvpViewState<SyviLinView> implements SyviL
 
     @Override
     public void handleError() {
-        apply(new Command("handleError", AddToEndSingleStrategy.class, SyviLinView::handleError));
+        apply(new Command("handleError", AddToEndSingleTagStrategy.class, SyviLinView::handleError));
     }
 
     @Override
