@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.IOException;
+
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
@@ -39,7 +41,7 @@ public final class FileRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         long alreadyUploaded = 0L;
         long totalSize = contentLength();
 
@@ -69,6 +71,7 @@ public final class FileRequestBody extends RequestBody {
                 sink.write(bytes, 0, bytes.length);
             } catch (Exception e) {
                 Log.e("SendMessage", "Ошибка при загрузке файла: " + e.getLocalizedMessage());
+                throw e;
             }
         }
     }
