@@ -37,9 +37,9 @@ public final class AttachmentAdapter extends com.hannesdorfmann.adapterdelegates
     // Untyped delegate callback, forwarded to the typed check.
     @Override
     public boolean isForViewType(Object item, List items, int position) {
-        // The cast assumes the host list only holds AttachmentItem values; any other type throws
-        // ClassCastException here.
-        return isForViewType((FileList.FileInfo) item, items, position);
+        // Items of any other type are declined before the cast, leaving them for another
+        // delegate.
+        return item instanceof FileList.FileInfo && isForViewType((FileList.FileInfo) item, items, position);
     }
 
     // Untyped delegate callback, forwarded to the typed bind.
