@@ -109,8 +109,8 @@ public class MessageListViewState extends MvpViewState<MessageListView> implemen
     }
 
     /**
-     * Under AddToEndSingle only the last upsert is kept, so after reattach earlier single-message
-     * updates are lost unless the page data already holds them.
+     * Under AddToEnd every upsert is kept, so after reattach each single-message update is
+     * replayed in order.
      */
     @Override
     public void insertOrUpdateMessage(ArticleItem message) {
@@ -127,15 +127,15 @@ public class MessageListViewState extends MvpViewState<MessageListView> implemen
     }
 
     /**
-     * Every upsert uses the same tag, so a new one replaces the previous one whichever message it
-     * was for.
+     * Every upsert is kept in the queue, so a new one does not replace the previous one whichever
+     * message it was for.
      */
     public class InsertOrUpdateMessageCommand extends ViewCommand<MessageListView> {
 
         public final ArticleItem message;
 
         public InsertOrUpdateMessageCommand(ArticleItem message) {
-            super("insertOrUpdateMessage", AddToEndSingleStrategy.class);
+            super("insertOrUpdateMessage", AddToEndStrategy.class);
 
             this.message = message;
         }
