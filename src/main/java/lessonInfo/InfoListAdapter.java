@@ -36,7 +36,7 @@ public final class InfoListAdapter extends ListDelegationAdapter {
 
     /**
      * Rows match when their keys are equal; their contents count as equal when the two items are
-     * the same type.
+     * equal.
      */
     public static final class InfoDiffCallback extends DiffUtil.Callback {
         public final List oldList;
@@ -63,9 +63,9 @@ public final class InfoListAdapter extends ListDelegationAdapter {
         }
 
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // Only the type is compared, not the field values, so a changed item of the same type
-            // is not reported as changed.
-            return ((ListItem)this.oldList.get(oldItemPosition)).isSameType((ListItem)this.newList.get(newItemPosition));
+            // The items are compared by value, so a changed item with the same key is reported
+            // as changed.
+            return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
         }
     }
 }
