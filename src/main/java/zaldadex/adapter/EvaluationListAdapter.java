@@ -80,9 +80,9 @@ public final class EvaluationListAdapter extends ListDelegationAdapter {
             EvaluationViewType oldItem = oldItems.get(oldItemPosition);
             EvaluationViewType newItem = newItems.get(newItemPosition);
 
-            // Contents count as equal when isSameType holds, so an item that differs only in a
-            // field isSameType ignores is not rebound.
-            return oldItem.isSameType(newItem);
+            // Contents count as equal only when the items are equal, so an item whose text or
+            // image changed is rebound.
+            return Objects.equals(oldItem, newItem);
         }
     }
 }
