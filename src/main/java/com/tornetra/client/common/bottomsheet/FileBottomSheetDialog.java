@@ -391,7 +391,10 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
             Disposable disposable = delegate.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", title, message)
                     .doOnSuccess(granted -> onPermissionResult(this, file, action, (Boolean) granted))
                     .doOnError(error -> onPermissionError((Throwable) error))
-                    .subscribe();
+                    .subscribe(granted -> {
+                    }, error -> {
+                        // doOnError has handled it; taking it here keeps it from RxJava's global handler.
+                    });
             // The permission subscription is tied to compositeDisposable, which is created in
             // onCreate and disposed in onDestroy.
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.compositeDisposable);
