@@ -1,5 +1,6 @@
 package app.ui.items;
 
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,23 +54,29 @@ public final class TooltipItemDelegate
 
     public final UpdateMarkItemBinding binding;
 
+    private final ColorStateList defaultPrevMarkColors;
+
     public TooltipViewHolder(UpdateMarkItemBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
+      this.defaultPrevMarkColors = binding.textPrevMark.getTextColors();
     }
 
     public final void bindTooltipItem(ListItem2.TooltipItem item) {
       View container = itemView;
       binding.textDate.setText(item.getDate());
       binding.textLesson.setText(item.getLesson());
-      // Prev-mark text and color are written only when they are present. Visibility further down
-      // hides the views when there is no previous mark.
+      // Prev-mark text is written only when it is present; visibility further down hides the views
+      // when there is no previous mark. Without a style the color goes back to the layout's, so a
+      // recycled view does not keep the color from an earlier row.
       if (item.getPrevMark() != null) {
         binding.textPrevMark.setText(item.getPrevMark());
       }
       if (item.getPrevMarkStyle() != null) {
         binding.textPrevMark.setTextColor(
             ContextCompat.getColor(container.getContext(), item.getPrevMarkStyle().getColorRes()));
+      } else {
+        binding.textPrevMark.setTextColor(defaultPrevMarkColors);
       }
 
       TextView textMark = binding.textMark;
