@@ -58,9 +58,9 @@ public final class ColumnOperationAdapter extends ListDelegationAdapter<List<Col
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // Contents count as unchanged when both items are of the same type, so only a type
-            // change triggers a rebind.
-            return oldItems.get(oldItemPosition).isSameType(newItems.get(newItemPosition));
+            // Contents count as unchanged only when the items are equal, so an item whose text
+            // changed is rebound.
+            return Objects.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
 
         @Override
