@@ -7,6 +7,7 @@ import app.dates.DateParser.DateFormat2;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -20,5 +21,16 @@ public class DateParserTest {
         assertEquals(new GregorianCalendar(2024, 0, 5).getTime(), day);
         assertEquals("20240105", parser.format(day, DateFormat2.PERIOD));
         assertNull(parser.parse("false", DateFormat2.ANNOUNCEMENT));
+    }
+
+    @Test
+    public void aDayForTheServerIsWrittenInLatinDigitsWhateverTheDevicesLanguage() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertEquals("20240105", new DateParser().format(new GregorianCalendar(2024, 0, 5).getTime(), DateFormat2.PERIOD));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.HttpException;
 
 /**
@@ -86,6 +88,22 @@ public class ApiServiceTest {
         }
         assertTrue(found);
         assertFalse(api.getJournal("math-5a", "2").blockingGet().getResponse().getResult().getLessons().size() > 0);
+    }
+
+    @Test
+    public void aRequestOffTheBaseGoesToTheSetServerWithItsWholePath() throws Exception {
+        String[] asked = new String[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new BaseUrlInterceptor(school.server.baseUrl()))
+                .addInterceptor(chain -> {
+                    asked[0] = chain.request().url().toString();
+                    return chain.proceed(chain.request());
+                })
+                .build();
+
+        client.newCall(new Request.Builder().url("https://school-api.example/apiv/schools/mobileapp?value=School").build()).execute().close();
+
+        assertEquals(school.server.baseUrl().replace("/apiv3/", "/apiv/schools/mobileapp?value=School"), asked[0]);
     }
 
     /** The message the app's ErrorMessageParser reads: {"response": {"error": ...}}. */

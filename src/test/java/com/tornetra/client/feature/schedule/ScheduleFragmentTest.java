@@ -92,6 +92,8 @@ public class ScheduleFragmentTest {
                     && !week.getBinding().swipeRefresh.isRefreshing();
         });
         assertEquals("Geometry", ((LessonItemBase) week.getAdapter().getItems().get(1)).getSubjectName());
+        // The week mapped again by the same mapper still shows its first lesson's number.
+        assertEquals("3", ((LessonItemBase) week.getAdapter().getItems().get(1)).getSubjectNumber());
         assertEquals(android.view.View.GONE, week.getBinding().layoutError.getVisibility());
     }
 

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent;
+import app.journal.model.UploadFileResponseEntity;
 import app.message.usecase.ReplyMessageUseCase;
 import app.message.usecase.SendNewMessageUseCase;
 import app.repository.MessageRepositoryImpl;
@@ -28,11 +30,13 @@ import com.tornetra.data.model.MessageModel;
 
 import errors.SendMessageException;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -91,6 +95,31 @@ public class SendMessageActivityTest {
         assertEquals("Excursion", message.getSubject());
         assertEquals("The excursion is on Monday.", message.getText());
         assertEquals(plan.getName(), message.getFiles().get(0).getFilename());
+    }
+
+    @Test
+    public void aGroupsOwnUserAndItsSubgroupsUserAreEachListedUnderTheirNames() throws Exception {
+        RecyclerView list = Robolectric.buildActivity(ReceiversActivity.class).setup().get().getBinding().recyclerView;
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // Parents: its subgroup 5A comes first, then its own user; then 5A opens.
+        tap(list, 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        tap(list, 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Ivanov Petr Sergeevich", ((TextView) list.getChildAt(3).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Orlova Olga Petrovna", ((TextView) list.getChildAt(4).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void aFileNamedInCyrillicIsUploadedUnderItsName() throws Exception {
+        UploadFileResponseEntity uploaded = (UploadFileResponseEntity) graph.fileRepositoryProvider.get().uploadFile(
+                school.server.baseUrl() + "upload", new ByteArrayInputStream("Bus at 9:00".getBytes(StandardCharsets.UTF_8)),
+                "text/plain", "План экскурсии.txt", progress -> Unit.INSTANCE).blockingGet();
+
+        assertEquals("План экскурсии.txt", uploaded.getFileName());
     }
 
     @Test

@@ -53,7 +53,8 @@ public class StatementsTest {
         StatementsFragment[] fragment = new StatementsFragment[1];
         waitUntil(() -> (fragment[0] = (StatementsFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentsContainer)) != null
                 && fragment[0].adapter.getItemCount() == 2);
-        // The class mode's group and its journal; the subgroups mode's "6B English 1" is not among them.
+        // The class mode's group and its journal; the subgroups mode's "6B English 1", and its "5A English" under the
+        // same group id as 5A, are not among them.
         RecyclerView list = fragment[0].getBinding().recyclerAnnouncements;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -181,6 +182,14 @@ public class StatementsTest {
 
         // POST setfinalmark, then the grid is loaded again from getjournal.
         waitUntil(() -> totalOf(grid, "0", JournalExtrasEntity.ExtrasType.Period).getText().startsWith("5"));
+    }
+
+    @Test
+    public void aTotalIsRoundedHalfUpToItsPrecision() throws Exception {
+        StatementActivity grid = openTheGrid();
+
+        assertEquals("4.3", grid.presenter.formatMarkValue("4,25", 1));
+        assertEquals("5", grid.presenter.formatMarkValue("4.6", 0));
     }
 
     /** The server's cell of the given lesson and student of the first period. */
