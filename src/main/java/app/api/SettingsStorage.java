@@ -1,20 +1,20 @@
 package app.api;
 
 public interface SettingsStorage {
-    void saveToken(String token);
+    void saveStudentId(String studentId);
 
-    void saveUserId(String userId);
+    void savePeriodName(String periodName);
 
     /**
-     * Clears stored settings, presumably including token and user id.
+     * Clears the stored student, period and week.
      */
     void clearSettings();
 
-    String getToken();
+    String getPeriodName();
 
-    String getUserId();
+    String getWeekName();
 
-    void saveSetting(String key, String value);
+    void saveWeekAndPeriod(String weekName, String periodName);
 
-    String getLanguage();
+    String getStudentId();
 }

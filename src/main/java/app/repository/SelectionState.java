@@ -14,7 +14,7 @@ public final class SelectionState implements SettingsStorage {
     public String weekName = "";
 
     @Override // app.api.SettingsStorage
-    public void saveToken(String studentId) {
+    public void saveStudentId(String studentId) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         if (!Intrinsics.areEqual(this.studentId, studentId)) {
             this.studentId = studentId;
@@ -24,7 +24,7 @@ public final class SelectionState implements SettingsStorage {
     }
 
     @Override // app.api.SettingsStorage
-    public void saveUserId(String periodName) {
+    public void savePeriodName(String periodName) {
         Intrinsics.checkNotNullParameter(periodName, "periodName");
         if (!Intrinsics.areEqual(this.periodName, periodName)) {
             this.periodName = periodName;
@@ -40,22 +40,22 @@ public final class SelectionState implements SettingsStorage {
     }
 
     @Override // app.api.SettingsStorage
-    public String getToken() {
+    public String getPeriodName() {
         return this.periodName;
     }
 
     @Override // app.api.SettingsStorage
-    public String getUserId() {
+    public String getWeekName() {
         return this.weekName;
     }
 
     @Override // app.api.SettingsStorage
-    public String getLanguage() {
+    public String getStudentId() {
         return this.studentId;
     }
 
     @Override // app.api.SettingsStorage
-    public void saveSetting(String weekName, String periodName) {
+    public void saveWeekAndPeriod(String weekName, String periodName) {
         Intrinsics.checkNotNullParameter(weekName, "weekName");
         Intrinsics.checkNotNullParameter(periodName, "periodName");
         this.weekName = weekName;

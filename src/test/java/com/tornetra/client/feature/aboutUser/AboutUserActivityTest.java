@@ -48,7 +48,7 @@ public class AboutUserActivityTest {
         assertEquals("Sokolova Elena Viktorovna", screen.getBinding().bossInfo.getText().toString());
         assertEquals("123-456-789 01", screen.getBinding().insuranceNumberValue.getText().toString());
         assertEquals(1, screen.getBinding().aboutUserList.getAdapter().getItemCount());
-        assertEquals("1001", screen.presenter.localStateRepository.getLanguage());
+        assertEquals("1001", screen.presenter.localStateRepository.getStudentId());
 
         // The institution opens the school's site in the browser, not the download question.
         screen.getBinding().institutionInfo.performClick();
@@ -59,7 +59,7 @@ public class AboutUserActivityTest {
         // The second student is chosen in the picker, and kept as the app's choice.
         screen.getBinding().spinnerContainer.spStudents.setSelection(1);
         waitUntil(() -> "Smirnova Olga Ivanovna".equals(screen.getBinding().titleBaseInfoName.getText().toString()));
-        assertEquals("1002", screen.presenter.localStateRepository.getLanguage());
+        assertEquals("1002", screen.presenter.localStateRepository.getStudentId());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ScheduleFragmentTest {
         waitUntil(() -> schedule.getBinding().schedulePager.getCurrentItem() == 0);
         SchedulePageFragment firstWeek = page(schedule, "20240902-20240908");
         assertEquals("Mathematics", ((LessonItemBase) firstWeek.getAdapter().getItems().get(1)).getSubjectName());
-        assertEquals("1", schedule.getPresenter().localStateRepository.getUserId());
+        assertEquals("1", schedule.getPresenter().localStateRepository.getWeekName());
 
         // Sign-up for the consultation: the server keeps it, a reload shows it, and a second tap cancels it.
         tapSignUp(page(schedule, "20240902-20240908"));

@@ -51,7 +51,7 @@ public final class AboutUserPresenter extends BasePresenter<AboutUserView> {
                 .subscribe(list -> {
                     students = list;
                     int selected = CollectionsKt.indexOf(CollectionsKt.map(students, StudentEntity::getStudentId),
-                            localStateRepository.getLanguage());
+                            localStateRepository.getStudentId());
                     getViewState().showStudents(students, Math.max(selected, 0));
                 }, getErrorHandler()::handle), getDisposables());
     }
@@ -62,7 +62,7 @@ public final class AboutUserPresenter extends BasePresenter<AboutUserView> {
             return;
         }
         String studentId = students.get(position).getStudentId();
-        localStateRepository.saveToken(studentId);
+        localStateRepository.saveStudentId(studentId);
         getViewState().showProgress(true);
         DisposableKt.addTo(studentProfileUseCase.execute(new StudentProfileUseCase.Params(studentId))
                 .subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui())

@@ -86,7 +86,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       /*
        * Получаем имя недели сохраненное изначально
        * */
-      String weekNameSelectedPreviously = localStateRepository.getUserId();
+      String weekNameSelectedPreviously = localStateRepository.getWeekName();
 
       /*
        * Загружаем недели и устанавливаем вью
@@ -95,7 +95,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
           .fromCallable(() -> {
             // The student id is saved inside the chain, on the io scheduler, so the weeks use case
             // reads storage only after the new id is written.
-            localStateRepository.saveToken(idOfPerson);
+            localStateRepository.saveStudentId(idOfPerson);
             return Unit.INSTANCE;
           })
           .flatMapObservable(o -> observeWeeksUseCase
@@ -187,7 +187,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       // A null week name is stored as an empty string, which buildWeekSelection then treats as no
       // saved name.
       presenter.localStateRepository
-          .saveSetting(weekPeriod.getName() == null ? "" : weekPeriod.getName(),
+          .saveWeekAndPeriod(weekPeriod.getName() == null ? "" : weekPeriod.getName(),
               weekPeriod.getPeriodName());
     }
   }
@@ -196,7 +196,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
    * Получаем сохраненное имя недели
    * */
   private String getSavedWeekName(DiaryPresenter presenter, List<? extends WeekPeriod> weeks) {
-    return presenter.localStateRepository.getUserId();
+    return presenter.localStateRepository.getWeekName();
   }
 
   /**
@@ -215,7 +215,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
       // The range check above already holds, so the null case only covers a null element.
       WeekPeriod weekPeriod = CollectionsKt.getOrNull(weeks,index);
       if(weekPeriod != null){
-        localStateRepository.saveSetting(weekPeriod.getName() == null ? "" :
+        localStateRepository.saveWeekAndPeriod(weekPeriod.getName() == null ? "" :
                 weekPeriod.getName(),
             weekPeriod.getPeriodName());
       }
@@ -287,7 +287,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
 
   private String getSavedStudentId(DiaryPresenter presenter,
       List<? extends StudentEntity> students) {
-    return presenter.localStateRepository.getLanguage();
+    return presenter.localStateRepository.getStudentId();
   }
 
   private void setStudents(DiaryPresenter presenter, List<? extends StudentEntity> students) {

@@ -96,7 +96,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
     }
 
     private final String getLocalState(List<StudentEntity> list) {
-        return this.localStateRepository.getLanguage();
+        return this.localStateRepository.getStudentId();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
     }
 
     public final void showSavedStudent() {
-        getViewState().updatePage(this.localStateRepository.getLanguage());
+        getViewState().updatePage(this.localStateRepository.getStudentId());
     }
 
     /**
@@ -145,9 +145,9 @@ public final class ExtraMenuItemPresenter extends BasePresenter<ExtraMenuItemVie
      */
     public final void selectStudent(int i) {
         if (i >= 0 && i < this.students.size()) {
-            // The chosen student's id is written through saveToken, and the loading chain reads
-            // the saved value back through getLanguage.
-            this.localStateRepository.saveToken(this.students.get(i).getStudentId());
+            // The chosen student's id is written through saveStudentId, and the loading chain reads
+            // the saved value back through getStudentId.
+            this.localStateRepository.saveStudentId(this.students.get(i).getStudentId());
         }
     }
 

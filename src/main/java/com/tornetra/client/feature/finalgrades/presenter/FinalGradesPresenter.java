@@ -100,7 +100,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
 
     public static final String readSelectedStudentId(FinalGradesPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.localStateRepository.getLanguage();
+        return this$0.localStateRepository.getStudentId();
     }
 
     /**
@@ -269,7 +269,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
         if (student != null) {
             String studentId = student.getStudentId();
             if (studentId != null) {
-                localStateRepository.saveToken(studentId);
+                localStateRepository.saveStudentId(studentId);
                 FinalGradesViewModel viewModel = (FinalGradesViewModel) finalGradesByStudentId.get(studentId);
                 if (viewModel != null) {
                     getViewState().showGrades(viewModel);

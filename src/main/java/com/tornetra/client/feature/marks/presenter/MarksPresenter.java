@@ -89,7 +89,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
     Observable<Integer> studentsObservable = observeStudentsUseCase
         .execute(new ObserveStudentsUseCase.Params())
         .doOnNext(students -> this.students = students)
-        .map(students -> localStateRepository.getLanguage())
+        .map(students -> localStateRepository.getStudentId())
         .map(studentsId -> findSelectedItem.find(
             students.stream()
                 .map(StudentEntity::getStudentId)
@@ -166,7 +166,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
   }
 
   private Unit saveStudentId(String studentId) {
-    localStateRepository.saveToken(studentId);
+    localStateRepository.saveStudentId(studentId);
     return Unit.INSTANCE;
   }
 
@@ -189,7 +189,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
   }
 
   private String loadSelectedPeriodId(List<Period> periods) {
-    return localStateRepository.getToken();
+    return localStateRepository.getPeriodName();
   }
 
   /**
@@ -227,7 +227,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
     // With no periods an empty name is saved; otherwise the selected index must be inside the
     // filtered list or get throws.
     String selectedPeriodId = periods.isEmpty() ? "" : periods.get(weeksInfo.getSelectedIndex()).getName();
-    localStateRepository.saveUserId(selectedPeriodId);
+    localStateRepository.savePeriodName(selectedPeriodId);
   }
 
   /**
@@ -238,7 +238,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
     if (position >= 0 && position < periods.size()) {
       Period period = CollectionsKt.getOrNull(periods, position);
       if (period != null) {
-        localStateRepository.saveUserId(period.getName());
+        localStateRepository.savePeriodName(period.getName());
       }
     }
   }

@@ -58,7 +58,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
     * The weeks argument is ignored; the stored value is read again each time the weeks emit.
     */
    public static final String readSelectedWeekName(SchedulePresenter presenter, List weeks) {
-      return presenter.localStateRepository.getUserId();
+      return presenter.localStateRepository.getWeekName();
    }
 
    // The previously selected week wins; otherwise the week matched by name, or the current one
@@ -123,7 +123,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
          }
 
          // The stored name is "" when the week has no name, so storage never receives null.
-         storage.saveSetting(savedName, week.getPeriodName());
+         storage.saveWeekAndPeriod(savedName, week.getPeriodName());
       }
    }
 
@@ -156,7 +156,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
    public final void loadWeeks() {
       // Read once when loading starts, so later saves in the chain do not affect which week counts
       // as previously selected.
-      String weekNameSelectedPreviously = this.localStateRepository.getUserId();
+      String weekNameSelectedPreviously = this.localStateRepository.getWeekName();
       // Storing the weeks, building the info and saving run on the background scheduler; only
       // showing the result runs on the UI scheduler.
       io.reactivex.Observable weeksObservable = this.observeWeeksUseCase.execute(new ObserveWeeksUseCase.Params())
@@ -223,7 +223,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
                   savedName = "";
                }
 
-               storage.saveSetting(savedName, week.getPeriodName());
+               storage.saveWeekAndPeriod(savedName, week.getPeriodName());
             }
 
             ((ScheduleView)this.getViewState()).showCurrentPeriod(index);

@@ -66,7 +66,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
             ids.add(student.getStudentId());
             names.add(student.fullName);
         }
-        int position = new FindSelectedItem().find(ids, settingsStorage.getLanguage());
+        int position = new FindSelectedItem().find(ids, settingsStorage.getStudentId());
         getViewState().showStudents(names, position);
         if (!students.isEmpty()) {
             selectStudent(position);
@@ -80,7 +80,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
             return;
         }
         studentId = id;
-        settingsStorage.saveToken(id);
+        settingsStorage.saveStudentId(id);
         reload();
     }
 
