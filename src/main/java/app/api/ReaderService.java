@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public interface ReaderService {
-    Single getReaderPages(MessageFolderType name, boolean type, int primary, int height, String id);
+    Single getReaderPages(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter);
 
     /**
      * Three untyped lists are passed; their element types are unchecked here.

@@ -72,7 +72,7 @@ public final class MessageRepositoryImpl implements ReaderService {
     }
 
     @Override
-    public io.reactivex.Single getReaderPages(MessageFolderType messageFolderType, boolean overridePeriod, int page, int limit, String filter) {
+    public io.reactivex.Single getReaderPages(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter) {
         io.reactivex.Completable markReadIfNeeded = messageFolderType == MessageFolderType.INCOME
                 ? requestUnreadCount(filter)
                 : io.reactivex.Completable.complete();
@@ -81,8 +81,8 @@ public final class MessageRepositoryImpl implements ReaderService {
                 api,
                 messageFolderType.getKey(),
                 null,
-                page,
                 limit,
+                page,
                 filter,
                 2,
                 null))
@@ -95,7 +95,7 @@ public final class MessageRepositoryImpl implements ReaderService {
                 .map(messageEntities -> messageMapper.toMessages((List) messageEntities))
                 .map(articles -> new DataWithException(articles, null, 2, null))
                 // Only the first request falls back to the cached messages
-                .onErrorResumeNext(throwable -> limit == 1
+                .onErrorResumeNext(throwable -> page == 1
                         ? fallbackToCache(messageFolderType, (Throwable) throwable)
                         : io.reactivex.Single.error((Throwable) throwable));
 
