@@ -19,7 +19,7 @@ public final class HttpClientConfigurator {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 TlsSocketFactory socketFactory = new TlsSocketFactory();
-                builder.sslSocketFactory(socketFactory, (X509TrustManager) socketFactory.createTrustAllManagers()[0]);
+                builder.sslSocketFactory(socketFactory, (X509TrustManager) socketFactory.copyTrustManagers()[0]);
             } catch (GeneralSecurityException e) {
                 // the platform's own TLS setup stays
             }

@@ -56,7 +56,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
         }
     }
 
-    public final TrustManager[] createTrustAllManagers() {
+    public final TrustManager[] copyTrustManagers() {
         return this.trustManagers.clone();
     }
 

@@ -309,7 +309,7 @@ public final class JournalModelMapper {
      * The argument order differs from the db model: periods, mark types and marks come before the
      * edit access flag and the config.
      */
-    public final JournalInfoEntity mapJournalInfoToDb(JournalInfoDbModel from, String key) {
+    public final JournalInfoEntity mapJournalInfoToEntity(JournalInfoDbModel from, String key) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(key, "key");
         return new JournalInfoEntity(

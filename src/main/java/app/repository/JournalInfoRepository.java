@@ -61,7 +61,7 @@ public final class JournalInfoRepository implements ItemService {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($key, "$key");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new DataWithException(this$0.journalInfoMapper.mapJournalInfoToDb(it, $key), (Throwable)null);
+      return new DataWithException(this$0.journalInfoMapper.mapJournalInfoToEntity(it, $key), (Throwable)null);
    }
 
    @Override

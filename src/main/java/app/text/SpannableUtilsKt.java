@@ -78,7 +78,7 @@ public abstract class SpannableUtilsKt {
      * Renders "mark × weight", with a bold upper-cased mark; an empty mark yields an empty
      * builder.
      */
-    public static final SpannableStringBuilder formatMarkTimesWeight(String mark, String weight, float textSizeDp) {
+    public static final SpannableStringBuilder formatMarkTimesWeight(String mark, String weight, float textSizePx) {
         SpannableStringBuilder result;
         String expr;
         Intrinsics.checkNotNullParameter(mark, "mark");
@@ -100,7 +100,7 @@ public abstract class SpannableUtilsKt {
             spannableMark.setSpan(boldStyleSpan, 0, spannableMark.length() - 1, 33);
             SpannableString spannableTimes = new SpannableString(" × ");
             // The sign and the weight are drawn at 80% of the given size.
-            int textSizeTimes = (int) (textSizeDp * 0.8d);
+            int textSizeTimes = (int) (textSizePx * 0.8d);
             setTextSizeSpan(spannableTimes, " × ", textSizeTimes);
             // The regular style covers only the first two characters, " ×", and leaves out the
             // trailing space.
