@@ -129,8 +129,6 @@ public final class BottomSheetColumnOperationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from the Firebase library's R class, not the app's, so the layout's
-      // title view must use that shared id.
       id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

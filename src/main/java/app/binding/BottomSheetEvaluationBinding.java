@@ -263,8 +263,6 @@ public final class BottomSheetEvaluationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from the Firebase library's R class rather than the app's, so the
-      // layout must reuse that id.
       id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -124,8 +124,6 @@ public final class BottomSheetHomeworkBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Uses the id from the com.google.firebase R class; the layout's title view must carry
-            // that id value.
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {

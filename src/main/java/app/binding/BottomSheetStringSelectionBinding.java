@@ -99,8 +99,6 @@ public final class BottomSheetStringSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses the id from the com.google.firebase R class; the title view must carry that id value
-      // to be found.
       id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -48,8 +48,6 @@ public final class ColumnOperationActionItemBinding implements ViewBinding {
   @NonNull
   public static ColumnOperationActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout id comes from the app's R, while the child id below comes from
-    // com.google.firebase.R.
     View root = inflater.inflate(ru.smolensk.teacher.R.layout.column_operation_action_item, parent,
         false);
     if (attachToParent) {
@@ -66,8 +64,6 @@ public final class ColumnOperationActionItemBinding implements ViewBinding {
       // The same object as rootView, so no lookup is needed and it cannot be missing.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      // Resolved through the imported com.google.firebase.R, so the layout must use an id with
-      // this value.
       id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

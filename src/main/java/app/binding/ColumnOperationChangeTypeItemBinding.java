@@ -76,8 +76,6 @@ public final class ColumnOperationChangeTypeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike shortName, this id is taken from com.google.firebase.R, so the layout must use an
-      // id with that value.
       id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The layout's root doubles as the layout field, so rootView and layout are the same object. The
- * imported R is the Firebase one, so R.id.text below comes from that class.
+ * The layout's root doubles as the layout field, so rootView and layout are the same object.
  */
 public final class EvaluationItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -43,7 +42,6 @@ public final class EvaluationItemBinding implements ViewBinding {
 
     public static EvaluationItemBinding inflate(
             final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        // The layout id is fully qualified because R in this file refers to com.google.firebase.R.
         final View root = inflater.inflate(ru.smolensk.teacher.R.layout.evaluation_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -56,8 +54,6 @@ public final class EvaluationItemBinding implements ViewBinding {
         // lookup.
         final ConstraintLayout layout = (ConstraintLayout) rootView;
 
-        // The id used is com.google.firebase.R.id.text, and the child must carry that same
-        // resource id value.
         final AppCompatTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
         if (text == null) {
             final String missingId = rootView.getResources().getResourceName(R.id.text);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds a header row with a single title view. The ID for title comes from the imported
- * com.google.firebase.R, while the layout comes from the app's own R.
+ * Holds a header row with a single title view.
  */
 public final class HeaderItemBinding implements ViewBinding {
   @NonNull
@@ -55,8 +54,6 @@ public final class HeaderItemBinding implements ViewBinding {
   public static HeaderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This title ID comes from com.google.firebase.R; a layout that defines its title under a
-      // different ID makes bind fail.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

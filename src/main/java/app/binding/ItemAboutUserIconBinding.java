@@ -80,8 +80,6 @@ public final class ItemAboutUserIconBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is taken from the com.google.firebase R class, so the layout's icon view
-            // must carry that same id value to be found.
             id = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {

@@ -22,9 +22,6 @@ public final class ItemStatementBinding implements ViewBinding {
     @NonNull
     public final TextView description;
 
-    /**
-     * Looked up by an id from the com.google.firebase R class, not this app's R.
-     */
     @NonNull
     public final AppCompatImageView icon;
 
@@ -79,8 +76,6 @@ public final class ItemStatementBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Both icon and title use ids from the com.google.firebase R class, so the layout must
-            // use those same id values.
             id = R.id.icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {

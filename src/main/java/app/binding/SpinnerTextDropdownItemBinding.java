@@ -72,8 +72,6 @@ public final class SpinnerTextDropdownItemBinding implements ViewBinding {
             if (imageToday == null) {
                 break missingId;
             }
-            // This id is taken from the R class in the com.google.firebase package, not the app's
-            // own R. The layout's text view must use that same id for the lookup to match.
             id = R.id.text;
             final TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {

@@ -49,8 +49,6 @@ public final class StatementTotalItemBinding implements ViewBinding {
   @NonNull
   public static StatementTotalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the app's own R, written out in full because the imported R here
-    // is a different class.
     View root = inflater.inflate(ru.smolensk.teacher.R.layout.statement_total_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +63,6 @@ public final class StatementTotalItemBinding implements ViewBinding {
 
     int id;
     missingId: {
-      // This id comes from the imported R, not the app's; the layout must hold a view with that
-      // id.
       id = R.id.text;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
