@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import schoolapi.SchoolApiServer;
 
-/** The announcements section (job 16): the paged list in the main screen and the screen of one announcement. */
+/** The announcements section: the paged list in the main screen and the screen of one announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsFragmentTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.smolensk.teacher.R;
 
 /**
- * The state-services sign-in (job 3) against the stub server's stand-in page. Robolectric's WebView
+ * The state-services sign-in against the stub server's stand-in page. Robolectric's WebView
  * loads nothing: the test plays its part, fetching and submitting the page over HTTP and handing each
  * URL it reaches to the screen's own WebClient.
  */

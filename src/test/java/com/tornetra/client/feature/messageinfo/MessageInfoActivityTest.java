@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.smolensk.teacher.R;
 
-/** Opening a message (job 14): the message screen as a push starts it, against the stub school server. */
+/** Opening a message: the message screen as a push starts it, against the stub school server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInfoActivityTest {
     @Rule

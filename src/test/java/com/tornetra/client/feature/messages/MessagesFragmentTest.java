@@ -49,7 +49,7 @@ import ru.smolensk.teacher.R;
 
 import schoolapi.SchoolApiServer;
 
-/** The messages section (job 14): folders, each folder's paged list, search, the way to write. */
+/** The messages section: folders, each folder's paged list, search, the way to write. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFragmentTest {
     @Rule

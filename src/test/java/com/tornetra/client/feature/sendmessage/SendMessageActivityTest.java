@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.smolensk.teacher.R;
 
-/** Sending a message (job 15): the send screen as the app starts it, against the stub school server. */
+/** Sending a message: the send screen as the app starts it, against the stub school server. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageActivityTest {
     @Rule

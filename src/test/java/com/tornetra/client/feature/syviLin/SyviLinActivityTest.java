@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.smolensk.teacher.R;
 
-/** The lessons of a journal and the lesson editor (job 9), opened from the journal's grid, against the stub server. */
+/** The lessons of a journal and the lesson editor, opened from the journal's grid, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyviLinActivityTest {
     @Rule
