@@ -37,7 +37,8 @@ public final class AdapterFactory implements Factory {
 
   public static MessageListBinder provideAdapter(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
-    // The result of provideAdapter passes through f_2.d and is cast back to MessageListBinder.
+    // The result of provideAdapter passes through Preconditions.checkNotNullFromProvides and is
+    // cast back to MessageListBinder.
     return (MessageListBinder) Preconditions.checkNotNullFromProvides(instance.provideAdapter(fragment));
   }
 }

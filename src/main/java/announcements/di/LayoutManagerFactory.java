@@ -39,7 +39,8 @@ public final class LayoutManagerFactory implements Factory {
 
   public static LinearLayoutManager provideLayoutManager(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
-    // The module result goes through f_2.d and is cast back, since f_2.d returns an untyped value.
+    // The module result goes through Preconditions.checkNotNullFromProvides and is cast back,
+    // since it returns an untyped value.
     return (LinearLayoutManager) Preconditions.checkNotNullFromProvides(instance.provideLayoutManager(fragment));
   }
 }

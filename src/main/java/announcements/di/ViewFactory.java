@@ -37,7 +37,8 @@ public final class ViewFactory implements Factory {
 
   public static AnnouncementCallbacks provideView(AnnouncementsModule instance,
       AnnouncementsFragment fragment) {
-    // f_2.d wraps the module result, and the cast restores the type that f_2.d erases.
+    // Preconditions.checkNotNullFromProvides wraps the module result, and the cast restores the
+    // type it erases.
     return (AnnouncementCallbacks) Preconditions.checkNotNullFromProvides(instance.provideView(fragment));
   }
 }

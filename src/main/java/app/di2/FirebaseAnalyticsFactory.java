@@ -24,7 +24,8 @@ public final class FirebaseAnalyticsFactory implements dagger.internal.Factory<F
 
     public static FirebaseAnalytics provideFirebaseAnalytics(
             AppModule instance, Context context) {
-        // de.f_2.d wraps the module result before it is returned to the graph.
+        // Preconditions.checkNotNullFromProvides wraps the module result before it is returned to
+        // the graph.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
     }
 

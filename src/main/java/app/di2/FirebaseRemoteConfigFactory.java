@@ -18,7 +18,8 @@ public final class FirebaseRemoteConfigFactory implements dagger.internal.Factor
 
     public static FirebaseRemoteConfig provideFirebaseRemoteConfig(
             AppModule instance) {
-        // The module's provideRemoteConfig result is wrapped by de.f_2.d.
+        // The module's provideRemoteConfig result is wrapped by
+        // Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
     }
 

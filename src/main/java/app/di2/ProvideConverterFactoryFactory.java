@@ -1,7 +1,7 @@
 package app.di2;
 
 /**
- * Builds the xf.a_2 converter from the id.d_2 component, which ProvideIdComponentFactory obtains
+ * Builds the GsonConverterFactory from the Gson, which ProvideIdComponentFactory obtains
  * from provideGson.
  */
 public final class ProvideConverterFactoryFactory implements dagger.internal.Factory<retrofit2.converter.gson.GsonConverterFactory> {
@@ -18,14 +18,14 @@ public final class ProvideConverterFactoryFactory implements dagger.internal.Fac
     }
 
     public static retrofit2.converter.gson.GsonConverterFactory provideConverterFactory(AppModule instance, com.google.gson.Gson idComponent) {
-        // This depends on the id.d_2 component, so that component must be bindable in the same
+        // This depends on the Gson, so the Gson must be bindable in the same
         // graph.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConverterFactory(idComponent));
     }
 
     @Override
     public retrofit2.converter.gson.GsonConverterFactory get() {
-        // The id.d_2 component is fetched from its provider each time.
+        // The Gson is fetched from its provider each time.
         return provideConverterFactory(module, (com.google.gson.Gson) idProvider.get());
     }
 }

@@ -15,7 +15,7 @@ public final class ProvideIdComponentFactory implements dagger.internal.Factory<
     }
 
     public static com.google.gson.Gson provideIdComponent(AppModule instance) {
-        // The result of provideGson is returned as the id.d_2 type.
+        // The result of provideGson is returned as the Gson.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 

@@ -331,7 +331,7 @@ public interface ApiService {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFinalAssessments");
             }
-            // When the argument is omitted (bit 1), the value returned by n_2.h() is sent instead.
+            // When the argument is omitted (bit 1), CollectionsKt.emptyList() is sent instead.
             return service.getFinalAssessments((mask & 1) != 0 ? CollectionsKt.emptyList() : student);
         }
 

@@ -13,8 +13,8 @@ public abstract class FileSizeUtils {
         if (size < 1024) {
             return String.valueOf(size) + " b";
         }
-        // Values from 1024 to 1048575 are shown in kb, e.g. 2048 gives 2.0 kb before b_2.a
-        // formatting.
+        // Values from 1024 to 1048575 are shown in kb, e.g. 2048 gives 2.0 kb before
+        // MathKt.roundToInt formatting.
         if (size < 1048576) {
             return MathKt.roundToInt(size / 1024.0d) + " kb";
         }

@@ -1,7 +1,7 @@
 package app.schedule.di2;
 
 /**
- * Declares nothing of its own. All members come from be.b_2 and its builder type.
+ * Declares nothing of its own. All members come from AndroidInjector and its builder type.
  */
 public interface ScheduleComponent extends dagger.android.AndroidInjector {
 

@@ -221,8 +221,8 @@ public final class TornetraDatabase_Impl extends TornetraDatabase {
       public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
-      // Hands db to o1.b_2.a before the schema check in g. This method adds no statements of its
-      // own.
+      // Hands db to DBUtil.dropFtsSyncTriggers before the schema check in onValidateSchema. This
+      // method adds no statements of its own.
       @Override
       public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);

@@ -176,7 +176,8 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
                 }
             }
 
-            // Capacity comes from o_2.q over the filtered list with 10 as the second argument.
+            // Capacity comes from CollectionsKt.collectionSizeOrDefault over the filtered list with
+            // 10 as the second argument.
             List<String> fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
             Iterator<UploadedFileViewModel> idsIterator = files.iterator();

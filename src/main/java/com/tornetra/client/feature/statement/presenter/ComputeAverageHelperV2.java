@@ -154,9 +154,9 @@ public final class ComputeAverageHelperV2 {
                 Float cwSum = StringsKt.toFloatOrNull(fullResult.getCwAcc().getSum());
                 cw.setSum(String.valueOf((cwSum != null ? cwSum.floatValue() : 0.0F) + weightedValue));
                 Result cwCount = fullResult.getCwAcc();
-                // The control-work count adds the weight after it passes through te.b_2.b, while
-                // the total count below adds the raw float weight. The two counts can therefore
-                // differ for fractional weights.
+                // The control-work count adds the weight after it passes through
+                // MathKt.roundToInt, while the total count below adds the raw float weight. The
+                // two counts can therefore differ for fractional weights.
                 cwCount.setMarksNumber(cwCount.getMarksNumber() + kotlin.math.MathKt.roundToInt(weight));
             }
         }
@@ -294,7 +294,8 @@ public final class ComputeAverageHelperV2 {
                         // A missing required work counts as a zero mark
                         ParsedMark zeroMark = parseMark(new MarkValue("0", set), config, allowedMarks);
                         if (zeroMark != null) {
-                            // The list is rebuilt through v_2.Y before adding, and the result is
+                            // The list is rebuilt through CollectionsKt.toMutableList before
+                            // adding, and the result is
                             // reassigned, so the add does not go into the list that was iterated
                             // earlier.
                             List updated = CollectionsKt.toMutableList((Collection) parsedMarks);
@@ -1080,7 +1081,7 @@ public final class ComputeAverageHelperV2 {
                 target = fullResult.getWithoutCwAcc();
                 source = fullResult.getWithoutCwAcc();
             }
-            // Each new maximum goes through te.b_2.b before it is stored as an int.
+            // Each new maximum goes through MathKt.roundToInt before it is stored as an int.
             target.setMaxPossibleMark(kotlin.math.MathKt.roundToInt(source.getMaxPossibleMark() + maxWeighted));
             fullResult.getTotalAverageAcc()
                     .setMaxPossibleMark(kotlin.math.MathKt.roundToInt(fullResult.getTotalAverageAcc().getMaxPossibleMark() + maxWeighted));
