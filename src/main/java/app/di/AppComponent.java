@@ -33,7 +33,7 @@ import app.di2.NavigationModule;
 import app.di2.NetworkModule;
 import app.di2.ProvideCiceroneFactory;
 import app.di2.ProvideConverterFactoryFactory;
-import app.di2.ProvideIdComponentFactory;
+import app.di2.ProvideGsonFactory;
 import app.di2.ProvideNavigatorHolderFactory;
 import app.di2.ProvideRouterFactory;
 import app.di2.ProvideThemeSwitcherFactory;
@@ -432,7 +432,7 @@ public final class AppComponent implements AndroidInjector<TorneTraApp> {
         NavigationModule navigationModule = new NavigationModule();
         MessagesModule messagesModule = new MessagesModule();
         contextProvider = ContextFactory.create(new app.di2.AppComponent(), () -> app);
-        gsonProvider = DoubleCheck.provider(ProvideIdComponentFactory.create(appModule));
+        gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModule));
         converterFactoryProvider = ProvideConverterFactoryFactory.create(appModule, gsonProvider);
         themeSwitcherProvider = ProvideThemeSwitcherFactory.create(appModule);
         remoteConfigProvider = FirebaseRemoteConfigFactory.create(appModule);
