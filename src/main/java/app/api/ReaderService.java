@@ -8,24 +8,24 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public interface ReaderService {
-    Single getReaderPages(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter);
+    Single getMessagesPage(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter);
 
     /**
      * Three untyped lists are passed; their element types are unchecked here.
      */
-    Completable saveReadingProgress(String message, String name, List origin, List destination, List status);
+    Completable sendMessage(String subject, String text, List users, List files, List resources);
 
-    Observable getReaderStream();
+    Observable getSendingState();
 
-    Single getChapter(String messageId, MessageFolderType key);
+    Single getMessage(String messageId, MessageFolderType messageFolderType);
 
-    void refreshReader();
+    void resetSendingState();
 
-    Observable getReaderState();
+    Observable getMessageChanges();
 
     Completable requestUnreadCount(String tenant);
 
-    Completable updateBookmarks(String bookmarks, String id, List ban, List accepted);
+    Completable replyMessage(String messageId, String text, List files, List resources);
 
     /**
      * Unknown carries a null Boolean, so unboxing getValue on it throws.

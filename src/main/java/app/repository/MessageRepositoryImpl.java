@@ -72,12 +72,12 @@ public final class MessageRepositoryImpl implements ReaderService {
     }
 
     @Override
-    public io.reactivex.Single getReaderPages(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter) {
+    public io.reactivex.Single getMessagesPage(MessageFolderType messageFolderType, boolean unreadOnly, int limit, int page, String filter) {
         io.reactivex.Completable markReadIfNeeded = messageFolderType == MessageFolderType.INCOME
                 ? requestUnreadCount(filter)
                 : io.reactivex.Completable.complete();
 
-        io.reactivex.Single readerSingle = markReadIfNeeded.andThen(ApiService.DefaultImpls.getMessages$default(
+        io.reactivex.Single pageSingle = markReadIfNeeded.andThen(ApiService.DefaultImpls.getMessages$default(
                 api,
                 messageFolderType.getKey(),
                 null,
@@ -99,11 +99,11 @@ public final class MessageRepositoryImpl implements ReaderService {
                         ? fallbackToCache(messageFolderType, (Throwable) throwable)
                         : io.reactivex.Single.error((Throwable) throwable));
 
-        return readerSingle;
+        return pageSingle;
     }
 
     @Override
-    public io.reactivex.Completable saveReadingProgress(String subject, String text, List users, List files, List resources) {
+    public io.reactivex.Completable sendMessage(String subject, String text, List users, List files, List resources) {
         io.reactivex.Completable sentCompletable = api.sendMessage(subject,
                 text,
                 CollectionsKt.joinToString(users, ",", "", "", -1, "...", RecipientNameFormatter.INSTANCE),
@@ -115,8 +115,8 @@ public final class MessageRepositoryImpl implements ReaderService {
     }
 
     @Override
-    public io.reactivex.Single getChapter(String id, MessageFolderType messageFolderType) {
-        io.reactivex.Single chapterSingle = api.getMessageInfo(id)
+    public io.reactivex.Single getMessage(String id, MessageFolderType messageFolderType) {
+        io.reactivex.Single messageSingle = api.getMessageInfo(id)
                 .map(response -> ((MessageSingle) ((ApiResponse) ((Response) response).getResponse()).getResult()).getMessage())
                 .doOnSuccess(message -> refreshUnreadState(id))
                 .map(message -> messageMapper.mapMessage((MessageModel) message, messageFolderType))
@@ -131,7 +131,7 @@ public final class MessageRepositoryImpl implements ReaderService {
                 .map(article -> new DataWithException(article, null, 2, null))
                 .onErrorResumeNext(throwable -> loadCachedSingle(id, (Throwable) throwable));
 
-        return chapterSingle;
+        return messageSingle;
     }
 
     public final io.reactivex.Single loadCachedSingle(String id, Throwable throwable) {
@@ -155,24 +155,24 @@ public final class MessageRepositoryImpl implements ReaderService {
     }
 
     @Override
-    public io.reactivex.Completable updateBookmarks(String messageId, String text, List files, List resources) {
+    public io.reactivex.Completable replyMessage(String messageId, String text, List files, List resources) {
         io.reactivex.Completable replySentSingle = api.sendReplyMessage(messageId, text, files, resources)
                 .doOnComplete(() -> sendingStateSubject.onNext(ReaderService.TriState.True));
         return replySentSingle;
     }
 
     @Override
-    public void refreshReader() {
+    public void resetSendingState() {
         sendingStateSubject.onNext(ReaderService.TriState.Unknown);
     }
 
     @Override
-    public io.reactivex.Observable getReaderStream() {
+    public io.reactivex.Observable getSendingState() {
         return sendingStateSubject;
     }
 
     @Override
-    public io.reactivex.Observable getReaderState() {
+    public io.reactivex.Observable getMessageChanges() {
         return messageSubject;
     }
 }

@@ -29,8 +29,7 @@ public final class MessageByIdUseCase extends SingleUseCase {
 
     public Single buildSingle(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        // The repository call named getChapter is the one that serves this lookup.
-        return this.repository.getChapter(parameters.getId(), parameters.getMessageFolderType());
+        return this.repository.getMessage(parameters.getId(), parameters.getMessageFolderType());
     }
 
 

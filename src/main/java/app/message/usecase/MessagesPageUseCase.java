@@ -31,7 +31,7 @@ public final class MessagesPageUseCase extends SingleUseCase {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Arguments are passed in the order folder, unreadOnly, limit, page, filter. The service
         // signature must keep that order.
-        return this.repository.getReaderPages(parameters.getMessageFolderType(), parameters.isUnreadOnly(), parameters.getLimit(), parameters.getPage(), parameters.getFilter());
+        return this.repository.getMessagesPage(parameters.getMessageFolderType(), parameters.isUnreadOnly(), parameters.getLimit(), parameters.getPage(), parameters.getFilter());
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ObserveFoldersUseCase extends ObservableUseCase {
 
     public Observable observeFolders(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        return this.repository.getReaderStream();
+        return this.repository.getSendingState();
     }
 
 

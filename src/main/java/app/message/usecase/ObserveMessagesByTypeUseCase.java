@@ -32,7 +32,7 @@ public final class ObserveMessagesByTypeUseCase extends ObservableUseCase {
         Observable m;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // m is the filter step, applied with matchesType as its predicate.
-        m = repository.getReaderState().filter(article -> matchesType(parameters, (ArticleModel) article));
+        m = repository.getMessageChanges().filter(article -> matchesType(parameters, (ArticleModel) article));
         Intrinsics.checkNotNullExpressionValue(m, "repository.observeMessag…Type == parameters.type }");
         return m;
     }

@@ -35,9 +35,8 @@ public final class ReplyMessageUseCase extends CompletableUseCase {
         Completable k;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         if (hasText(parameters)) {
-            // The repository call named updateBookmarks is the one that performs the reply. File
-            // lists may be null.
-            k = repository.updateBookmarks(parameters.getMessageId(), parameters.getText(), parameters.getFileIds(), parameters.getFileNames());
+            // File lists may be null.
+            k = repository.replyMessage(parameters.getMessageId(), parameters.getText(), parameters.getFileIds(), parameters.getFileNames());
         } else {
             // Only the text flag can be true here; the 5 is a default mask, so the unspecified
             // flags use their default values.

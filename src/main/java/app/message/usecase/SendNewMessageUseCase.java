@@ -35,8 +35,7 @@ public final class SendNewMessageUseCase extends CompletableUseCase {
         Completable k;
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         if (isValid(parameters)) {
-            // The repository call named saveReadingProgress is the one that sends the message.
-            k = repository.saveReadingProgress(parameters.getSubject(), parameters.getText(), parameters.getUsers(), parameters.getFileIds(), parameters.getFileNames());
+            k = repository.sendMessage(parameters.getSubject(), parameters.getText(), parameters.getUsers(), parameters.getFileIds(), parameters.getFileNames());
         } else {
             // Each flag marks one missing field, so the caller can point at every field that
             // failed at once.

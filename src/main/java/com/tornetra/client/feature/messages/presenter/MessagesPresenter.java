@@ -51,7 +51,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }, () -> Unit.INSTANCE, new Function1<ReaderService.TriState, Unit>() {
             @Override
             public Unit invoke(ReaderService.TriState state) {
-                messagesRepository.refreshReader();
+                messagesRepository.resetSendingState();
                 getViewState().onMessageSent();
                 return Unit.INSTANCE;
             }
