@@ -19,7 +19,7 @@ public final class GetMarksUseCase {
     }
 
     public final Single execute(Params params) {
-        return Single.defer(() -> marksRepository.loginAccount(localStateRepository.getStudentId(), params.periodName));
+        return Single.defer(() -> marksRepository.getMarks(localStateRepository.getStudentId(), params.periodName));
     }
 
     public static final class Params {

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface AccountService {
     /**
-     * Both token and user id are sent as plain strings.
+     * Both student id and days are sent as plain strings.
      */
-    Single loginAccount(String token, String userId);
+    Single getMarks(String studentId, String days);
 }

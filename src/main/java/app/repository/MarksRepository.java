@@ -40,7 +40,7 @@ public final class MarksRepository implements AccountService {
     }
 
     @Override
-    public Single loginAccount(String studentId, String days) {
+    public Single getMarks(String studentId, String days) {
         return this.api.getMarks(studentId, days)
                 .map(response -> extractMarksModelStep((Response) response))
                 .map(model -> mapStudentMarksStep(this, studentId, (StudentsMarksNwModel) model))
