@@ -11,7 +11,7 @@ public interface BookmarkService {
     /**
      * Element type of the list is unchecked.
      */
-    Completable saveBookmarks(List bookmarks);
+    Completable saveUsers(List users);
 
-    Single getBookmarkStream();
+    Single getUsers();
 }

@@ -27,7 +27,7 @@ public final class UserCache implements BookmarkService {
       this$0.cacheUsers = users;
    }
 
-   public static final void saveBookmarks$lambda$1(UserCache this$0, List $map) {
+   public static final void saveUsers$lambda$1(UserCache this$0, List $map) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($map, "$map");
       // Keeps the caller's list itself, not a copy, so later changes to it show through.
@@ -42,16 +42,16 @@ public final class UserCache implements BookmarkService {
    }
 
    @Override
-   public Completable saveBookmarks(List map) {
+   public Completable saveUsers(List map) {
       Intrinsics.checkNotNullParameter(map, "map");
       // Clearing before assigning runs only when the Completable is subscribed.
-      Completable result = this.clearCache().andThen(Completable.fromAction(() -> saveBookmarks$lambda$1(this, map)));
+      Completable result = this.clearCache().andThen(Completable.fromAction(() -> saveUsers$lambda$1(this, map)));
       Intrinsics.checkNotNullExpressionValue(result, "clearCache().andThen(Com\u2026  cacheUsers = map\n    })");
       return result;
    }
 
    @Override
-   public Single getBookmarkStream() {
+   public Single getUsers() {
       // The list is captured when this is called, not at subscription, so a later save is not seen
       // by this Single.
       Single result = Single.just(this.cacheUsers);

@@ -44,7 +44,7 @@ import receivers.ReceiversView;
 import usecase.GetReceiverGroupsUseCase;
 
 /**
- * Loads receiver groups and bookmarked users, keeps selections in GroupSelectionState, and saves
+ * Loads receiver groups and saved users, keeps selections in GroupSelectionState, and saves
  * the chosen users.
  */
 @InjectViewState
@@ -114,13 +114,13 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     }
 
     /**
-     * Replaces the group list with the bookmarked users while keeping the earlier exception, so a
+     * Replaces the group list with the saved users while keeping the earlier exception, so a
      * partial failure is still reported with the data.
      */
     public static final SingleSource loadUsers(ReceiversPresenter presenter, DataWithException it) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return presenter.repository.getBookmarkStream().map(users -> withUsers(it, (List) users));
+        return presenter.repository.getUsers().map(users -> withUsers(it, (List) users));
     }
 
     public static final DataWithException withUsers(DataWithException source, List users) {
@@ -173,7 +173,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
         for (User user : (Iterable<User>) iterable) {
             list.add(userMapper.toUserData(user));
         }
-        Completable completable = repository.saveBookmarks(list).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Completable completable = repository.saveUsers(list).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(completable, "repository.onCacheUser(\n…bserveOn(schedulers.ui())");
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new ErrorHandler(), new SubmitHandler()), getDisposables());
     }

@@ -207,7 +207,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
             }
 
             // Receivers come from the cached selection at send time, not from what the view shows.
-            Completable sendObservable = this.repository.getBookmarkStream()
+            Completable sendObservable = this.repository.getUsers()
                     .doOnSubscribe(disposable -> isSending = true)
                     .flatMapCompletable(receivers -> {
                         Intrinsics.checkNotNullParameter(receivers, "it");
@@ -349,7 +349,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
         // Maps every cached user to a chip and collects them into a set via v_2.a0, so duplicate
         // chips collapse.
         Single singleReceivers = repository
-                .getBookmarkStream()
+                .getUsers()
                 .flattenAsObservable(users -> (List) users)
                 .map(user -> chipViewMapper.toViewModel((User) user))
                 .toList()
