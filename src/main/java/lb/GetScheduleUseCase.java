@@ -18,7 +18,7 @@ public final class GetScheduleUseCase {
 
     @SuppressWarnings("unchecked")
     public final Observable<DataWithException> execute(ScheduleRequest request) {
-        return repository.getCollection(request.getDays()).toObservable();
+        return repository.getSchedule(request.getDays()).toObservable();
     }
 
     public static final class ScheduleRequest {

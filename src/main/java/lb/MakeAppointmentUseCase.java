@@ -21,7 +21,7 @@ public final class MakeAppointmentUseCase {
 
     @SuppressWarnings("unchecked")
     public final Single<AppointmentEntity> execute(AppointmentRequest request) {
-        return repository.updateCollection(settings.getStudentId(), request.getRegisterId());
+        return repository.makeAppointment(settings.getStudentId(), request.getRegisterId());
     }
 
     public static final class AppointmentRequest {

@@ -6,7 +6,7 @@ public interface CollectionService {
     /**
      * The argument is passed as a single string.
      */
-    Single getCollection(String ratings);
+    Single getSchedule(String days);
 
-    Single updateCollection(String headers, String body);
+    Single makeAppointment(String studentId, String registerId);
 }

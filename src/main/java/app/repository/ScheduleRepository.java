@@ -59,7 +59,7 @@ public final class ScheduleRepository implements CollectionService {
    /**
     * A body whose days list is null is treated as no days, so the mapper and cache never see null.
     */
-   public static final List getCollection$lambda$2(Response it) {
+   public static final List getSchedule$lambda$2(Response it) {
       Intrinsics.checkNotNullParameter(it, "it");
       List days = ((ScheduleDaysNwModel)((ApiResponse)it.getBody()).getData()).getDays();
       List result = days;
@@ -70,7 +70,7 @@ public final class ScheduleRepository implements CollectionService {
       return result;
    }
 
-   public static final List getCollection$lambda$3(ScheduleRepository this$0, List it) {
+   public static final List getSchedule$lambda$3(ScheduleRepository this$0, List it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       return this$0.scheduleMapper.mapSchedules(it);
@@ -80,14 +80,14 @@ public final class ScheduleRepository implements CollectionService {
     * Runs only on a successful fetch, so the cache is overwritten with fresh data before it is
     * mapped for the view.
     */
-   public static final void getCollection$lambda$4(ScheduleRepository this$0, List list) {
+   public static final void getSchedule$lambda$4(ScheduleRepository this$0, List list) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       ScheduleDao dao = this$0.scheduleDao;
       Intrinsics.checkNotNullExpressionValue(list, "it");
       dao.insertAll(list);
    }
 
-   public static final DataWithException getCollection$lambda$5(ScheduleRepository this$0, List it) {
+   public static final DataWithException getSchedule$lambda$5(ScheduleRepository this$0, List it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       return new DataWithException(this$0.scheduleMapper.mapSchedulesToView(it), (Throwable)null);
@@ -97,14 +97,14 @@ public final class ScheduleRepository implements CollectionService {
     * Any error in the network chain, including a mapping or insert failure, switches to the cache
     * for the same day range.
     */
-   public static final SingleSource getCollection$lambda$6(ScheduleRepository this$0, String $days, Throwable it) {
+   public static final SingleSource getSchedule$lambda$6(ScheduleRepository this$0, String $days, Throwable it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($days, "$days");
       Intrinsics.checkNotNullParameter(it, "it");
       return this$0.getScheduleFromCache(it, $days);
    }
 
-   public static final AppointmentNwModel updateCollection$lambda$7(Response it) {
+   public static final AppointmentNwModel makeAppointment$lambda$7(Response it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return (AppointmentNwModel)((ApiResponse)it.getBody()).getData();
    }
@@ -112,13 +112,13 @@ public final class ScheduleRepository implements CollectionService {
    /**
     * A null registration flag from the server counts as not registered.
     */
-   public static final void updateCollection$lambda$8(ScheduleRepository this$0, String $registerId, AppointmentNwModel it) {
+   public static final void makeAppointment$lambda$8(ScheduleRepository this$0, String $registerId, AppointmentNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($registerId, "$registerId");
       this$0.setRegistrationFlag($registerId, Intrinsics.areEqual(it.isVisible(), Boolean.TRUE));
    }
 
-   public static final AppointmentEntity updateCollection$lambda$9(ScheduleRepository this$0, AppointmentNwModel it) {
+   public static final AppointmentEntity makeAppointment$lambda$9(ScheduleRepository this$0, AppointmentNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       return this$0.appointmentEntityMapper.mapAppointment(it);
@@ -160,26 +160,26 @@ public final class ScheduleRepository implements CollectionService {
    }
 
    @Override
-   public Single getCollection(String days) {
+   public Single getSchedule(String days) {
       Intrinsics.checkNotNullParameter(days, "days");
       // The network path maps the response to DB models first so the same objects can be stored
       // and then shaped for the view.
-      Single result = this.coreAppApi.getSchedule(days).map(it -> getCollection$lambda$2((Response)it)).map(it -> getCollection$lambda$3(this, (List)it));
+      Single result = this.coreAppApi.getSchedule(days).map(it -> getSchedule$lambda$2((Response)it)).map(it -> getSchedule$lambda$3(this, (List)it));
       // A successful result carries a null error; a cache fallback carries the original error next
       // to the cached data.
-      result = result.doOnSuccess(it -> getCollection$lambda$4(this, (List)it)).map(it -> getCollection$lambda$5(this, (List)it)).onErrorResumeNext(it -> getCollection$lambda$6(this, days, (Throwable)it));
+      result = result.doOnSuccess(it -> getSchedule$lambda$4(this, (List)it)).map(it -> getSchedule$lambda$5(this, (List)it)).onErrorResumeNext(it -> getSchedule$lambda$6(this, days, (Throwable)it));
       Intrinsics.checkNotNullExpressionValue(result, "coreAppApi.getSchedule(d…geCacheSource(it, days) }");
       return result;
    }
 
    @Override
-   public Single updateCollection(String student, String registerId) {
+   public Single makeAppointment(String student, String registerId) {
       Intrinsics.checkNotNullParameter(student, "student");
       Intrinsics.checkNotNullParameter(registerId, "registerId");
       // The cache flag is updated before the response is mapped to an entity, so observers reading
       // the cache see the new registration state.
-      Single result = this.coreAppApi.postScheduleExtraDay(student, registerId).map(it -> updateCollection$lambda$7((Response)it));
-      result = result.doOnSuccess(it -> updateCollection$lambda$8(this, registerId, (AppointmentNwModel)it)).map(it -> updateCollection$lambda$9(this, (AppointmentNwModel)it));
+      Single result = this.coreAppApi.postScheduleExtraDay(student, registerId).map(it -> makeAppointment$lambda$7((Response)it));
+      result = result.doOnSuccess(it -> makeAppointment$lambda$8(this, registerId, (AppointmentNwModel)it)).map(it -> makeAppointment$lambda$9(this, (AppointmentNwModel)it));
       Intrinsics.checkNotNullExpressionValue(result, "coreAppApi.makeAppointme…entEntityMapper.map(it) }");
       return result;
    }
