@@ -8,7 +8,7 @@ public interface ConfigStore {
     /**
      * Map returned without element types; callers must cast entries.
      */
-    Map getEntries();
+    Map getAdTargeting();
 
-    boolean isEnabled(DiaryType type);
+    boolean isAdEnabled(DiaryType adType);
 }

@@ -36,7 +36,7 @@ public final class AdTargetingRepository implements ConfigStore {
     }
 
     @Override
-    public Map getEntries() {
+    public Map getAdTargeting() {
         final Map map = new LinkedHashMap();
         TargetingDbModel targeting = targetingDao.get();
         if (targeting != null) {
@@ -79,7 +79,7 @@ public final class AdTargetingRepository implements ConfigStore {
     }
 
     @Override
-    public boolean isEnabled(DiaryType adType) {
+    public boolean isAdEnabled(DiaryType adType) {
         List<Ad> ads = adDao.getAll();
         final Collection<DiaryType> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
         for (Ad ad : ads) {

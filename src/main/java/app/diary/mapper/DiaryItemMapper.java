@@ -72,7 +72,7 @@ public final class DiaryItemMapper {
         // Constant keys are added last, so they replace any entry from the store with the same
         // key.
         Map<String, String> adParams = MapsKt.plus(
-            MapsKt.plus(adRepository.getEntries(), TuplesKt.to(KEY_AD_OWNER_ID, AD_OWNER_ID)),
+            MapsKt.plus(adRepository.getAdTargeting(), TuplesKt.to(KEY_AD_OWNER_ID, AD_OWNER_ID)),
             TuplesKt.to(KEY_AD_PAGE_ID, AD_PAGE_ID)
         );
 
@@ -80,7 +80,7 @@ public final class DiaryItemMapper {
         // unit id is set.
         if (
             !from.isEmpty() &&
-            adRepository.isEnabled(DiaryType.DIARY_TOP) &&
+            adRepository.isAdEnabled(DiaryType.DIARY_TOP) &&
             AD_BACK_ID_TOP.length() > 0
         ) {
             // Id 0 puts the ad ahead of every day, whose ids are day timestamps.
@@ -194,7 +194,7 @@ public final class DiaryItemMapper {
                     index++;
                 }
 
-                if (adRepository.isEnabled(DiaryType.DIARY_TODAY)) {
+                if (adRepository.isAdEnabled(DiaryType.DIARY_TODAY)) {
                     // no ad unit is set for today's block, so it is never added
                     String id = "";
                     // Would add the ad only on the day matching today and only with a non-empty
