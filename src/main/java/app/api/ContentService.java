@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface ContentService {
     /**
-     * Both identifiers are passed as strings; a single result is returned.
+     * Both arguments are passed as strings; a single result is returned.
      */
-    Single fetchContent(String contentId, String contentType);
+    Single getDiary(String studentId, String days);
 }

@@ -50,7 +50,7 @@ public final class DiaryRepository implements ContentService {
     }
 
     @Override // app.api.ContentService
-    public Single fetchContent(final String studentId, final String days) {
+    public Single getDiary(final String studentId, final String days) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         Intrinsics.checkNotNullParameter(days, "days");
         // Passes null and mask 4 so the third API argument takes its default value.

@@ -48,7 +48,7 @@ public final class DiaryPagePresenter extends BasePresenter<DiaryPageView> {
     }
 
     public final void loadDiary() {
-        Single<DataWithException> single = Single.defer(() -> diaryRepository.fetchContent(localStateRepository.getStudentId(), days == null ? "" : days))
+        Single<DataWithException> single = Single.defer(() -> diaryRepository.getDiary(localStateRepository.getStudentId(), days == null ? "" : days))
                 .map(it -> new DataWithException(diaryItemMapper.toDiaryItems((List) ((DataWithException) it).getData()), ((DataWithException) it).getException()))
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
