@@ -15,7 +15,7 @@ public final class GetReceiverGroupsUseCase {
     }
 
     public final Single execute(Params params) {
-        return repository.getCount();
+        return repository.getReceiverGroups();
     }
 
     public static final class Params {

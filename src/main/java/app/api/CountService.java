@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface CountService {
     /**
-     * One count per subscription.
+     * One result per subscription.
      */
-    Single getCount();
+    Single getReceiverGroups();
 }

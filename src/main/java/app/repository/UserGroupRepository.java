@@ -40,7 +40,7 @@ public final class UserGroupRepository implements CountService {
     }
 
     @Override
-    public Single getCount() {
+    public Single getReceiverGroups() {
         // Any error from the request, mapping or insert goes to the cache fallback; a successful
         // result carries no exception.
         Single single = this.api.getReceiversUserGroups()
