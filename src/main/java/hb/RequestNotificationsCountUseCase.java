@@ -26,7 +26,7 @@ public final class RequestNotificationsCountUseCase {
     public final Completable execute(Params params) {
         return ApiService.DefaultImpls.getTotalUnreadMessage$default(api, null, null, 0, 0, "", 15, null)
                 .map(response -> ((UnreadMessageCount) ((ApiResponse) ((Response) response).getResponse()).getResult()).getCount())
-                .doOnSuccess(count -> notificationRepository.updateProgress(NotificationType.MESSAGE, (Integer) count))
+                .doOnSuccess(count -> notificationRepository.setNotificationsCount(NotificationType.MESSAGE, (Integer) count))
                 .ignoreElement();
     }
 

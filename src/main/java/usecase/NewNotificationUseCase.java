@@ -38,7 +38,7 @@ public final class NewNotificationUseCase {
 
     public final Completable execute(NewNotificationParams params) {
         return Completable.fromAction(() -> {
-            notificationRepository.startDownload(new Notification(params.type, params.id, params.text));
+            notificationRepository.addNotification(new Notification(params.type, params.id, params.text));
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
                     .setName(context.getString(R.string.notification_channel_name)).build());

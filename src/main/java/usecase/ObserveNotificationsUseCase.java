@@ -16,7 +16,7 @@ public final class ObserveNotificationsUseCase {
     }
 
     public final Observable<Notification> execute(ObserveNotificationsParams params) {
-        return notificationRepository.getDownloadStream();
+        return notificationRepository.observeNotifications();
     }
 
     public static final class ObserveNotificationsParams {

@@ -5,19 +5,16 @@ import app.journal.model.Notification;
 import app.journal.model.NotificationType;
 
 public interface DownloadService {
-    /**
-     * Takes a Notification object as the download to start.
-     */
-    void startDownload(Notification download);
+    void addNotification(Notification notification);
 
-    void updateProgress(NotificationType provider, int progress);
+    void setNotificationsCount(NotificationType notificationType, int count);
 
-    void cancelDownload(NotificationType provider);
+    void decreaseNotificationsCount(NotificationType notificationType);
 
-    Observable getDownloadStream();
+    Observable observeNotifications();
 
     /**
-     * The queue and the progress stream are separate observables.
+     * The counts and the notifications are separate observables.
      */
-    Observable getDownloadQueue();
+    Observable observeNotificationsCount();
 }

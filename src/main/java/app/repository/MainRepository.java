@@ -48,7 +48,7 @@ public final class MainRepository implements UserService {
                     // Opened, it is read now: one less for the badge if the list had it unread.
                     Announcement before = itemDao.getByName(id);
                     if (before != null && !before.isRead()) {
-                        downloadService.cancelDownload(NotificationType.ANNOUNCEMENT);
+                        downloadService.decreaseNotificationsCount(NotificationType.ANNOUNCEMENT);
                     }
                     stored.isRead = true;
                     itemDao.insertOne(stored);
@@ -70,7 +70,7 @@ public final class MainRepository implements UserService {
         return api.getBoardNotices(itemsPerPage, page).map(response -> {
             String unread = response.getResponse().getResult().getUnreadCount();
             if (unread != null) {
-                downloadService.updateProgress(NotificationType.ANNOUNCEMENT, Integer.parseInt(unread));
+                downloadService.setNotificationsCount(NotificationType.ANNOUNCEMENT, Integer.parseInt(unread));
             }
             List stored = announcementMapper.mapAnnouncements(response.getResponse().getResult().getList());
             itemDao.insertAll(stored);

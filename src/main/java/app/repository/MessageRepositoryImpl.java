@@ -56,7 +56,7 @@ public final class MessageRepositoryImpl implements ReaderService {
                 // -1 when the server sent no count
                 return count != null ? count.intValue() : -1;
             })
-            .doOnSuccess(count -> notificationRepository.updateProgress(NotificationType.MESSAGE, (Integer) count))
+            .doOnSuccess(count -> notificationRepository.setNotificationsCount(NotificationType.MESSAGE, (Integer) count))
             .ignoreElement();
 
         return markReadCompletable;
@@ -67,7 +67,7 @@ public final class MessageRepositoryImpl implements ReaderService {
         MessageDbModel stored = messageDao.findOne(id);
         boolean unread = stored != null && !stored.isRead();
         if (unread) {
-            notificationRepository.cancelDownload(NotificationType.MESSAGE);
+            notificationRepository.decreaseNotificationsCount(NotificationType.MESSAGE);
         }
     }
 

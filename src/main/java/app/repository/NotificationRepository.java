@@ -43,7 +43,7 @@ public final class NotificationRepository implements DownloadService {
    }
 
    @Override
-   public void startDownload(Notification notification) {
+   public void addNotification(Notification notification) {
       Intrinsics.checkNotNullParameter(notification, "notification");
       // Increments the stored count for this type, and the new value is what gets emitted.
       int count = this.prefManager.getCount(notification.getType().name()) + 1;
@@ -64,10 +64,10 @@ public final class NotificationRepository implements DownloadService {
    }
 
    @Override
-   public void updateProgress(NotificationType notificationType, int progress) {
+   public void setNotificationsCount(NotificationType notificationType, int count) {
       Intrinsics.checkNotNullParameter(notificationType, "notificationType");
       // Overwrites the stored count with the given value instead of adding to it.
-      this.prefManager.setCount(notificationType.name(), progress);
+      this.prefManager.setCount(notificationType.name(), count);
       if (!this.subjectsByType.containsKey(notificationType)) {
          Map subjects = this.subjectsByType;
          PublishSubject subject = PublishSubject.create();
@@ -77,14 +77,14 @@ public final class NotificationRepository implements DownloadService {
 
       PublishSubject typeSubject = (PublishSubject)this.subjectsByType.get(notificationType);
       if (typeSubject != null) {
-         typeSubject.onNext(new NotificationCount(notificationType, progress));
+         typeSubject.onNext(new NotificationCount(notificationType, count));
       }
    }
 
    @Override
-   public void cancelDownload(NotificationType notificationType) {
+   public void decreaseNotificationsCount(NotificationType notificationType) {
       Intrinsics.checkNotNullParameter(notificationType, "notificationType");
-      // Decrements with no lower bound, so more cancels than starts make the count negative.
+      // Decrements with no lower bound, so more decreases than additions make the count negative.
       int count = this.prefManager.getCount(notificationType.name()) - 1;
       this.prefManager.setCount(notificationType.name(), count);
       if (!this.subjectsByType.containsKey(notificationType)) {
@@ -101,12 +101,12 @@ public final class NotificationRepository implements DownloadService {
    }
 
    @Override
-   public Observable getDownloadStream() {
+   public Observable observeNotifications() {
       return (Observable)this.notificationSubject;
    }
 
    @Override
-   public Observable getDownloadQueue() {
+   public Observable observeNotificationsCount() {
       // Subscribes to one subject per type, creating any missing ones, so the merged stream covers
       // every type.
       NotificationType[] types = NotificationType.values();

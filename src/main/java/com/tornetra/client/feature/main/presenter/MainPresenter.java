@@ -252,13 +252,13 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
                 .subscribeOn(this.getSchedulers().io())
                 .observeOn(this.getSchedulers().ui());
         Intrinsics.checkExpressionValueIsNotNull(observable, "requestNotificationsCoun…bserveOn(schedulers.ui())");
-        // Failures of the count request are ignored; counts reach the view through the download
-        // queue stream below.
+        // Failures of the count request are ignored; counts reach the view through the counts
+        // stream below.
         Disposable disposable = SubscribersKt.subscribeBy(observable, (Function1) NoOpErrorHandler.INSTANCE, () -> Unit.INSTANCE);
         // Adding to the presenter's disposables ties each subscription to the presenter's
         // lifetime.
         DisposableKt.addTo(disposable, this.getDisposables());
-        Observable observable2 = notificationRepository.getDownloadQueue()
+        Observable observable2 = notificationRepository.observeNotificationsCount()
                 .subscribeOn(this.getSchedulers().io())
                 .observeOn(this.getSchedulers().ui());
         Intrinsics.checkExpressionValueIsNotNull(observable2, "notificationRepository.o…bserveOn(schedulers.ui())");
