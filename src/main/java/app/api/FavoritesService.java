@@ -5,11 +5,11 @@ import io.reactivex.Single;
 
 public interface FavoritesService {
     /**
-     * Completes only; any status value is delivered elsewhere.
+     * Completes only; the stored periods are read with getPeriods.
      */
-    Completable getFavoriteStatus();
+    Completable refreshPeriods();
 
-    Single getFavorites();
+    Single getPeriods();
 
-    Single addFavorite(String id);
+    Single getPeriod(String periodName);
 }

@@ -19,8 +19,8 @@ public final class ObservePeriodsUseCase {
     }
 
     public final Observable<List<Period>> execute(Params params) {
-        return periodsRepository.getFavoriteStatus().onErrorComplete()
-                .andThen(periodsRepository.getFavorites()).toObservable();
+        return periodsRepository.refreshPeriods().onErrorComplete()
+                .andThen(periodsRepository.getPeriods()).toObservable();
     }
 
     public static final class Params {

@@ -71,9 +71,9 @@ public final class PeriodsRepository implements FavoritesService {
     }
 
     @Override
-	public Single getFavorites() {
+	public Single getPeriods() {
 
-        // Reads from the local table only; getFavoriteStatus is what updates it from the network.
+        // Reads from the local table only; refreshPeriods is what updates it from the network.
         Single resultSource = periodDao.getAll()
                 .map(items -> sortByStart(this, (List) items))
                 .map(items -> mapToEntities(this, (List) items));
@@ -86,7 +86,7 @@ public final class PeriodsRepository implements FavoritesService {
     }
 
     @Override
-	public Single addFavorite(String periodName) {
+	public Single getPeriod(String periodName) {
         Intrinsics.checkNotNullParameter(periodName, "periodName");
         Single resultSource = periodDao.getByName(periodName)
                 .map(item -> toPeriod(this, (PeriodDbModel) item));
@@ -99,7 +99,7 @@ public final class PeriodsRepository implements FavoritesService {
     }
 
     @Override
-	public Completable getFavoriteStatus() {
+	public Completable refreshPeriods() {
 
         // Completes after the periods are stored, with no value; a failed request or insert
         // surfaces as an error.

@@ -39,7 +39,7 @@ public final class ProfileWithPeriodsUseCase extends UseCase {
 
     private SingleSource loadPeriods(ProfileEntity profile) {
         return periodsRepository
-                .getFavoriteStatus()
+                .refreshPeriods()
                 .toSingleDefault(profile)
                 // Keep the same profile if periods loading failed
                 .onErrorReturn(error -> profile);
