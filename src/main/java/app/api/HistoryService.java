@@ -4,16 +4,13 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface HistoryService {
-    /**
-     * Deletion returns a Single result, unlike clearHistory.
-     */
-    Single deleteHistory(String id);
+    Single getExtraMenuItems(String studentId);
 
-    Single getHistory();
+    Single getVendor();
 
-    Single getHistoryStream();
+    Single getProfile();
 
-    Single getHistoryByDate(String dateKey);
+    Single getProfileUserInfo(String studentId);
 
-    Completable clearHistory();
+    Completable refreshProfile();
 }

@@ -50,7 +50,7 @@ public final class AboutAppDialog extends DialogFragment {
         // because onProfileLoaded touches views. The subscription goes into disposables so
         // onDestroy can cancel it.
         DisposableKt.addTo(
-                profileRepository.getHistoryStream()
+                profileRepository.getProfile()
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                         .subscribe(profile ->

@@ -49,8 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Repository for the signed-in user's profile, profile details, extra menu links and vendor; the
- * HistoryService method names do not describe what each one returns.
+ * Repository for the signed-in user's profile, profile details, extra menu links and vendor.
  */
 public final class ProfileRepository implements HistoryService {
 
@@ -94,7 +93,7 @@ public final class ProfileRepository implements HistoryService {
     }
 
     @Override
-    public Single getHistoryByDate(String studentId) {
+    public Single getProfileUserInfo(String studentId) {
         // The order matters: the fresh record is saved before wrapping, and onErrorResumeNext sits
         // after the save so a failed request or failed insert falls back to the cached row instead
         // of failing the Single.
@@ -108,23 +107,23 @@ public final class ProfileRepository implements HistoryService {
     }
 
     @Override
-    public Single getHistory() {
+    public Single getVendor() {
         return Single.fromCallable(() -> readVendorId(this));
     }
 
     @Override
-    public Single getHistoryStream() {
+    public Single getProfile() {
         return Single.fromCallable(() -> readProfileEntity(this));
     }
 
     @Override
-    public Single deleteHistory(String studentId) {
+    public Single getExtraMenuItems(String studentId) {
         return this.coreAppApi.getExtraMenuItems()
                 .map(capturedResponse -> buildExtraMenuStep(studentId, (Response) capturedResponse));
     }
 
     @Override
-    public Completable clearHistory() {
+    public Completable refreshProfile() {
         // Side effects run in this order: students and logger fields are written from the raw
         // response before mapping, and the session is updated only if mapping succeeds; the
         // Completable carries no value.

@@ -28,7 +28,7 @@ public final class ProfileWithPeriodsUseCase extends UseCase {
 
     private SingleSource loadDetails(ProfileEntity profile) {
         return profileRepository
-                .deleteHistory(profile.getId())
+                .getExtraMenuItems(profile.getId())
                 // The mask 520191 keeps every other field of the profile as it is
                 .map(details -> ProfileEntity.copy$default(profile, null, null, null, null, null, null, null, null,
                         null, null, false, null, (ExtraItemsMenu) details, null, null, null, null, null, null,
@@ -52,7 +52,7 @@ public final class ProfileWithPeriodsUseCase extends UseCase {
 
     public Single build(Params parameters) {
         return profileRepository
-                .getHistoryStream()
+                .getProfile()
                 .flatMap(profile -> loadDetails((ProfileEntity) profile))
                 .flatMap(profile -> loadPeriods((ProfileEntity) profile));
     }

@@ -26,7 +26,7 @@ public final class SchoolUrlUseCase extends UseCase {
 
     public Single build(Params parameters) {
         return profileRepository
-                .getHistory()
+                .getVendor()
                 // Convert a "vendor" relative to the absolute URL
                 .map(vendor -> buildSchoolUrl((String) vendor));
     }

@@ -24,7 +24,7 @@ public final class StudentProfileUseCase extends UseCase {
 
     public Single build(Params parameters) {
         // The student id is passed through unchecked; params must not be null.
-        return profileRepository.getHistoryByDate(parameters.getStudentID());
+        return profileRepository.getProfileUserInfo(parameters.getStudentID());
     }
 
     public static final class Params {

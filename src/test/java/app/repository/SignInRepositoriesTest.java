@@ -55,9 +55,9 @@ public class SignInRepositoriesTest {
         assertTrue(session.isAuthorized());
         assertEquals(Boolean.TRUE, auth.getLibraryItems().blockingGet());
         HistoryService profile = graph.profileRepositoryProvider.get();
-        assertEquals("school1", profile.getHistory().blockingGet());
+        assertEquals("school1", profile.getVendor().blockingGet());
 
-        profile.clearHistory().blockingAwait();
+        profile.refreshProfile().blockingAwait();
 
         ProfileEntity teacher = session.getProfileEntity();
         assertEquals("Petrova Anna Sergeevna", teacher.getFullName());

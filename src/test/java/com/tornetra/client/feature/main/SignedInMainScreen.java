@@ -69,7 +69,7 @@ public final class SignedInMainScreen {
     /** The same, with the profile (the upload link, the signature) that the splash screen refreshes. */
     public static AppComponent signInWithTheProfile(TorneTraApp app) {
         AppComponent graph = signInThroughTheGraph(app);
-        graph.profileRepositoryProvider.get().clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        graph.profileRepositoryProvider.get().refreshProfile().subscribeOn(Schedulers.io()).blockingAwait();
         return graph;
     }
 

@@ -125,7 +125,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
 
         // Profile errors are swallowed by NoOpErrorConsumer, so a failed load just leaves the
         // signature unset.
-        Disposable disposable = SubscribersKt.subscribeBy(profileRepository.getHistoryStream(), NoOpErrorConsumer.INSTANCE, new Function1() {
+        Disposable disposable = SubscribersKt.subscribeBy(profileRepository.getProfile(), NoOpErrorConsumer.INSTANCE, new Function1() {
             public final void onProfileLoaded(ProfileEntity profileEntity) {
                 Intrinsics.checkNotNullParameter(profileEntity, "it");
                 String signature = profileEntity.getMessageSignature();
@@ -293,7 +293,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<SendMe
         Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
         // The view is updated on subscribe, before the profile is fetched, so the chip appears at
         // once.
-        Single subject = this.profileRepository.getHistoryStream().subscribeOn(this.getSchedulers().io()).doOnSubscribe(disposable -> {
+        Single subject = this.profileRepository.getProfile().subscribeOn(this.getSchedulers().io()).doOnSubscribe(disposable -> {
             // a new file gets its entry first, a repeated upload only resets its progress
             if (!showProgress) {
                 getViewState().addUploadingFile((String) fileNameAndSize.getFirst(), ((Number) fileNameAndSize.getSecond()).longValue(), uuid, uri);

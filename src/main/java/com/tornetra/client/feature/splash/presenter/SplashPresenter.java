@@ -74,7 +74,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
 
     /** A profile that can't be loaded now is reported, and the cached one is shown. */
     private Completable refreshProfile() {
-        return historyService.clearHistory()
+        return historyService.refreshProfile()
                 .observeOn(getSchedulers().ui())
                 .doOnError(getErrorHandler()::handle)
                 .onErrorComplete();

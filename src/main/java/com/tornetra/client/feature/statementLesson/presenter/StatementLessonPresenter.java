@@ -828,7 +828,7 @@ public final class StatementLessonPresenter extends BaseNotificationPresenter<St
         Intrinsics.checkNotNullParameter(fileNameAndSize, "fileNameAndSize");
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
-        Single upload = profileRepository.getHistoryStream()
+        Single upload = profileRepository.getProfile()
                 .doOnSubscribe(it -> getSchedulers().ui().scheduleDirect(() -> updateUploadProgress(isAttach, this, uuid, fileNameAndSize, (Disposable) it)))
                 .subscribeOn(getSchedulers().io())
                 .flatMap(it -> uploadStream(
