@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface ItemService {
     /**
-     * Looks up one item by its identifier.
+     * Looks up one journal's info by its key.
      */
-    Single<app.journal.model.DataWithException> getItem(String itemId);
+    Single<app.journal.model.DataWithException> getJournalInfo(String key);
 }

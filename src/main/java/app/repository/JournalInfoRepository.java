@@ -32,7 +32,7 @@ public final class JournalInfoRepository implements ItemService {
       this.journalInfoDao = journalInfoDao;
    }
 
-   public static final JournalInfoNwModel getItem$lambda$3(Response it) {
+   public static final JournalInfoNwModel getJournalInfo$lambda$3(Response it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return (JournalInfoNwModel)((ApiResponse)it.getBody()).getData();
    }
@@ -40,7 +40,7 @@ public final class JournalInfoRepository implements ItemService {
    /**
     * The key is passed into the DB model so the stored row can be tied to the requested key.
     */
-   public static final JournalInfoDbModel getItem$lambda$4(JournalInfoRepository this$0, String $key, JournalInfoNwModel it) {
+   public static final JournalInfoDbModel getJournalInfo$lambda$4(JournalInfoRepository this$0, String $key, JournalInfoNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($key, "$key");
       Intrinsics.checkNotNullParameter(it, "it");
@@ -50,14 +50,14 @@ public final class JournalInfoRepository implements ItemService {
    /**
     * Runs only on success; a failed fetch leaves the stored row untouched.
     */
-   public static final void getItem$lambda$5(JournalInfoRepository this$0, JournalInfoDbModel it) {
+   public static final void getJournalInfo$lambda$5(JournalInfoRepository this$0, JournalInfoDbModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       JournalInfoDao dao = this$0.journalInfoDao;
       Intrinsics.checkNotNullExpressionValue(it, "it");
       dao.insert(it);
    }
 
-   public static final DataWithException getItem$lambda$6(JournalInfoRepository this$0, String $key, JournalInfoDbModel it) {
+   public static final DataWithException getJournalInfo$lambda$6(JournalInfoRepository this$0, String $key, JournalInfoDbModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($key, "$key");
       Intrinsics.checkNotNullParameter(it, "it");
@@ -65,11 +65,11 @@ public final class JournalInfoRepository implements ItemService {
    }
 
    @Override
-   public Single getItem(String key) {
+   public Single getJournalInfo(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      Single result = this.coreAppApi.getJournalInfo(key).map(it -> getItem$lambda$3((Response)it));
-      result = result.map(it -> getItem$lambda$4(this, key, (JournalInfoNwModel)it));
-      result = result.doOnSuccess(it -> getItem$lambda$5(this, (JournalInfoDbModel)it)).map(it -> getItem$lambda$6(this, key, (JournalInfoDbModel)it));
+      Single result = this.coreAppApi.getJournalInfo(key).map(it -> getJournalInfo$lambda$3((Response)it));
+      result = result.map(it -> getJournalInfo$lambda$4(this, key, (JournalInfoNwModel)it));
+      result = result.doOnSuccess(it -> getJournalInfo$lambda$5(this, (JournalInfoDbModel)it)).map(it -> getJournalInfo$lambda$6(this, key, (JournalInfoDbModel)it));
       Intrinsics.checkNotNullExpressionValue(result, "coreAppApi.getJournalInf\u2026r.mapToEntity(it, key)) }");
       return result;
    }

@@ -22,7 +22,7 @@ public final class JournalInfoUseCase extends MaybeUseCase<JournalInfoUseCase.Jo
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Looks up by key only; the repository's error ends the Maybe with that error, otherwise
         // one value is emitted.
-        return repository.getItem(parameters.getKey()).map(JournalInfoUseCase::copyResult).toMaybe();
+        return repository.getJournalInfo(parameters.getKey()).map(JournalInfoUseCase::copyResult).toMaybe();
     }
 
     /**
