@@ -7,11 +7,11 @@ public interface LibraryService {
     /**
      * Single, so each subscription yields one snapshot rather than a live stream.
      */
-    Single getLibraryStream();
+    Single getAuthPerson();
 
-    Single getLibraryItems();
+    Single checkUserAuthorized();
 
-    Completable addLibraryItem(String itemId, String title, String coverUrl);
+    Completable authorize(String school, String login, String password);
 
-    Completable removeLibraryItem(String itemId, String title);
+    Completable updateStoredAuthPerson(String school, String login);
 }

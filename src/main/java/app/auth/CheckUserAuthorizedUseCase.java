@@ -16,6 +16,6 @@ public final class CheckUserAuthorizedUseCase {
     }
 
     public final Single<Boolean> execute() {
-        return ((Single<Boolean>) authRepository.getLibraryItems()).onErrorReturnItem(false);
+        return ((Single<Boolean>) authRepository.checkUserAuthorized()).onErrorReturnItem(false);
     }
 }

@@ -98,7 +98,7 @@ public final class AuthRepository2 implements LibraryService {
     }
 
     @Override
-    public Single getLibraryItems() {
+    public Single checkUserAuthorized() {
         Single resultSource;
         // Reports the session state once; it does not follow later changes.
         if (userSession.isAuthorized()) {
@@ -121,7 +121,7 @@ public final class AuthRepository2 implements LibraryService {
     }
 
 	@Override
-	public Single getLibraryStream() {
+	public Single getAuthPerson() {
 
         // Without a stored person, the configured vendor stands in as the school with an empty
         // login.
@@ -142,7 +142,7 @@ public final class AuthRepository2 implements LibraryService {
     }
 
     @Override
-	public Completable addLibraryItem(String school,
+	public Completable authorize(String school,
                                                                   String login,
                                                                   String password) {
         Intrinsics.checkNotNullParameter(school, "school");
@@ -173,7 +173,7 @@ public final class AuthRepository2 implements LibraryService {
     }
 
     @Override
-	public Completable removeLibraryItem(String school,
+	public Completable updateStoredAuthPerson(String school,
                                                                      String login) {
         Intrinsics.checkNotNullParameter(school, "school");
         Intrinsics.checkNotNullParameter(login, "login");

@@ -15,7 +15,7 @@ public final class AuthorizeUserUseCase {
     }
 
     public final Completable execute(Params params) {
-        return authRepository.addLibraryItem(params.school, params.login, params.password);
+        return authRepository.authorize(params.school, params.login, params.password);
     }
 
     public static final class Params {

@@ -16,6 +16,6 @@ public final class GetAuthEntityUseCase {
     }
 
     public final Single<AuthSession> execute() {
-        return (Single<AuthSession>) authRepository.getLibraryStream();
+        return (Single<AuthSession>) authRepository.getAuthPerson();
     }
 }

@@ -18,7 +18,7 @@ public final class UpdatePersistAuthUseCase {
     }
 
     public final Completable execute(Params params) {
-        return authRepository.removeLibraryItem(params.school, params.login);
+        return authRepository.updateStoredAuthPerson(params.school, params.login);
     }
 
     public static final class Params {

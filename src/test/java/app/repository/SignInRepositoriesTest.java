@@ -50,10 +50,10 @@ public class SignInRepositoriesTest {
 
     @Test
     public void signingInThenRefreshingTheProfileStoresTheTeacherAndTheStudents() {
-        auth.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        auth.authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
 
         assertTrue(session.isAuthorized());
-        assertEquals(Boolean.TRUE, auth.getLibraryItems().blockingGet());
+        assertEquals(Boolean.TRUE, auth.checkUserAuthorized().blockingGet());
         HistoryService profile = graph.profileRepositoryProvider.get();
         assertEquals("school1", profile.getVendor().blockingGet());
 
@@ -68,10 +68,10 @@ public class SignInRepositoriesTest {
 
     @Test
     public void aWrongPasswordLeavesTheSessionUnauthorized() {
-        Throwable error = auth.addLibraryItem("school1", "teacher", "wrong").subscribeOn(Schedulers.io()).blockingGet();
+        Throwable error = auth.authorize("school1", "teacher", "wrong").subscribeOn(Schedulers.io()).blockingGet();
 
         assertEquals(400, ((HttpException) error).code());
         assertFalse(session.isAuthorized());
-        auth.getLibraryItems().test().assertError(UnauthorizedException.class);
+        auth.checkUserAuthorized().test().assertError(UnauthorizedException.class);
     }
 }

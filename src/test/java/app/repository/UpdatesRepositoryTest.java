@@ -34,7 +34,7 @@ public class UpdatesRepositoryTest {
     @Test
     public void aLaterPageIsAddedToTheKeptFirstWhichAloneIsShownWithTheErrorWhenTheServerIsAway() throws Exception {
         AppComponent graph = AppComponent.factory().create(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        graph.authRepositoryProvider.get().authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         UpdatesRepository repository = JournalSourceFactory.createBundle(graph.apiServiceProvider.get(),
                 graph.databaseProvider.get().updatesDao(), new UpdateMapper(new DateParser()));
 

@@ -78,7 +78,7 @@ public class FirebaseMsgServiceTest {
     public void aNewTokenIsRegisteredWithTheServer() throws Exception {
         AuthorizationActivity login = Robolectric.buildActivity(AuthorizationActivity.class).setup().get();
         ((AuthRepository2) login.presenter.authorizeUserUseCase.authRepository)
-                .addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+                .authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
 
         service.onNewToken("token-from-the-push-service");
 

@@ -80,7 +80,7 @@ public class FileBottomSheetDialogTest {
     @Test
     public void downloadingAnAnnouncementsFileStoresItsBytesOnTheDevice() throws Exception {
         AppComponent graph = AppComponent.factory().create(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        graph.authRepositoryProvider.get().authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         FileModel attached = graph.apiServiceProvider.get().getBoardNoticeInfo("n1").blockingGet()
                 .getResponse().getResult().getAnnouncementModel().getFiles().get(0);
         FileViewModel file = new FileViewModel(attached.getFilename(), attached.getLink(), "text/plain", false);

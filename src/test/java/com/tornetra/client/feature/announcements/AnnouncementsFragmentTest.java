@@ -101,7 +101,7 @@ public class AnnouncementsFragmentTest {
 
         school.server = new SchoolApiServer(port, SchoolApiServer.DEFAULT_DATA).start();
         // The new server keeps no sessions: the teacher signs in to it again.
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        graph.authRepositoryProvider.get().authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         list.getBinding().buttonRetry.performClick();
 
         waitUntil(() -> list.getAdapter().getItemCount() == 2);

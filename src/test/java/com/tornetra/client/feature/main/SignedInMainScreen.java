@@ -47,7 +47,7 @@ public final class SignedInMainScreen {
         SplashActivity first = launch(app);
         nextStarted(first);
         LibraryService authRepository = first.presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        authRepository.authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         return ((AuthRepository2) authRepository).userSession;
     }
 
@@ -62,7 +62,7 @@ public final class SignedInMainScreen {
     public static AppComponent signInThroughTheGraph(TorneTraApp app) {
         AppComponent graph = AppComponent.factory().create(app);
         graph.inject(app);
-        graph.authRepositoryProvider.get().addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        graph.authRepositoryProvider.get().authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
         return graph;
     }
 

@@ -51,7 +51,7 @@ public class SplashActivityTest {
         assertEquals(SplashNavigator.AUTHORIZATION_ACTIVITY, nextStarted(first).getComponent().getClassName());
         SplashPresenter presenter = first.presenter;
         LibraryService authRepository = presenter.checkUserAuthorizedUseCase.authRepository;
-        authRepository.addLibraryItem("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        authRepository.authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
 
         SplashActivity splash = launch();
 
