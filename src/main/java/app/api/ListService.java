@@ -6,5 +6,5 @@ public interface ListService {
     /**
      * Returns the whole list as a single emission.
      */
-    Single<app.journal.model.DataWithException> getListItems();
+    Single<app.journal.model.DataWithException> getJournals();
 }

@@ -97,7 +97,7 @@ public final class JournalsRepository implements ListService {
     }
 
     @Override
-	public Single getListItems() {
+	public Single getJournals() {
 
         Single resultSource = coreAppApi.getJournalsList()
                 .map(response -> extractJournalsModel((Response) response))

@@ -28,7 +28,7 @@ public final class JournalsUseCase extends MaybeUseCase<JournalsUseCase.Journals
     public Maybe<DataWithException> fetchMaybe(JournalsParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The parameters are checked but not used, since the list call takes no arguments.
-        return repository.getListItems().map(JournalsUseCase::copyResult).toMaybe();
+        return repository.getJournals().map(JournalsUseCase::copyResult).toMaybe();
     }
 
     /**
