@@ -4,10 +4,10 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 public interface NotesService {
-    Observable getNotesStream();
+    Observable observeStudents();
 
     /**
-     * Maybe allows completing with no note for an unknown id.
+     * Maybe allows completing with no student for an unknown id.
      */
-    Maybe getNote(String id);
+    Maybe getStudent(String studentId);
 }

@@ -50,7 +50,7 @@ public final class StudentsRepository implements NotesService {
     }
 
     @Override
-	public Maybe getNote(String studentId) {
+	public Maybe getStudent(String studentId) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         // The lookup runs on subscription; a student with a blank name completes empty instead of
         // emitting.
@@ -72,7 +72,7 @@ public final class StudentsRepository implements NotesService {
     }
 
     @Override
-	public Observable getNotesStream() {
+	public Observable observeStudents() {
         // Emits a mapped list for each value the student list source emits.
         Observable resultSource = studentDao.observeAll()
                 .toObservable()

@@ -18,7 +18,7 @@ public final class ObserveStudentsUseCase {
     }
 
     public final Observable<List<StudentEntity>> execute(Params params) {
-        return studentsRepository.getNotesStream();
+        return studentsRepository.observeStudents();
     }
 
     public static final class Params {
