@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface PagingService {
     /**
-     * Offset and limit are plain ints, not checked here.
+     * Limit and page are plain ints, not checked here.
      */
-    Single getPage(String constraint, int offset, int limit);
+    Single getUpdatesPage(String studentId, int limit, int page);
 }

@@ -46,7 +46,7 @@ public final class UpdatesRepository implements PagingService {
     }
 
     @Override // app.api.PagingService
-    public Single getPage(final String studentId, int limit, final int page) {
+    public Single getUpdatesPage(final String studentId, int limit, final int page) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         // A response whose success flag is not true raises ApiErrorException, which the fallback
         // passes through instead of reading the cache.

@@ -65,6 +65,6 @@ public class UpdatesRepositoryTest {
 
     @SuppressWarnings("unchecked")
     private static DataWithException<UpdatesEntity> page(UpdatesRepository repository, int page) {
-        return (DataWithException<UpdatesEntity>) repository.getPage("1001", 10, page).subscribeOn(Schedulers.io()).blockingGet();
+        return (DataWithException<UpdatesEntity>) repository.getUpdatesPage("1001", 10, page).subscribeOn(Schedulers.io()).blockingGet();
     }
 }

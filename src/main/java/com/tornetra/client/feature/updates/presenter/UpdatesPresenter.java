@@ -103,7 +103,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
         }
         boolean firstPage = next == 1;
         getViewState().showLoading(firstPage);
-        pageSubscription = updatesRepository.getPage(studentId, PAGE_LIMIT, next)
+        pageSubscription = updatesRepository.getUpdatesPage(studentId, PAGE_LIMIT, next)
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .subscribe(result -> {
