@@ -4,45 +4,42 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface OrderService {
-    /**
-     * Both filters are passed as strings, including the approval flag.
-     */
-    Single<app.journal.model.DataWithException> getOrderList(String status, String approved);
+    Single<app.journal.model.DataWithException> getJournalLessons(String key, String period);
 
-    Single<app.journal.model.DataWithException> getOrderDetail(String demandId, String key);
+    Single<app.journal.model.DataWithException> getJournalData(String key, String period);
 
-    Single cancelOrder(String status, String demandId);
+    Single addColumn(String key, String columnKey);
 
     /**
      * Eight positional string arguments; argument order must match exactly, since the compiler
      * cannot catch swapped strings.
      */
-    Completable placeOrder(String state, String message, String placeholder, String eventType, String homeType,
-            String useType, String amount, String entityId);
+    Completable addHometask(String key, String lessonNum, String date, String planNum, String hometaskText,
+            String hometaskMinutes, String files, String hometaskDateTo);
 
-    Completable updateOrder(String name, String demandId, String state, String message, String date);
+    Completable updateHometask(String key, String hometaskText, String hometaskMinutes, String files, String hometaskDateTo);
 
-    Completable refundOrder(String priority, String demandId, String message, String primary);
+    Completable updateColumn(String key, String columnKey, String type, String comment);
 
-    Single<app.journal.model.DataWithException> getOrderHistory(String status, String approved);
+    Single<app.journal.model.DataWithException> getCachedJournalLessons(String key, String period);
 
-    Completable confirmOrder(String status, String demandId);
+    Completable removeColumn(String key, String columnKey);
 
-    Completable shipOrder(String elementId, String demandId, String placeholder, String priority, String state);
+    Completable setFinalMark(String key, String columnKey, String studentID, String mark, String comment);
 
     /**
      * Eight strings again; callers must keep the positions aligned.
      */
-    Completable reserveOrder(String message, String demandId, String key, String tag, String snapshot, String state,
-            String offset, String occurredAt);
+    Completable setAverageMark(String key, String studentID, String period, String avg, String cw, String naMiss,
+            String naMark, String lastTwo);
 
-    Completable rateOrder(String message, String demandId, String value, String state, String placeholder);
+    Completable setJournalLesson(String key, String lessonNum, String date, String subject, String planNum);
 
-    Completable getOrderCount(String status);
+    Completable removeHometask(String key);
 
     /**
      * Two boolean flags sit among strings, so positions matter here too.
      */
-    Completable searchOrders(String state, String primary, String status, String cursor, String image, boolean id,
-            String offset, boolean limit);
+    Completable setMark(String key, String columnKey, String studentID, String mark, String comment, boolean isLate,
+            String lateMinutes, boolean isAbsent);
 }

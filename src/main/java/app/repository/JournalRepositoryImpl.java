@@ -70,16 +70,16 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Single getOrderList(String key, String period) {
+    public Single getJournalLessons(String key, String period) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(period, "period");
         // Fresh lessons are cached; on any error the cached copy is returned instead.
         Single single = this.coreApi.getJournalLessons(key, period)
-            .map(response -> getOrderList$lambda$5((Response) response))
-            .map(model -> getOrderList$lambda$6(this, period, (JournalLessonsNwModel) model))
-            .doOnSuccess(lessons -> getOrderList$lambda$7(this, (JournalLessonsDbModel) lessons))
-            .map(lessons -> getOrderList$lambda$8(this, (JournalLessonsDbModel) lessons))
-            .onErrorResumeNext(error -> getOrderList$lambda$9(this, key, period, (Throwable) error));
+            .map(response -> getJournalLessons$lambda$5((Response) response))
+            .map(model -> getJournalLessons$lambda$6(this, period, (JournalLessonsNwModel) model))
+            .doOnSuccess(lessons -> getJournalLessons$lambda$7(this, (JournalLessonsDbModel) lessons))
+            .map(lessons -> getJournalLessons$lambda$8(this, (JournalLessonsDbModel) lessons))
+            .onErrorResumeNext(error -> getJournalLessons$lambda$9(this, key, period, (Throwable) error));
         // The string only labels the check; it carries no behaviour.
         Intrinsics.checkNotNullExpressionValue(
             single,
@@ -89,16 +89,16 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Single getOrderDetail(String key, String period) {
+    public Single getJournalData(String key, String period) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(period, "period");
         // Fresh journal data is cached; on any error the cached copy is returned instead.
         Single single = this.coreApi.getJournal(key, period)
-            .map(response -> getOrderDetail$lambda$10((Response) response))
-            .map(model -> getOrderDetail$lambda$11(this, period, (JournalDataNwModel) model))
-            .doOnSuccess(journalData -> getOrderDetail$lambda$12(this, (JournalDataDbModel) journalData))
-            .map(journalData -> getOrderDetail$lambda$13(this, (JournalDataDbModel) journalData))
-            .onErrorResumeNext(error -> getOrderDetail$lambda$14(this, key, period, (Throwable) error));
+            .map(response -> getJournalData$lambda$10((Response) response))
+            .map(model -> getJournalData$lambda$11(this, period, (JournalDataNwModel) model))
+            .doOnSuccess(journalData -> getJournalData$lambda$12(this, (JournalDataDbModel) journalData))
+            .map(journalData -> getJournalData$lambda$13(this, (JournalDataDbModel) journalData))
+            .onErrorResumeNext(error -> getJournalData$lambda$14(this, key, period, (Throwable) error));
         Intrinsics.checkNotNullExpressionValue(
             single,
             "coreAppApi.getJournal(ke\u2026DataSource(key, period) }"
@@ -107,7 +107,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable placeOrder(
+    public Completable addHometask(
         String key,
         String lessonNum,
         String date,
@@ -158,15 +158,15 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Single cancelOrder(String key, String columnKey) {
+    public Single addColumn(String key, String columnKey) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         // Errors never reach the subscriber: any failure becomes a success holding a false result
         // plus the throwable.
         Single single = this.coreApi.addColumn(key, columnKey)
-            .map(response -> cancelOrder$lambda$15((Response) response))
-            .map(model -> cancelOrder$lambda$16(this, (JournalAddColumnNwModel) model))
-            .onErrorResumeNext(error -> cancelOrder$lambda$17((Throwable) error));
+            .map(response -> addColumn$lambda$15((Response) response))
+            .map(model -> addColumn$lambda$16(this, (JournalAddColumnNwModel) model))
+            .onErrorResumeNext(error -> addColumn$lambda$17((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(
             single,
             "coreAppApi.addJournalCol\u2026          )\n            }"
@@ -175,7 +175,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable updateOrder(
+    public Completable updateHometask(
         String key,
         String hometaskText,
         String hometaskMinutes,
@@ -207,7 +207,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable refundOrder(String key, String columnKey, String type, String comment) {
+    public Completable updateColumn(String key, String columnKey, String type, String comment) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -216,7 +216,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable confirmOrder(String key, String columnKey) {
+    public Completable removeColumn(String key, String columnKey) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         return this.coreApi.removeColumn(key, columnKey);
@@ -226,20 +226,20 @@ public final class JournalRepositoryImpl implements OrderService {
      * Reads only the lesson cache, never the network.
      */
     @Override
-    public Single getOrderHistory(String key, String period) {
+    public Single getCachedJournalLessons(String key, String period) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(period, "period");
         return this.loadCachedLessons(key, period);
     }
 
     @Override
-    public Completable getOrderCount(String key) {
+    public Completable removeHometask(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this.coreApi.removeHomeTask(key);
     }
 
     @Override
-    public Completable rateOrder(String key, String lessonNum, String date, String subject, String planNum) {
+    public Completable setJournalLesson(String key, String lessonNum, String date, String subject, String planNum) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(lessonNum, "lessonNum");
         Intrinsics.checkNotNullParameter(date, "date");
@@ -249,7 +249,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable reserveOrder(
+    public Completable setAverageMark(
         String key,
         String studentID,
         String period,
@@ -280,7 +280,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable shipOrder(String key, String columnKey, String studentID, String mark, String comment) {
+    public Completable setFinalMark(String key, String columnKey, String studentID, String mark, String comment) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(columnKey, "columnKey");
         Intrinsics.checkNotNullParameter(studentID, "studentID");
@@ -290,7 +290,7 @@ public final class JournalRepositoryImpl implements OrderService {
     }
 
     @Override
-    public Completable searchOrders(
+    public Completable setMark(
         String key,
         String columnKey,
         String studentID,
@@ -342,12 +342,12 @@ public final class JournalRepositoryImpl implements OrderService {
         return single;
     }
 
-    public static final JournalAddColumnNwModel cancelOrder$lambda$15(Response response) {
+    public static final JournalAddColumnNwModel addColumn$lambda$15(Response response) {
         Intrinsics.checkNotNullParameter(response, "it");
         return (JournalAddColumnNwModel)((ApiResponse)response.getResponse()).getResult();
     }
 
-    public static final DataWithException cancelOrder$lambda$16(
+    public static final DataWithException addColumn$lambda$16(
         JournalRepositoryImpl this$0,
         JournalAddColumnNwModel it
     ) {
@@ -380,7 +380,7 @@ public final class JournalRepositoryImpl implements OrderService {
      * Turns the error into a value: a failed, empty entity carrying the throwable, so callers must
      * inspect it instead of handling onError.
      */
-    public static final SingleSource cancelOrder$lambda$17(Throwable it) {
+    public static final SingleSource addColumn$lambda$17(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Single.just(new
             DataWithException(new AddJournalColumnResponseEntity(false, "", null, null, null),
@@ -388,12 +388,12 @@ public final class JournalRepositoryImpl implements OrderService {
         ));
     }
 
-    public static final JournalDataNwModel getOrderDetail$lambda$10(Response it) {
+    public static final JournalDataNwModel getJournalData$lambda$10(Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return (JournalDataNwModel)((ApiResponse)it.getResponse()).getResult();
     }
 
-    public static final JournalDataDbModel getOrderDetail$lambda$11(JournalRepositoryImpl this$0, String $period, JournalDataNwModel it) {
+    public static final JournalDataDbModel getJournalData$lambda$11(JournalRepositoryImpl this$0, String $period, JournalDataNwModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($period, "$period");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -404,14 +404,14 @@ public final class JournalRepositoryImpl implements OrderService {
      * Runs before the mapping step, so the cache is written only on success and before the result
      * reaches the subscriber; if the insert throws, the error path serves the older cache.
      */
-    public static final void getOrderDetail$lambda$12(JournalRepositoryImpl this$0, JournalDataDbModel it) {
+    public static final void getJournalData$lambda$12(JournalRepositoryImpl this$0, JournalDataDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReportDao dao = this$0.journalDataDao;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         dao.insert(it);
     }
 
-    public static final DataWithException getOrderDetail$lambda$13(JournalRepositoryImpl this$0, JournalDataDbModel it) {
+    public static final DataWithException getJournalData$lambda$13(JournalRepositoryImpl this$0, JournalDataDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(this$0.journalDataMapper.toJournalModel(it), null, 2, null);
@@ -421,7 +421,7 @@ public final class JournalRepositoryImpl implements OrderService {
      * Cache fallback for any failure, including a failed insert; the original throwable is
      * dropped.
      */
-    public static final SingleSource getOrderDetail$lambda$14(
+    public static final SingleSource getJournalData$lambda$14(
         JournalRepositoryImpl this$0,
         String $key,
         String $period,
@@ -434,26 +434,26 @@ public final class JournalRepositoryImpl implements OrderService {
         return this$0.loadCachedJournalData($key, $period);
     }
 
-    public static final JournalLessonsNwModel getOrderList$lambda$5(Response it) {
+    public static final JournalLessonsNwModel getJournalLessons$lambda$5(Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return (JournalLessonsNwModel)((ApiResponse)it.getResponse()).getResult();
     }
 
-    public static final JournalLessonsDbModel getOrderList$lambda$6(JournalRepositoryImpl this$0, String $period, JournalLessonsNwModel it) {
+    public static final JournalLessonsDbModel getJournalLessons$lambda$6(JournalRepositoryImpl this$0, String $period, JournalLessonsNwModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($period, "$period");
         Intrinsics.checkNotNullParameter(it, "it");
         return this$0.journalLessonsMapper.mapLessons($period, it);
     }
 
-    public static final void getOrderList$lambda$7(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
+    public static final void getJournalLessons$lambda$7(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         JournalDao dao = this$0.journalLessonsDao;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         dao.insert(it);
     }
 
-    public static final DataWithException getOrderList$lambda$8(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
+    public static final DataWithException getJournalLessons$lambda$8(JournalRepositoryImpl this$0, JournalLessonsDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(this$0.journalLessonsMapper.mapLessonsToDb(it), null, 2, null);
@@ -462,7 +462,7 @@ public final class JournalRepositoryImpl implements OrderService {
     /**
      * Same fallback for lessons: the network error is discarded and cached lessons are returned.
      */
-    public static final SingleSource getOrderList$lambda$9(
+    public static final SingleSource getJournalLessons$lambda$9(
         JournalRepositoryImpl this$0,
         String $key,
         String $period,

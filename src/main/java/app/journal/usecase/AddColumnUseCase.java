@@ -81,7 +81,7 @@ public final class AddColumnUseCase  extends MaybeUseCase {
         Intrinsics.checkNotNullParameter(params, "parameters");
         
         // The service result is turned into a Maybe to fit the MaybeUseCase contract.
-        Maybe maybe = this.repository.cancelOrder(params.getKey(), params.getColumnKey()).toMaybe();
+        Maybe maybe = this.repository.addColumn(params.getKey(), params.getColumnKey()).toMaybe();
         
         // Checks that the converted Maybe is not null before it is returned to callers that expect
         // non-null.

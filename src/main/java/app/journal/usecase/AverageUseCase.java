@@ -135,6 +135,6 @@ public final class AverageUseCase extends CompletableUseCase<AverageUseCase.Aver
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The argument order key, student, period, avg, cw, naMiss, naMark, lastTwo must match the
         // repository method; all are strings, so a swap would still compile.
-        return repository.reserveOrder(parameters.getKey(), parameters.getStudentId(), parameters.getPeriod(), parameters.getAvg(), parameters.getCw(), parameters.getNaMiss(), parameters.getNaMark(), parameters.getLastTwo());
+        return repository.setAverageMark(parameters.getKey(), parameters.getStudentId(), parameters.getPeriod(), parameters.getAvg(), parameters.getCw(), parameters.getNaMiss(), parameters.getNaMark(), parameters.getLastTwo());
     }
 }

@@ -59,6 +59,6 @@ public final class ClearJournalUseCase extends CompletableUseCase<ClearJournalUs
     public Completable buildCompletableUseCase(ClearJournalParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Passes only the key; completion or error from the repository is returned untouched.
-        return repository.getOrderCount(parameters.getKey());
+        return repository.removeHometask(parameters.getKey());
     }
 }

@@ -22,7 +22,7 @@ public final class ColumnUseCase extends CompletableUseCase<ColumnUseCase.Column
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Sends the journal key first and the column key second; reversing them would still
         // compile.
-        return repository.confirmOrder(parameters.getKey(), parameters.getColumnKey());
+        return repository.removeColumn(parameters.getKey(), parameters.getColumnKey());
     }
 
     /**

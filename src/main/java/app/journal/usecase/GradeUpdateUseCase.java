@@ -23,7 +23,7 @@ public final class GradeUpdateUseCase extends CompletableUseCase<GradeUpdateUseC
         // Eight values go to the repository in this exact order, with late and miss as booleans
         // and lateMinutes as a string; swapping adjacent string arguments would still compile but
         // send wrong data.
-        return repository.searchOrders(parameters.getKey(), parameters.getColumnKey(), parameters.getStudentId(), parameters.getMark(), parameters.getComment(), parameters.getLate(), parameters.getLateMinutes(), parameters.getMiss());
+        return repository.setMark(parameters.getKey(), parameters.getColumnKey(), parameters.getStudentId(), parameters.getMark(), parameters.getComment(), parameters.getLate(), parameters.getLateMinutes(), parameters.getMiss());
     }
 
     /**

@@ -23,7 +23,7 @@ public final class JournalDataUseCase extends MaybeUseCase<JournalDataUseCase.Jo
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // A failed lookup reaches the subscriber as an error; a successful one always yields a
         // value, since the mapped result is never null.
-        return repository.getOrderDetail(parameters.getKey(), parameters.getPeriod()).map(JournalDataUseCase::copyResult).toMaybe();
+        return repository.getJournalData(parameters.getKey(), parameters.getPeriod()).map(JournalDataUseCase::copyResult).toMaybe();
     }
 
     /**

@@ -21,9 +21,9 @@ public final class JournalPeriodDataUseCase extends MaybeUseCase<JournalPeriodDa
     @Override
     public Maybe<DataWithException> fetchMaybe(JournalPeriodParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        // Unlike the data and term use cases, this one calls getOrderList with the same key and
+        // Unlike the data and term use cases, this one calls getJournalLessons with the same key and
         // period pair.
-        return repository.getOrderList(parameters.getKey(), parameters.getPeriod()).map(JournalPeriodDataUseCase::copyResult).toMaybe();
+        return repository.getJournalLessons(parameters.getKey(), parameters.getPeriod()).map(JournalPeriodDataUseCase::copyResult).toMaybe();
     }
 
     /**

@@ -21,9 +21,9 @@ public final class JournalTermDataUseCase extends MaybeUseCase<JournalTermDataUs
     @Override
     public Maybe<DataWithException> fetchMaybe(JournalTermParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        // Calls getOrderHistory with key then period; the other period-based use cases pass the
+        // Calls getCachedJournalLessons with key then period; the other period-based use cases pass the
         // same pair to different repository methods.
-        return repository.getOrderHistory(parameters.getKey(), parameters.getPeriod()).map(JournalTermDataUseCase::copyResult).toMaybe();
+        return repository.getCachedJournalLessons(parameters.getKey(), parameters.getPeriod()).map(JournalTermDataUseCase::copyResult).toMaybe();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class LessonDetailUseCase extends CompletableUseCase<LessonDetailUs
         // Forwards the five fields in the order number-key, lesson, date, subject, plan; the call
         // returns the repository's Completable unchanged, so its errors and completion reach the
         // subscriber directly.
-        return repository.rateOrder(parameters.getKey(), parameters.getLessonNum(), parameters.getDate(), parameters.getSubject(), parameters.getPlanNum());
+        return repository.setJournalLesson(parameters.getKey(), parameters.getLessonNum(), parameters.getDate(), parameters.getSubject(), parameters.getPlanNum());
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.api.OrderService;
 
 /**
- * Completable use case that saves a homework entry for a lesson through the service's placeOrder
+ * Completable use case that saves a homework entry for a lesson through the service's addHometask
  * call.
  */
 public final class SaveHometaskUseCase  extends CompletableUseCase {
@@ -129,7 +129,7 @@ public final class SaveHometaskUseCase  extends CompletableUseCase {
 
         // Argument order differs from Params order: text and minutes come before the joined files,
         // and the due date is passed last.
-        return this.repository.placeOrder(
+        return this.repository.addHometask(
                 params.getKey(), 
                 params.getLessonNum(), 
                 params.getDate(), 

@@ -7,7 +7,7 @@ import app.api.OrderService;
 
 /**
  * Completable use case that sets one student's mark in one journal column through the service's
- * shipOrder call.
+ * setFinalMark call.
  */
 public final class SetMarkUseCase  extends CompletableUseCase {
     public final OrderService repository;
@@ -103,7 +103,7 @@ public final class SetMarkUseCase  extends CompletableUseCase {
         Intrinsics.checkNotNullParameter(params, "parameters");
 
         // The arguments go on in Params field order: key, column, student, mark, comment.
-        return this.repository.shipOrder(
+        return this.repository.setFinalMark(
                 params.getKey(), 
                 params.getColumnKey(), 
                 params.getStudentID(), 

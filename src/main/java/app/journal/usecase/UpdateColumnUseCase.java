@@ -7,7 +7,7 @@ import app.api.OrderService;
 
 /**
  * Completable use case that updates one journal column's type and comment through the service's
- * refundOrder call.
+ * updateColumn call.
  */
 public final class UpdateColumnUseCase  extends CompletableUseCase {
     public final OrderService repository;
@@ -95,7 +95,7 @@ public final class UpdateColumnUseCase  extends CompletableUseCase {
         Intrinsics.checkNotNullParameter(params, "parameters");
 
         // The arguments go on in Params field order: key, column, type, comment.
-        return this.repository.refundOrder(
+        return this.repository.updateColumn(
                 params.getKey(), 
                 params.getColumnKey(), 
                 params.getType(), 

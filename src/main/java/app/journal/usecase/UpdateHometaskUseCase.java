@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.api.OrderService;
 
 /**
- * Completable use case that updates an existing homework entry through the service's updateOrder
+ * Completable use case that updates an existing homework entry through the service's updateHometask
  * call.
  */
 public final class UpdateHometaskUseCase  extends CompletableUseCase {
@@ -125,7 +125,7 @@ public final class UpdateHometaskUseCase  extends CompletableUseCase {
 
         // Only key, text, minutes, joined files and due date are sent. The entry is found by key
         // alone, and the due date may be null.
-        return this.repository.updateOrder(
+        return this.repository.updateHometask(
                 params.getKey(),  
                 params.getHometaskText(), 
                 params.getHometaskMinutes(),  
