@@ -18,7 +18,7 @@ public final class SearchSchoolsUseCase {
     }
 
     public final Single<List<SchoolEntity>> execute(Params params) {
-        return (Single<List<SchoolEntity>>) schoolsRepository.getRecord(params.search);
+        return (Single<List<SchoolEntity>>) schoolsRepository.searchSchools(params.search);
     }
 
     public static final class Params {

@@ -6,5 +6,5 @@ public interface RecordService {
     /**
      * The argument is passed as a single string.
      */
-    Single getRecord(String headers);
+    Single searchSchools(String searchString);
 }

@@ -31,7 +31,7 @@ public final class SchoolsRepository implements RecordService {
       this.mapper = mapper;
    }
 
-   public static final List getRecord$lambda$1(SchoolsRepository this$0, SchoolsResponse response) {
+   public static final List searchSchools$lambda$1(SchoolsRepository this$0, SchoolsResponse response) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(response, "response");
       Iterable schools = (Iterable)response.getSchools();
@@ -47,11 +47,11 @@ public final class SchoolsRepository implements RecordService {
    }
 
    @Override
-   public Single getRecord(String searchString) {
+   public Single searchSchools(String searchString) {
       Intrinsics.checkNotNullParameter(searchString, "searchString");
       // An empty search result gives an empty list, not an error; network errors pass through
       // unchanged.
-      Single result = this.globalAppApi.schools(searchString).map(it -> getRecord$lambda$1(this, (SchoolsResponse)it));
+      Single result = this.globalAppApi.schools(searchString).map(it -> searchSchools$lambda$1(this, (SchoolsResponse)it));
       Intrinsics.checkNotNullExpressionValue(result, "globalAppApi.schools(sea\u2026.map { mapper.map(it) } }");
       return result;
    }
