@@ -28,7 +28,7 @@ public final class GetFinalGradesUseCase {
 
     public final Single<DataWithException<List<StudentFinalGradesEntity>>> execute(Params params) {
         return observeStudentsUseCase.execute(new ObserveStudentsUseCase.Params()).firstOrError()
-                .flatMap(students -> ((Single<DataWithException<List<StudentGradesEntity>>>) repository.getStatus())
+                .flatMap(students -> ((Single<DataWithException<List<StudentGradesEntity>>>) repository.getFinalGrades())
                         .map(result -> join(students, result)));
     }
 

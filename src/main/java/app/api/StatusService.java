@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface StatusService {
     /**
-     * Emits one status value per subscription.
+     * Emits one final-grades value per subscription.
      */
-    Single getStatus();
+    Single getFinalGrades();
 }

@@ -101,7 +101,7 @@ public final class FinalAssessmentsRepository implements StatusService {
     }
 
 	@Override
-	public Single getStatus() {
+	public Single getFinalGrades() {
 
 		// Caching runs in doOnSuccess before mapping, so a failing insert turns into an error and
 		// sends the chain to the cached fallback.
