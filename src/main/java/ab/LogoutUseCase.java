@@ -16,7 +16,7 @@ public final class LogoutUseCase {
     }
 
     public final Completable execute(Params params) {
-        return sessionCleaner.syncAll();
+        return sessionCleaner.logout();
     }
 
     public static final class Params {

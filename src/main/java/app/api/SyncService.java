@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 
 public interface SyncService {
     /**
-     * Signals only completion or failure of the sync.
+     * Signals only completion or failure of the logout.
      */
-    Completable syncAll();
+    Completable logout();
 }

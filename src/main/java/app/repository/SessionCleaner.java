@@ -48,7 +48,7 @@ public final class SessionCleaner implements SyncService {
     }
 
     @Override // app.api.SyncService
-    public Completable syncAll() {
+    public Completable logout() {
         // Each later
         // step starts only if the previous one completed, so a failure skips the rest.
         Completable completable = this.tokenManager.deactivate().andThen(clearLocalData()).andThen(Completable.fromAction(() -> clearCookies(this)));
