@@ -15,7 +15,7 @@ public final class AuthorizeByGosUseCase {
     }
 
     public final Completable execute(AuthorizeParams params) {
-        return repository.requestToken(params.getUrl());
+        return repository.authorizeByGos(params.getUrl());
     }
 
     public static final class AuthorizeParams {

@@ -6,5 +6,5 @@ public interface TokenService {
     /**
      * Completes without a value; only success or failure is signalled.
      */
-    Completable requestToken(String email);
+    Completable authorizeByGos(String url);
 }

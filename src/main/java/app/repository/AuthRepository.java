@@ -40,14 +40,14 @@ public final class AuthRepository implements TokenService {
       this.dataCleaner = dataCleaner;
    }
 
-   public static final CompletableSource requestToken$lambda$2(AuthRepository this$0, AuthGosResult.Data authData) {
+   public static final CompletableSource authorizeByGos$lambda$2(AuthRepository this$0, AuthGosResult.Data authData) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(authData, "it");
       return this$0.tokenManager.updatePushToken();
    }
 
    // Stores the session and credentials from a successful authorization.
-   public static final void requestToken$lambda$1(AuthRepository this$0, AuthGosResult.Data authData) {
+   public static final void authorizeByGos$lambda$1(AuthRepository this$0, AuthGosResult.Data authData) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.userSession.setAuthPerson(new AuthSession(authData.getSchool(), authData.getUserName()));
       this$0.crashlyticUserInfoLogger.setSchool(authData.getSchool());
@@ -56,12 +56,12 @@ public final class AuthRepository implements TokenService {
    }
 
    @Override
-   public Completable requestToken(String url) {
+   public Completable authorizeByGos(String url) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Session and logger are set before the push token refresh, so that refresh runs with the
       // new session in place.
-      Single authResult = this.authGosDelegate.authByUrl(url).doOnSuccess(it -> requestToken$lambda$1(this, (AuthGosResult.Data)it));
-      Completable authChain = authResult.flatMapCompletable(it -> requestToken$lambda$2(this, (AuthGosResult.Data)it));
+      Single authResult = this.authGosDelegate.authByUrl(url).doOnSuccess(it -> authorizeByGos$lambda$1(this, (AuthGosResult.Data)it));
+      Completable authChain = authResult.flatMapCompletable(it -> authorizeByGos$lambda$2(this, (AuthGosResult.Data)it));
       Intrinsics.checkNotNullExpressionValue(authChain, "authGosDelegate.authByUr\u2026PushToken()\n            }");
       // Local data is cleared first, so a failed sign-in still leaves the previous user's data
       // removed.
