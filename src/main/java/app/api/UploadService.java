@@ -8,11 +8,11 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface UploadService {
-    Completable prepareUpload(String filePath);
+    Completable downloadFile(String link);
 
     /**
-     * The stream is handed over along with its path; progress is reported through the callback.
+     * The stream is handed over along with the upload URL; progress is reported through the callback.
      */
-    Single uploadFile(String filePath, InputStream fileName, String mimeType, String contentId,
+    Single uploadFile(String uploadUrl, InputStream inputStream, String extension, String fileName,
             Function1 progress) throws IOException;
 }

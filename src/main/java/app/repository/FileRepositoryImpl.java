@@ -44,12 +44,12 @@ public final class FileRepositoryImpl implements UploadService {
     }
 
     @Override
-    public Completable prepareUpload(String link) {
+    public Completable downloadFile(String link) {
         Intrinsics.checkNotNullParameter(link, "link");
         // The download is deferred until subscription and runs on whatever scheduler the
         // subscriber chooses; nothing happens if nobody subscribes.
         Completable completable = Completable.fromAction(() ->
-            prepareUpload$lambda$1(this, link));
+            downloadFile$lambda$1(this, link));
         Intrinsics.checkNotNullExpressionValue(
             completable,
             "fromAction { downloadManager.download(link) }"
@@ -99,7 +99,7 @@ public final class FileRepositoryImpl implements UploadService {
         return result;
     }
 
-    public static final void prepareUpload$lambda$1(FileRepositoryImpl this$0, String $link)
+    public static final void downloadFile$lambda$1(FileRepositoryImpl this$0, String $link)
         throws UnknownHostException {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($link, "$link");

@@ -34,9 +34,9 @@ public final class DownloadFilePresenter extends BasePresenter<DownloadFileView>
     }
 
     public final void download() {
-        // Both subscription and observation run on the UI scheduler, so prepareUpload must not
+        // Both subscription and observation run on the UI scheduler, so downloadFile must not
         // block the calling thread.
-        Completable completable = fileRepository.prepareUpload(link).subscribeOn(getSchedulers().ui()).observeOn(getSchedulers().ui());
+        Completable completable = fileRepository.downloadFile(link).subscribeOn(getSchedulers().ui()).observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(completable, "fileRepository.downloadF…bserveOn(schedulers.ui())");
         // Only an error callback is given; completion does nothing here. Adding the subscription
         // to the presenter disposables cancels it when the presenter is destroyed.
