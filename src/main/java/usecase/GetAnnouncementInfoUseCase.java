@@ -22,7 +22,7 @@ public final class GetAnnouncementInfoUseCase {
 
     @SuppressWarnings("unchecked")
     public final Single<DataWithException<AnnouncementEntity>> execute(Params params) {
-        return repository.getUserByName(params.getId());
+        return repository.getAnnouncement(params.getId());
     }
 
     public static final class Params {

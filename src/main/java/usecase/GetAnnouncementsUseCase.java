@@ -20,7 +20,7 @@ public final class GetAnnouncementsUseCase {
 
     @SuppressWarnings("unchecked")
     public final Single<DataWithException<List<AnnouncementEntity>>> invoke(Params params) {
-        return repository.getPagedUsers(params.getPage(), params.getLimit())
+        return repository.getAnnouncementsPage(params.getPage(), params.getLimit())
                 .map(list -> new DataWithException<>((List<AnnouncementEntity>) list, null));
     }
 

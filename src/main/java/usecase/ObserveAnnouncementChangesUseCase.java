@@ -17,7 +17,7 @@ public final class ObserveAnnouncementChangesUseCase {
 
     @SuppressWarnings("unchecked")
     public final Observable<AnnouncementEntity> invoke(Params params) {
-        return repository.getUserStream();
+        return repository.getAnnouncementChanges();
     }
 
     public static final class Params {

@@ -7,12 +7,12 @@ import io.reactivex.Single;
 public interface UserService {
     Completable getProfile();
 
-    Observable getUserStream();
+    Observable getAnnouncementChanges();
 
     /**
      * Pages are requested by page number and page size.
      */
-    Single getPagedUsers(int page, int itemsPerPage);
+    Single getAnnouncementsPage(int page, int itemsPerPage);
 
-    Single getUserByName(String username);
+    Single getAnnouncement(String announcementId);
 }

@@ -41,7 +41,7 @@ public final class MainRepository implements UserService {
 
     /** One announcement by its id, as DataWithException of an AnnouncementEntity. */
     @Override
-    public Single getUserByName(String id) {
+    public Single getAnnouncement(String id) {
         return api.getBoardNoticeInfo(id)
                 .map(response -> {
                     Announcement stored = announcementMapper.mapAnnouncement(response.getResponse().getResult().getAnnouncementModel());
@@ -66,7 +66,7 @@ public final class MainRepository implements UserService {
 
     /** One page of announcements, newest first, as a list of AnnouncementEntity; the unread count goes to the badge. */
     @Override
-    public Single getPagedUsers(int page, int itemsPerPage) {
+    public Single getAnnouncementsPage(int page, int itemsPerPage) {
         return api.getBoardNotices(itemsPerPage, page).map(response -> {
             String unread = response.getResponse().getResult().getUnreadCount();
             if (unread != null) {
@@ -80,7 +80,7 @@ public final class MainRepository implements UserService {
 
     /** Each announcement opened, as an AnnouncementEntity. */
     @Override
-    public Observable getUserStream() {
+    public Observable getAnnouncementChanges() {
         return changes;
     }
 

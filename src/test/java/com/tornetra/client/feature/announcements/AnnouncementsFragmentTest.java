@@ -111,15 +111,15 @@ public class AnnouncementsFragmentTest {
     @Test
     public void anAnnouncementOpenedBeforeStillShowsWithTheErrorWhenTheServerIsAway() {
         UserService announcements = graph.announcementRepositoryProvider.get();
-        announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();
+        announcements.getAnnouncement("n1").subscribeOn(Schedulers.io()).blockingGet();
         school.server.stop();
 
         DataWithException<AnnouncementEntity> offline = (DataWithException<AnnouncementEntity>)
-                announcements.getUserByName("n1").subscribeOn(Schedulers.io()).blockingGet();
+                announcements.getAnnouncement("n1").subscribeOn(Schedulers.io()).blockingGet();
 
         assertEquals("School holiday", offline.getData().getSubject());
         assertNotNull(offline.getException());
-        assertThrows(RuntimeException.class, () -> announcements.getUserByName("n2").subscribeOn(Schedulers.io()).blockingGet());
+        assertThrows(RuntimeException.class, () -> announcements.getAnnouncement("n2").subscribeOn(Schedulers.io()).blockingGet());
     }
 
     private static android.widget.TextView titleOfRow(AnnouncementsFragment list, int position) {
