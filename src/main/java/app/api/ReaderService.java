@@ -23,7 +23,7 @@ public interface ReaderService {
 
     Observable getMessageChanges();
 
-    Completable requestUnreadCount(String tenant);
+    Completable requestUnreadCount(String filter);
 
     Completable replyMessage(String messageId, String text, List files, List resources);
 
@@ -47,16 +47,16 @@ public interface ReaderService {
     }
 
     abstract class DefaultImpls {
-        // Applies the default tenant "" when bit 0 of the mask is set
-        public static Completable requestUnreadCount$default(ReaderService service, String tenant, int mask,
+        // Applies the default filter "" when bit 0 of the mask is set
+        public static Completable requestUnreadCount$default(ReaderService service, String filter, int mask,
                 Object marker) {
             // A non-null marker signals a super call, which is rejected.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestUnreadCount");
             }
-            // Bit 0 of the mask selects the default: mask 1 sends "" and ignores tenant, mask 0
-            // forwards tenant.
-            return service.requestUnreadCount((mask & 1) != 0 ? "" : tenant);
+            // Bit 0 of the mask selects the default: mask 1 sends "" and ignores filter, mask 0
+            // forwards filter.
+            return service.requestUnreadCount((mask & 1) != 0 ? "" : filter);
         }
     }
 }
