@@ -390,11 +390,8 @@ public final class FileBottomSheetDialog extends BottomSheetDialogFragment imple
             String message = this.getString(R.string.write_storage_rationale_info);
             Disposable disposable = delegate.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", title, message)
                     .doOnSuccess(granted -> onPermissionResult(this, file, action, (Boolean) granted))
-                    .doOnError(error -> onPermissionError((Throwable) error))
                     .subscribe(granted -> {
-                    }, error -> {
-                        // doOnError has handled it; taking it here keeps it from RxJava's global handler.
-                    });
+                    }, error -> onPermissionError((Throwable) error));
             // The permission subscription is tied to compositeDisposable, which is created in
             // onCreate and disposed in onDestroy.
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.compositeDisposable);

@@ -464,11 +464,9 @@ public final class MainActivity extends BaseToolbarActivity implements MainView,
             Intrinsics.checkNotNullExpressionValue(info, "getString(R.string.notifications_racionale_info)");
             Disposable permissionDisposable = delegate.requestPermission("android.permission.POST_NOTIFICATIONS", title, info).doOnSuccess((it) -> {
                 MainActivity.onPermissionGranted(MainActivity.this, (Boolean) it);
-            }).doOnError((it) -> {
-                MainActivity.onPermissionError((Throwable) it);
             }).subscribe((it) -> {
             }, (it) -> {
-                // doOnError has handled it; taking it here keeps it from RxJava's global handler.
+                MainActivity.onPermissionError((Throwable) it);
             });
             Intrinsics.checkNotNullExpressionValue(permissionDisposable, "permissionsDelegate.chec…             .subscribe()");
             DisposableKt.addTo(permissionDisposable, this.getDisposables());
