@@ -638,6 +638,7 @@ public final class SchoolApiServer {
                 appointment.addProperty("text", (student == null ? "" : fullName(student) + ": ") + str(extra, "name") + ", " + str(day.getAsJsonObject(), "date") + " " + str(extra, "starttime"));
                 appointment.addProperty("visible", registered);
                 appointment.addProperty("required", false);
+                appointment.addProperty("is_student_registered", registered);
                 return appointment;
             }
         }

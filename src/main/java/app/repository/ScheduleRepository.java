@@ -115,7 +115,7 @@ public final class ScheduleRepository implements CollectionService {
    public static final void makeAppointment$lambda$8(ScheduleRepository this$0, String $registerId, AppointmentNwModel it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($registerId, "$registerId");
-      this$0.setRegistrationFlag($registerId, Intrinsics.areEqual(it.isVisible(), Boolean.TRUE));
+      this$0.setRegistrationFlag($registerId, Intrinsics.areEqual(it.isStudentRegistered(), Boolean.TRUE));
    }
 
    public static final AppointmentEntity makeAppointment$lambda$9(ScheduleRepository this$0, AppointmentNwModel it) {

@@ -15,6 +15,9 @@ public final class AppointmentNwModel {
     @SerializedName("required")
     private Boolean required;
 
+    @SerializedName("is_student_registered")
+    private Boolean studentRegistered;
+
     public final String getText() {
         return this.text;
     }
@@ -25,5 +28,9 @@ public final class AppointmentNwModel {
 
     public final Boolean isRequired() {
         return this.required;
+    }
+
+    public final Boolean isStudentRegistered() {
+        return this.studentRegistered;
     }
 }
