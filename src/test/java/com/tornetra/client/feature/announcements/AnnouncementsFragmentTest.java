@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import schoolapi.SchoolApiServer;
 
@@ -106,6 +107,19 @@ public class AnnouncementsFragmentTest {
 
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, list.getBinding().layoutError.getVisibility());
+    }
+
+    @Test
+    public void theListShownAgainAfterTheScreenStoppedFollowsTheChangesOnce() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getBinding().layoutAnnouncements.performClick();
+        AnnouncementsFragment list = section(controller.get(), AnnouncementsFragment.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        int subscriptions = list.getPresenter().getDisposables().size();
+
+        controller.pause().stop().start().resume();
+
+        assertEquals(subscriptions, list.getPresenter().getDisposables().size());
     }
 
     @Test

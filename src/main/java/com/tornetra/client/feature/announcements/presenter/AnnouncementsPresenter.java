@@ -64,9 +64,6 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
     @Override
     public void attachView(AnnouncementsView view) {
         super.attachView(view);
-        // This runs on every attach, so each attach adds one more change subscription to the
-        // shared disposables on top of the one from onFirstViewAttach.
-        observeChanges();
         pageDelegate.bindView((PagingView) getViewState());
     }
 
