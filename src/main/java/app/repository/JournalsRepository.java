@@ -81,17 +81,16 @@ public final class JournalsRepository implements ListService {
     }
 
     /**
-     * The throwable is dropped: cached data comes back without the error, and an empty cache still
-     * succeeds.
+     * Cached data comes back with the error; an empty cache fails with it.
      */
     public static final SingleSource loadCacheOnError(JournalsRepository repository, Throwable throwable) {
-        return repository.manageCacheSource();
+        return repository.manageCacheSource().flatMap(it -> ((List) ((DataWithException) it).getData()).isEmpty() ? Single.error(throwable)
+                : Single.just(new DataWithException(((DataWithException) it).getData(), throwable)));
     }
 
     public static final DataWithException combineCachedData(JournalsRepository repository, List departments,
                                                             List modes, List journalGroups, List journals) {
-        // The cached lists are combined the same way as fresh data, so callers cannot tell the two
-        // apart.
+        // The cached lists are combined the same way as fresh data.
         return new DataWithException(repository.journalsMapper.buildJournalTree(departments, modes, journalGroups,
                 journals), null, 2, null);
     }

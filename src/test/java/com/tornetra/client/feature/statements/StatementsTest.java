@@ -3,7 +3,9 @@ package com.tornetra.client.feature.statements;
 import static com.tornetra.client.feature.main.SignedInMainScreen.nextStarted;
 import static com.tornetra.client.feature.main.SignedInMainScreen.openTheJournalsGrid;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signIn;
+import static com.tornetra.client.feature.main.SignedInMainScreen.section;
 import static com.tornetra.client.feature.main.SignedInMainScreen.signInAndOpenTheMainScreen;
+import static com.tornetra.client.feature.main.SignedInMainScreen.signInThroughTheGraph;
 import static com.tornetra.client.feature.main.SignedInMainScreen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -15,11 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.AppComponent;
 import app.diary.model.ReportItem;
+import app.journal.model.JournalConfigEntity;
 import app.journal.model.JournalDataEntity;
 import app.journal.model.JournalExtrasEntity;
 import app.journal.model.JournalLessonCellEntity;
 import app.journal.model.JournalLessonEntity;
+import app.journal.model.JournalMark;
 import app.journal.usecase.JournalDataUseCase;
 
 import com.tornetra.client.app.TorneTraApp;
@@ -27,8 +32,14 @@ import com.tornetra.client.common.bottomsheet.columnOperationBottomSheet.Journal
 import com.tornetra.client.common.bottomsheet.evaluationBottomSheet.EvaluationBottomSheetDialog;
 import com.tornetra.client.feature.main.StubSchoolServer;
 import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.statement.presenter.ComputeAverageHelperV2;
 import com.tornetra.client.feature.statement.view.StatementActivity;
 import com.tornetra.client.feature.statements.view.StatementsFragment;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.net.URI;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.smolensk.teacher.R;
+
+import schoolapi.SchoolApiServer;
 
 /** The statements: the main screen's list of journals by group, and a journal's grid of marks. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +203,59 @@ public class StatementsTest {
 
         assertEquals("4.3", grid.presenter.formatMarkValue("4,25", 1));
         assertEquals("5", grid.presenter.formatMarkValue("4.6", 0));
+    }
+
+    @Test
+    public void withTheServerAwayAndNothingKeptTheListShowsTheErrorAndItsRetryLoadsIt() throws Exception {
+        int port = URI.create(school.server.baseUrl()).getPort();
+        AppComponent graph = signInThroughTheGraph(app);
+        school.server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StatementsFragment list = section(main, StatementsFragment.class);
+        waitUntil(() -> list.getBinding().layoutError.getVisibility() == View.VISIBLE);
+
+        school.server = new SchoolApiServer(port, SchoolApiServer.DEFAULT_DATA).start();
+        graph.authRepositoryProvider.get().authorize("school1", "teacher", "secret").subscribeOn(Schedulers.io()).blockingAwait();
+        list.getBinding().buttonRetry.performClick();
+        waitUntil(() -> list.adapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void aPullWithoutTheServerKeepsTheJournalsLoadedBeforeAndShowsTheError() throws Exception {
+        MainActivity main = signInAndOpenTheMainScreen(app);
+        StatementsFragment list = section(main, StatementsFragment.class);
+        waitUntil(() -> list.adapter.getItemCount() == 2);
+
+        school.server.stop();
+        // The refresh listener's load.
+        list.presenter.loadStatements();
+
+        waitUntil(() -> {
+            TextView message = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return message != null && main.getString(R.string.error_no_internet).equals(message.getText().toString());
+        });
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(View.GONE, list.getBinding().layoutError.getVisibility());
+    }
+
+    @Test
+    public void aRequiredWorkLeftWithoutAMarkCountsAsAZero() {
+        // Required works on, averaged by sets; every other setting left at its default.
+        JournalConfigEntity config = new JournalConfigEntity(null, null, null, null, Boolean.TRUE, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                Boolean.TRUE, null, null, null, null, null, null, ~(0x10 | 0x40000000), 0x1F, null);
+        ComputeAverageHelperV2.MarkSet classwork = new ComputeAverageHelperV2.MarkSet(1.0F, null, 0, 1, 0, 0, "2024-09-02",
+                false, null, false, false, "", true, false, null);
+        ComputeAverageHelperV2.MarkSet test = new ComputeAverageHelperV2.MarkSet(1.0F, null, 1, 2, 0, 1, "2024-09-03",
+                false, null, false, false, "", true, false, null);
+        ComputeAverageHelperV2 helper = new ComputeAverageHelperV2(Arrays.asList(new ComputeAverageHelperV2.MarkValue("5", classwork),
+                new ComputeAverageHelperV2.MarkValue("", test)), config, Arrays.asList(new JournalMark("5", "5"), new JournalMark("0", "0")),
+                0.0F, null, null, null, false, false, null, null, 2040, null);
+
+        helper.prepareMarks();
+
+        assertEquals(2, helper.filteredMarks.size());
+        assertEquals("0", ((ComputeAverageHelperV2.MarkValue) helper.filteredMarks.get(1)).getMark());
     }
 
     /** The server's cell of the given lesson and student of the first period. */

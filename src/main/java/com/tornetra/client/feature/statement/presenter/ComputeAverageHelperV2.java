@@ -94,10 +94,10 @@ public final class ComputeAverageHelperV2 {
         // Passing mask 7 gives three fresh zeroed Result objects, so result is never null before
         // calculate() runs.
         result = new FullResult(null, null, null, 7, null);
-        // markSetNames holds the MarkSet of each non-empty mark in the same order. prepareMarks()
-        // scans it for required works that have no mark.
-        ArrayList sets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredMarks, 10));
-        for (MarkValue mark : (Iterable<MarkValue>) filteredMarks) {
+        // markSetNames holds the MarkSet of each mark, empty ones included, in the same order.
+        // prepareMarks() scans it for required works that have no mark.
+        ArrayList sets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawMarks, 10));
+        for (MarkValue mark : (Iterable<MarkValue>) rawMarks) {
             sets.add(mark.getSet());
         }
         markSetNames = sets;

@@ -348,6 +348,10 @@ public final class StatementsPresenter extends BasePresenter<StatementsView> {
             // The view gets the whole list in one call, and it may be empty when no department has
             // a "class" mode.
             getViewState().updateStatements(items);
+            // Journals kept from an earlier load come with the error that stopped this one.
+            if (result.getException() != null) {
+                getErrorHandler().handle(result.getException());
+            }
         }
 
         @Override
